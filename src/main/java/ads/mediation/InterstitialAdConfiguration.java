@@ -1,0 +1,17 @@
+package ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import p4.zt;
+
+public class InterstitialAdConfiguration extends AdConfiguration {
+    /**
+     * The trailing settings argument is not forwarded; no parameter here carries a non-null
+     * annotation.
+     */
+    public InterstitialAdConfiguration(Context context, String key, Bundle parameters, Bundle extras, boolean enabled, Location location, int firstFlag, int secondFlag, String tag, String label, zt settings) {
+        super(context, key, parameters, extras, enabled, location, firstFlag, secondFlag, tag, label);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads.holder;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.rensato.counter.zikr.FCMService;
+
+/**
+ * Service that lazily builds its own component and injects itself before the parent onCreate runs.
+ */
+public abstract class FcmServiceBase extends FirebaseMessagingService implements g9.b_2 {
+    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; the volatile holder keeps threads from seeing a half-built
+        // manager.
+        if (this.componentHolder == null) {
+            synchronized (componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+
+    @Override
+    public void onCreate() {
+        // Guard ensures a single injection even if onCreate is called again on this instance.
+        if (!injected) {
+            injected = true;
+            FcmServiceInjector inject = (FcmServiceInjector) generatedComponent();
+            FCMService fcmservice = ((FCMService) this);
+            inject.inject(fcmservice);
+        }
+        // Called last so fields are already injected when the parent's setup runs.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.rensato.counter.zikr.activities.MainActivity;
+import com.rensato.counter.zikr.fragments.HomeFragment;
+import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Index 0 needs a MainActivity whose updateManager is set; a null one throws here.
+ */
+public final class DetailsClickListener implements View.OnClickListener {
+
+	public final int index;
+	public final Object owner;
+
+	public DetailsClickListener(Object owner, int index) {
+		this.index = index;
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (index) {
+			case 0:
+				{
+					MainActivity activity = (MainActivity) owner;
+					Intrinsics.checkNotNullParameter(activity, "this$0");
+					n6.b_2 updateManager = activity.updateManager;
+					Intrinsics.checkNotNull(updateManager);
+					updateManager.a();
+					return;
+				}
+			case 1:
+				// Index 1 needs a HomeFragment; any other index needs an
+				// InternetSelbefenDetailsFragment.
+				HomeFragment.onViewClick((HomeFragment) owner, view);
+				return;
+			default:
+				InternetSelbefenDetailsFragment.onViewClick((InternetSelbefenDetailsFragment) owner, view);
+		}
+	}
+}

@@ -1,0 +1,147 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.util.Log;
+
+import com.rensato.counter.zikr.activities.SplashActivity;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Coroutine body that sets defaults from XML and then fetches remote config.
+ */
+@n9.e_2(
+   c = "com.rensato.counter.zikr.activities.SplashActivity$loadRConfigVariables$2",
+   f = "SplashActivity.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class LoadRConfigCoroutine extends n9.h_2 implements r9.p {
+   public final SplashActivity activity;
+
+   public LoadRConfigCoroutine(SplashActivity activity, l9.d_2<? super LoadRConfigCoroutine> continuation) {
+      super(2, (l9.d_2) continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object f(Object scope, Object completion) {
+      l9.d_2 continuation = (l9.d_2) completion;
+      return new LoadRConfigCoroutine(this.activity, continuation).j(j9.i.a);
+   }
+
+   @Override
+   public final l9.d_2<j9.i> b(Object value, l9.d_2<?> continuation) {
+      return (l9.d_2<j9.i>) (l9.d_2) new LoadRConfigCoroutine(this.activity, (l9.d_2) continuation);
+   }
+
+   @Override
+   public final Object j(Object result) {
+      // Rethrows a failure carried in result before any work starts.
+      d5.s0_2.l(result);
+      System.out.println((Object) ("loadRConfigVariables     : I'm working in thread " + Thread.currentThread().getName()));
+      t6.c_2 app = t6.c_2.b();
+      app.a();
+      g8.f_2 remoteConfig = ((g8.o_2) app.d.a(g8.o_2.class)).c();
+      g8.k_2.b_2 settingsBuilder = new g8.k_2.b_2();
+      g8.k_2 settings = new g8.k_2(settingsBuilder, null);
+      // Settings are applied asynchronously on the config's executor.
+      h5.l_2.c(remoteConfig.c, new g8.e_2(remoteConfig, settings));
+      Context context = remoteConfig.a;
+      HashMap defaults = new HashMap<>();
+      // Reads the key/value entries of R.xml.default_configs
+      try {
+         Resources resources = context.getResources();
+         if (resources == null) {
+            Log.e("FirebaseRemoteConfig",
+                  "Could not find the resources of the current context while trying to set defaults from an XML.");
+         } else {
+            XmlResourceParser xml = resources.getXml(com.rensato.counter.zikr.R.xml.default_configs);
+            int eventType = xml.getEventType();
+            String currentTag = null;
+            String key = null;
+            String value = null;
+            // Event 1 ends the document, 2 is a start tag, 3 an end tag, 4 text.
+            for (; eventType != 1; eventType = xml.next()) {
+               if (eventType == 2) {
+                  currentTag = xml.getName();
+               } else if (eventType == 3) {
+                  if (xml.getName().equals("entry")) {
+                     // An entry missing key or value is logged and dropped; a repeated key
+                     // replaces the earlier value.
+                     if (key != null && value != null) {
+                        defaults.put(key, value);
+                     } else {
+                        Log.w("FirebaseRemoteConfig",
+                              "An entry in the defaults XML has an invalid key and/or value tag.");
+                     }
+                     // Reset after every entry so values never carry over.
+                     key = null;
+                     value = null;
+                  }
+                  currentTag = null;
+               } else if (eventType == 4 && currentTag != null) {
+                  int tagIndex = -1;
+                  int hashCode = currentTag.hashCode();
+                  // Compares hash codes before equals; 106079 and 111972721 are the hash codes of
+                  // "key" and "value".
+                  if (hashCode != 106079) {
+                     if (hashCode == 111972721 && currentTag.equals("value")) {
+                        tagIndex = 1;
+                     }
+                  } else if (currentTag.equals("key")) {
+                     tagIndex = 0;
+                  }
+                  if (tagIndex != 0) {
+                     if (tagIndex != 1) {
+                        Log.w("FirebaseRemoteConfig",
+                              "Encountered an unexpected tag while parsing the defaults XML.");
+                     } else {
+                        value = xml.getText();
+                     }
+                  } else {
+                     key = xml.getText();
+                  }
+               }
+            }
+         }
+      } catch (XmlPullParserException | IOException e) {
+         Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+      }
+      setDefaults: {
+         h8.f_2 defaultsContainer;
+         try {
+            Date fetchTime = h8.f_2.f;
+            new JSONObject();
+            Date containerFetchTime = h8.f_2.f;
+            JSONArray abtExperiments = new JSONArray();
+            JSONObject personalizationMetadata = new JSONObject();
+            // Every default is a string from the XML; empty XML yields an empty config.
+            JSONObject configs = new JSONObject(defaults);
+            defaultsContainer = new h8.f_2(configs, containerFetchTime, abtExperiments, personalizationMetadata);
+         } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            h5.l_2.e(null);
+            // On a JSON error the defaults step is skipped and the fetch still runs.
+            break setDefaults;
+         }
+         remoteConfig.f.c(defaultsContainer).r(f3.q_2.v);
+      }
+      com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.g;
+      // Uses the stored minimum interval, else the library default.
+      long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
+      h5.i fetchTask = fetchHandler.e.b().k(fetchHandler.c, new h8.g_2(fetchHandler, minimumFetchInterval)).r(g8.d_2.s).s(remoteConfig.c, new g8.c_2(remoteConfig));
+      SplashActivity activity = this.activity;
+      // The listener is bound to the activity, so it is not called after the activity stops.
+      return fetchTask.b(activity, new RemoteConfigFetchListener(remoteConfig, activity));
+   }
+}

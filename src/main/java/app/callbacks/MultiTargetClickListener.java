@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.rensato.counter.zikr.activities.MainActivity;
+import com.rensato.counter.zikr.fragments.HomeFragment;
+import com.rensato.counter.zikr.fragments.InternetSelbefenFragment;
+
+/**
+ * One listener class shared by three screens; the kind given at construction fixes which target
+ * type the object must be.
+ */
+public final class MultiTargetClickListener implements View.OnClickListener {
+    // Chooses which target's handler the click is routed to.
+    public final int kind;
+    public final Object target;
+
+    public MultiTargetClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 0 needs a MainActivity whose dialog is already set, kind 1 a HomeFragment, and any
+        // other value an InternetSelbefenFragment; a wrong type fails with a cast error.
+        switch (this.kind) {
+            case 0: {
+                Dialog dialog = ((MainActivity) this.target).dialog;
+                // Fails when the dialog field is null, before any dismiss.
+                s9.d_2.c(dialog);
+                dialog.dismiss();
+                return;
+            }
+            case 1:
+                HomeFragment.onSaveInitialButtonClick((HomeFragment) this.target, view);
+                return;
+            default:
+                InternetSelbefenFragment.onNextClick((InternetSelbefenFragment) this.target, view);
+                return;
+        }
+    }
+}

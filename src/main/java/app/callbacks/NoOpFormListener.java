@@ -1,0 +1,13 @@
+package app.callbacks;
+
+/**
+ * Empty initialization listener passed to the ads SDK.
+ */
+public final class NoOpFormListener implements n3.b_2 {
+   public static final NoOpFormListener instance = new NoOpFormListener();
+
+   // The initialization status is ignored.
+   @Override
+   public final void a(n3.a_2 status) {
+   }
+}

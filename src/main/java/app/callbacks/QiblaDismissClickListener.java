@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.rensato.counter.zikr.activities.QiblaActivity;
+import com.rensato.counter.zikr.fragments.HomeFragment;
+import com.rensato.counter.zikr.fragments.InternetSelbefenFragment;
+
+/**
+ * Kind 0 dismisses the Qibla dialog; kind 1 and any other value forward to fragment handlers.
+ */
+public final class QiblaDismissClickListener implements View.OnClickListener {
+    // Chooses which target's handler the click is routed to.
+    public final int kind;
+    public final Object target;
+
+    public QiblaDismissClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                QiblaActivity activity = (QiblaActivity) this.target;
+                Dialog dialog = activity.dialog;
+                // A null dialog here means it was never assigned; the call throws, and the throw
+                // null is never reached.
+                if (dialog == null) {
+                    // lateinit property not yet initialized
+                    s9.d_2.l("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                return;
+            }
+            case 1:
+                HomeFragment.onAutoCountToggle((HomeFragment) this.target, view);
+                return;
+            default:
+                InternetSelbefenFragment.onPreviousClick((InternetSelbefenFragment) this.target, view);
+                return;
+        }
+    }
+}

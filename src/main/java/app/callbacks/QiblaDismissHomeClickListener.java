@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.rensato.counter.zikr.activities.QiblaActivity;
+import com.rensato.counter.zikr.fragments.HomeFragment;
+
+/**
+ * Kind 0 dismisses the Qibla dialog; any other value forwards the click to the home counter.
+ */
+public final class QiblaDismissHomeClickListener implements View.OnClickListener {
+    // Chooses which target's handler the click is routed to.
+    public final int kind;
+    public final Object target;
+
+    public QiblaDismissHomeClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                QiblaActivity activity = (QiblaActivity) this.target;
+                Dialog dialog = activity.dialog;
+                // Throws when the dialog was never assigned.
+                if (dialog == null) {
+                    // lateinit property not yet initialized
+                    s9.d_2.l("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                return;
+            }
+            default:
+                HomeFragment.onCounterButtonClick((HomeFragment) this.target, view);
+                return;
+        }
+    }
+}

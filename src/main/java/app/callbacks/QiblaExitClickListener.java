@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.rensato.counter.zikr.activities.QiblaActivity;
+import com.rensato.counter.zikr.fragments.AddUserTasbeehFragment;
+import com.rensato.counter.zikr.fragments.HomeFragment;
+import com.rensato.counter.zikr.fragments.SettingsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click handler: index selects the action and fixes the owner's type, so a listener built
+ * with a mismatched owner fails with ClassCastException on click.
+ */
+public final class QiblaExitClickListener implements View.OnClickListener {
+
+	public final int index;
+	public final Object owner;
+
+	public QiblaExitClickListener(Object owner, int index) {
+		this.index = index;
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (index) {
+			case 0:
+				{
+					QiblaActivity activity = (QiblaActivity) owner;
+					Intrinsics.checkNotNullParameter(activity, "this$0");
+					Dialog dialog = activity.dialog;
+					if (dialog == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("dialog");
+						throw null;
+					}
+					// Dismiss before finish so the dialog is not left attached to a finishing
+					// window.
+					dialog.dismiss();
+					activity.finish();
+					return;
+				}
+			case  1:
+				AddUserTasbeehFragment.onViewClick((AddUserTasbeehFragment) owner, view);
+				return;
+			case  2:
+				HomeFragment.onSetDelayDialogClick((HomeFragment) owner, view);
+				return;
+			// Every index other than 0, 1 and 2 lands here, so the owner must then be a
+			// SettingsFragment.
+			default:
+				SettingsFragment.onThemeDialogOptionClick((SettingsFragment) owner, view);
+				return;
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.rensato.counter.zikr.activities.QiblaActivity;
+import com.rensato.counter.zikr.fragments.HomeFragment;
+import com.rensato.counter.zikr.fragments.SettingsFragment;
+
+/**
+ * Kind 0 dismisses the Qibla dialog, kind 1 cancels the home alarm, any other value sends feedback
+ * mail.
+ */
+public final class QiblaSettingsClickListener implements View.OnClickListener {
+    // Chooses which target's handler the click is routed to.
+    public final int kind;
+    public final Object target;
+
+    public QiblaSettingsClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                QiblaActivity activity = (QiblaActivity) this.target;
+                Dialog dialog = activity.dialog;
+                // Throws when the dialog was never assigned.
+                if (dialog == null) {
+                    // lateinit property not yet initialized
+                    s9.d_2.l("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                return;
+            }
+            case 1:
+                HomeFragment.onAlarmCancelClick((HomeFragment) this.target, view);
+                return;
+            default:
+                SettingsFragment.sendFeedbackEmail((SettingsFragment) this.target, view);
+                return;
+        }
+    }
+}

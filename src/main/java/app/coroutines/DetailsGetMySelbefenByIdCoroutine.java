@@ -1,0 +1,60 @@
+package app.coroutines;
+
+import com.rensato.counter.zikr.viewmodels.UserTasbeehDetailsFragmentViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import models.TasbeehData;
+
+import states.ResourceState;
+
+/**
+ * Coroutine body that loads one tasbeeh by id and publishes the outcome to the details view
+ * model's live data.
+ */
+@DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.UserTasbeehDetailsFragmentViewModel$getMySelbefenById$1", f = "UserTasbeehDetailsFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DetailsGetMySelbefenByIdCoroutine extends SuspendLambda implements Function2 {
+    public final UserTasbeehDetailsFragmentViewModel viewModel;
+    public final long selbefenId;
+
+    public DetailsGetMySelbefenByIdCoroutine(UserTasbeehDetailsFragmentViewModel viewModel, long selbefenId, Continuation<?> continuation) {
+        super(2, (Continuation)continuation);
+        this.viewModel = viewModel;
+        this.selbefenId = selbefenId;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScopeObj, Object continuationObj) {
+        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
+        Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
+        return ((DetailsGetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new DetailsGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        ResultKt.throwOnFailure(rawResult);
+        TasbeehData tasbeeh = viewModel.tasbihRepository.getSelbefenById(selbefenId);
+        // A null result is the only signal of a missing row, and it becomes a generic error state
+        // rather than an exception.
+        if (tasbeeh != null) {
+            // Uses k, the same posting call the network callback uses, unlike the fragment
+            // variant, which uses i.
+            viewModel.getTasbeehLiveData().k(new ResourceState.Success<>(tasbeeh));
+        } else {
+            viewModel.getTasbeehLiveData().k(new ResourceState.Error<TasbeehData>("some issue"));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.coroutines;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.rensato.counter.zikr.viewmodels.EditUserTasbeehViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import models.TasbeehData;
+
+import app.persistence.TasbihRepository;
+import app.persistence.SelbefenDbHelper;
+
+/**
+ * Coroutine body that overwrites every text and counter column of an existing tasbeeh row, matched
+ * by its id.
+ */
+@DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.EditUserTasbeehViewModel$editMySelbefen$2", f = "EditUserTasbeehViewModel.kt", l = {}, m = "invokeSuspend")
+public final class EditMySelbefenUpdate extends SuspendLambda implements Function2 {
+    public final EditUserTasbeehViewModel viewModel;
+    public final TasbeehData selbefen;
+
+    public EditMySelbefenUpdate(EditUserTasbeehViewModel viewModel, TasbeehData selbefen, Continuation<?> continuation) {
+        super(2, (Continuation)continuation);
+        this.viewModel = viewModel;
+        this.selbefen = selbefen;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        ResultKt.throwOnFailure(rawResult);
+        TasbihRepository repository = viewModel.tasbihRepository;
+        TasbeehData tasbeeh = this.selbefen;
+        SelbefenDbHelper dbHelper = repository.selbefenDbHelper;
+        SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(dbHelper.columnFirstText, tasbeeh.firstText);
+        values.put(dbHelper.columnSecondText, tasbeeh.secondText);
+        values.put(dbHelper.columnThirdText, tasbeeh.thirdText);
+        values.put(dbHelper.columnFourthText, tasbeeh.fourthText);
+        values.put(dbHelper.columnFifthText, tasbeeh.fifthText);
+        values.put(dbHelper.columnSixthText, tasbeeh.sixthText);
+        values.put(dbHelper.columnSeventhText, tasbeeh.seventhText);
+        values.put(dbHelper.columnEighthText, tasbeeh.eighthText);
+        values.put(dbHelper.columnNinthText, tasbeeh.ninthText);
+        values.put(dbHelper.columnTenthText, tasbeeh.tenthText);
+        values.put(dbHelper.columnFirstCounter, Integer.valueOf(tasbeeh.firstCounter));
+        values.put(dbHelper.columnSecondCounter, Integer.valueOf(tasbeeh.secondCounter));
+        values.put(dbHelper.columnThirdCounter, Integer.valueOf(tasbeeh.thirdCounter));
+        // The id goes in as a bound argument rather than being concatenated into the where clause.
+        // If no row has this id nothing changes, and the affected row count is discarded.
+        writableDatabase.update(dbHelper.tableName, values, dbHelper.columnId + "=?", new String[]{String.valueOf(tasbeeh.id)});
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScopeObj, Object continuationObj) {
+        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
+        Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
+        return ((EditMySelbefenUpdate)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new EditMySelbefenUpdate(viewModel, selbefen, (Continuation)continuation);
+    }
+}

@@ -1,0 +1,60 @@
+package app.coroutines;
+
+import androidx.lifecycle.u;
+
+import com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import models.TasbeehData;
+
+import states.ResourceState;
+
+/**
+ * Coroutine body that loads one tasbeeh by id and publishes it to the fragment view model's live
+ * data.
+ */
+@DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel$getMySelbefenById$1", f = "UserTasbeehFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FragmentGetMySelbefenByIdCoroutine extends SuspendLambda implements Function2 {
+    public final UserTasbeehFragmentViewModel viewModel;
+    public final long selbefenId;
+
+    public FragmentGetMySelbefenByIdCoroutine(UserTasbeehFragmentViewModel viewModel, long selbefenId, Continuation<?> continuation) {
+        super(2, (Continuation)continuation);
+        this.viewModel = viewModel;
+        this.selbefenId = selbefenId;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScopeObj, Object continuationObj) {
+        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
+        Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
+        return ((FragmentGetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new FragmentGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        ResultKt.throwOnFailure(rawResult);
+        // Same lookup as the details variant; only the live-data call and the error payload
+        // differ.
+        TasbeehData tasbeeh = viewModel.tasbihRepository.getSelbefenById(selbefenId);
+        if (tasbeeh != null) {
+            ((u)viewModel.tasbeehLiveData.getValue()).i(new ResourceState.Success<>(tasbeeh));
+        } else {
+            ((u)viewModel.tasbeehLiveData.getValue()).i(new ResourceState.Error<TasbeehData>(null));
+        }
+        return Unit.INSTANCE;
+    }
+}

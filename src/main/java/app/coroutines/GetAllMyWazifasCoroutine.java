@@ -1,0 +1,97 @@
+package app.coroutines;
+
+import android.database.Cursor;
+import android.support.v4.media.c_2;
+
+import androidx.lifecycle.u;
+
+import com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel;
+
+import helpers.SqlUtils;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import models.TasbeehData;
+
+import app.persistence.SelbefenDbHelper;
+
+import states.ResourceState;
+
+/**
+ * Coroutine body that loads every saved tasbeeh and publishes the list, or an error when there are
+ * none.
+ */
+@DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel$getAllMyWazifas$1", f = "UserTasbeehListFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Function2 {
+    public final UserTasbeehListFragmentViewModel viewModel;
+
+    public GetAllMyWazifasCoroutine(UserTasbeehListFragmentViewModel viewModel, Continuation<?> continuation) {
+        super(2, (Continuation)continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScopeObj, Object continuationObj) {
+        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
+        Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
+        return ((GetAllMyWazifasCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new GetAllMyWazifasCoroutine(viewModel, (Continuation)continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        ResultKt.throwOnFailure(rawResult);
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.selbefenDbHelper;
+        ArrayList<TasbeehData> list = new ArrayList<>();
+        // Newest entries first
+        String query = SqlUtils.appendToString(c_2.c("SELECT * FROM ").append(dbHelper.tableName).append(" ORDER BY "), dbHelper.columnId,
+                " DESC");
+        // The cursor is never closed in this method.
+        Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
+        if (cursor.moveToFirst()) {
+            do {
+                TasbeehData tasbeeh = new TasbeehData();
+                // Column positions are hard-coded, 0 for id through 13 for the third counter, so
+                // they must follow the table's column order; a schema reorder silently shifts the
+                // fields. A non-numeric id would throw here.
+                String idText = cursor.getString(0);
+                tasbeeh.id = Integer.parseInt(idText);
+                tasbeeh.firstText = cursor.getString(1);
+                tasbeeh.secondText = cursor.getString(2);
+                tasbeeh.thirdText = cursor.getString(3);
+                tasbeeh.fourthText = cursor.getString(4);
+                tasbeeh.fifthText = cursor.getString(5);
+                tasbeeh.sixthText = cursor.getString(6);
+                tasbeeh.seventhText = cursor.getString(7);
+                tasbeeh.eighthText = cursor.getString(8);
+                tasbeeh.ninthText = cursor.getString(9);
+                tasbeeh.tenthText = cursor.getString(10);
+                tasbeeh.firstCounter = cursor.getInt(11);
+                tasbeeh.secondCounter = cursor.getInt(12);
+                tasbeeh.thirdCounter = cursor.getInt(13);
+                list.add(tasbeeh);
+            } while (cursor.moveToNext());
+        }
+        // An empty table is reported as an error with the same message used for other failures, so
+        // observers cannot tell empty from broken.
+        if (!list.isEmpty()) {
+            ((u)viewModel.tasbeehLiveData.getValue()).i(new ResourceState.Success<>(list));
+        } else {
+            ((u)viewModel.tasbeehLiveData.getValue()).i(new ResourceState.Error<>("some issue"));
+        }
+        return Unit.INSTANCE;
+    }
+}

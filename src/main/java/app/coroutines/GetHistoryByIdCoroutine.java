@@ -1,0 +1,47 @@
+package app.coroutines;
+
+import com.rensato.counter.zikr.viewmodels.HomeViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import models.HistoryItem;
+
+/**
+ * Coroutine body that reads a single history item by its int id and completes with it.
+ */
+@DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.HomeViewModel$getHistoryByIdFromRepository$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetHistoryByIdCoroutine extends SuspendLambda implements Function2 {
+    public final HomeViewModel viewModel;
+    public final int historyId;
+
+    public GetHistoryByIdCoroutine(HomeViewModel viewModel, int historyId, Continuation<?> continuation) {
+        super(2, (Continuation)continuation);
+        this.viewModel = viewModel;
+        this.historyId = historyId;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScopeObj, Object continuationObj) {
+        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
+        Continuation<? super HistoryItem> continuation = (Continuation<? super HistoryItem>)continuationObj;
+        return ((GetHistoryByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new GetHistoryByIdCoroutine(viewModel, historyId, (Continuation)continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        ResultKt.throwOnFailure(rawResult);
+        return viewModel.tasbihRepository.historyDatabase.getHistoryById(historyId);
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutines;
+
+import android.media.MediaPlayer;
+
+import com.rensato.counter.zikr.viewmodels.MainViewModel;
+
+/**
+ * Marks the alarm as playing once the media player has finished preparing.
+ */
+public final class MainPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MainViewModel viewModel;
+
+    public MainPreparedListener(MainViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        MainViewModel model = viewModel;
+        model.alarmPlaying = true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+import h5.i;
+
+/**
+ * Source of a string value that can be read directly or as an asynchronous result.
+ */
+public interface DataSource {
+    
+    String getKey();
+    
+    void setCallback(DataSourceCallback callback);
+    
+    /**
+     * Asynchronous way to get the value.
+     */
+    i<String> observeValue();
+    
+    /**
+     * Has no methods, so any implementation can be passed to setCallback.
+     */
+    interface DataSourceCallback {
+    }
+}

@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * A callable taking one argument and returning R.
+ */
+public interface OneArgFunction<P1, R> extends j9.a_2<R> {
+    R invoke(P1 p1);
+}

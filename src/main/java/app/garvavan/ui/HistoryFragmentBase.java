@@ -1,0 +1,153 @@
+package app.garvavan.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.rensato.counter.zikr.fragments.HistoryFragment;
+
+import d5.d0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base of {@link HistoryFragment} that sets up its Hilt component and injects it when attached.
+ */
+public abstract class HistoryFragmentBase extends Fragment
+        implements g9.b_2 {
+    /** Wrapper around the fragment's context, returned by {@link #getContext()}. */
+    private ContextWrapper componentContext;
+
+    /** Lazily created manager behind {@link #generatedComponent()}. */
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+    /** The lock to initialize the {@link #componentManager}. */
+    private final Object componentManagerLock = new Object();
+
+    /** Whether this fragment is injected. */
+    private boolean injected = false;
+
+    /**
+     * Creates the wrapper once; later calls keep the first one even if the fragment's base context
+     * changes.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
+     * and the lock makes sure only one is created.
+     */
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager. This method can be overridden to change the behavior of the
+     * component manager that is used by this fragment.
+     */
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    }
+
+    /**
+     * Returns null only before the first attach; once the wrapper exists it is returned even after
+     * the base context is gone.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Wraps the inflater so views inflated by this fragment see a context tied to this fragment.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    }
+
+    /**
+     * If a wrapper already exists, its activity must be the one being attached; reattaching to a
+     * different activity fails the check.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltFragmentContext = componentContext;
+        d0_2.b(
+                hiltFragmentContext == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltFragmentContext)
+                        == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * The flag makes injection run once, though both onAttach overloads call it on a single
+     * attach.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((HistoryFragmentInjector) generatedComponent()).injectHistory((HistoryFragment) this);
+        }
+    }
+
+    public g9.b_2 generatedComponentManager() {
+        return componentManager();
+    }
+
+    /**
+     * Passes the default factory to e9.a_2.a, which returns the factory used for this fragment's
+     * view models.
+     */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e9.a_2
+                .a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public HistoryFragmentBase() {
+        super();
+    }
+
+    public HistoryFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

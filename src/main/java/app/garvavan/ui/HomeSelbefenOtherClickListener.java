@@ -1,0 +1,36 @@
+package app.garvavan.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.rensato.counter.zikr.fragments.HomeFragment;
+import com.rensato.counter.zikr.fragments.InternetSelbefenFragment;
+
+/**
+ * One listener serves two fragment types; the action picks the cast, so action 0 needs a
+ * HomeFragment and any other value an InternetSelbefenFragment.
+ */
+public final class HomeSelbefenOtherClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object fragment;
+
+    public HomeSelbefenOtherClickListener(Fragment fragment2, int i) {
+        this.action = i;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            // Passing a different fragment type with this action throws ClassCastException on
+            // click, not at construction.
+            case 0:
+                HomeFragment.onRemoveAdsClick((HomeFragment) this.fragment, view);
+                return;
+            default:
+                InternetSelbefenFragment.onResetClick((InternetSelbefenFragment) this.fragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.garvavan.ui;
+
+import android.view.View;
+
+import com.rensato.counter.zikr.fragments.SettingsFragment;
+
+/**
+ * Routes a click to one of two settings dialogs; action 0 dismisses the headset dialog and any
+ * other value the alarm dialog.
+ */
+public final class SettingsOtherClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsFragment fragment;
+
+    public SettingsOtherClickListener(SettingsFragment fragment2, int i) {
+        this.action = i;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                SettingsFragment.dismissHeadsetDialog(this.fragment, view);
+                return;
+            // Any action other than 0 lands here, so unknown values still act.
+            default:
+                SettingsFragment.dismissAlarmDialog(this.fragment, view);
+                return;
+        }
+    }
+}

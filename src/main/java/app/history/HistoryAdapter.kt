@@ -1,0 +1,101 @@
+package app.history
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.models.HistoryItem
+import com.rensato.counter.zikr.R
+import com.rensato.counter.zikr.activities.MainActivity
+import com.rensato.counter.zikr.fragments.HistoryFragment
+import com.rensato.counter.zikr.viewmodels.HistoryViewModel
+
+/**
+ * List adapter for saved counts; historyList is the one list shown and changed by delete.
+ */
+class HistoryAdapter(
+    val historyList: ArrayList<HistoryItem>,
+    val fragment: HistoryFragment,
+    val viewModel: HistoryViewModel,
+    val activity: MainActivity,
+) : BaseAdapter() {
+
+    companion object { const val INITIAL_VALUE = 0 }
+
+    /**
+     * Item most recently touched; getView overwrites it with each bound row, so listeners that act
+     * on it must set it for their own row first.
+     */
+    var selectedItem: HistoryItem? = null
+    var count = ""
+    var title = ""
+    var editDialog: Dialog? = null
+
+    /**
+     * Pattern for the saved date, for example 05/03/2024.
+     */
+    val dateFormat = "dd/MM/yyyy"
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        var view: View? = convertView
+        var holder: ViewHolder
+
+        // A new row is inflated and its views cached in the tag; a recycled row reuses the cached
+        // holder.
+        if (convertView == null) {
+            // Inflated with a null parent, so layout params from the row's root are not applied.
+            view = fragment.layoutInflater.inflate(R.layout.list_item_history, null)
+
+            holder = ViewHolder()
+            holder.counterValue = view.findViewById(R.id.counter_value)
+            holder.dateView = view.findViewById(R.id.date)
+            holder.timeView = view.findViewById(R.id.time)
+            holder.titleLayout = view.findViewById(R.id.ll_title)
+            holder.deleteIcon = view.findViewById(R.id.iv_his_delete)
+            holder.editIcon = view.findViewById(R.id.iv_his_edit)
+            holder.titleView = view.findViewById(R.id.tv_tasbih_title)
+
+            view.tag = holder
+
+        } else {
+            holder = view!!.tag as ViewHolder
+        }
+
+        selectedItem = historyList[position]
+        val historyItem = selectedItem!!
+
+        holder.counterValue.text = historyItem.count
+        holder.dateView.text = historyItem.date
+        holder.timeView.text = historyItem.time
+        holder.titleView.text = historyItem.title
+        // Listeners are recreated each bind so their position matches the row now shown.
+        holder.deleteIcon.setOnClickListener(HistoryDetailsClickListener(this, position))
+        holder.editIcon.setOnClickListener(HistoryEditClickListener(this, position))
+        holder.titleLayout.setOnClickListener(HistoryDeleteClickListener(this, position))
+
+        return view!!
+    }
+
+
+    override fun getCount(): Int = historyList.size
+
+    override fun getItem(position: Int): Any = historyList[position]
+
+    /**
+     * The position is used as the id, so ids are not stable across deletes.
+     */
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    class ViewHolder {
+        lateinit var counterValue: TextView
+        lateinit var dateView: TextView
+        lateinit var timeView: TextView
+        lateinit var titleView: TextView
+        lateinit var titleLayout: LinearLayout
+        lateinit var deleteIcon: ImageView
+        lateinit var editIcon: ImageView
+    }
+}

@@ -1,0 +1,48 @@
+package app.rpc;
+
+import java.util.concurrent.ScheduledFuture;
+
+import tasks.CompletionListener;
+import tasks.Task;
+
+import ads.AttachAction;
+import ads.AttachDescriptor;
+import ads.AttachOptions;
+import ads.AttachSource;
+import ads.AttachTarget;
+
+/**
+ * The three fields are reused in two roles: binding arguments for attach, or client, request key
+ * and timeout future for cancelAndRemove.
+ */
+public final class CancellableTask implements CompletionListener, AttachAction {
+    public final Object owner;
+    public final Object key;
+    public final Object future;
+	
+    public CancellableTask(Object owner, Object key, Object future) {
+        this.owner = owner;
+		this.key = key;
+		this.future = future;
+    }
+ 
+    @Override
+    public void attach(Object target) {
+		((AttachTarget) target).bind((AttachSource) this.owner, (AttachDescriptor) this.key, (AttachOptions) this.future);
+    }
+
+    @Override
+    public void cancelAndRemove(Task task) {
+        RpcClient client = (RpcClient) this.owner;
+        String str = (String) this.key;
+        ScheduledFuture scheduledFuture = (ScheduledFuture) this.future;
+        // Removal is done under the same lock as other users of pendingResponses.
+        synchronized (client.pendingResponses) {
+            client.pendingResponses.remove(str);
+        }
+
+        // Passing false lets a timeout that is already running finish instead of being
+        // interrupted.
+        scheduledFuture.cancel(false);
+    }
+}

@@ -1,0 +1,5 @@
+package app.suppression;
+
+/** Marker annotation, implemented by {@link ProtobufTagImpl}. */
+public @interface Protobuf {
+}

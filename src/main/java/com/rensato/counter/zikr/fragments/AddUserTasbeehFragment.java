@@ -1,0 +1,375 @@
+package com.rensato.counter.zikr.fragments;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Keep;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.callbacks.PrivacyClickDispatcher;
+import app.callbacks.QiblaExitClickListener;
+import app.callbacks.ViewClickDispatcher;
+import app.coroutines.AddUserTasbeehInsert;
+import ui.AddUserTasbeehClickListener;
+import ui.BaseFragment;
+
+import com.rensato.counter.zikr.R;
+import com.rensato.counter.zikr.activities.MainActivity;
+import com.rensato.counter.zikr.viewmodels.AddUserTasbeehViewModel;
+
+import d5.d0_2;
+import d5.g0_2;
+import d5.w0_2;
+
+import kotlin.Lazy;
+
+import app.history.EditTextUtils;
+
+import s9.d_2;
+import s9.g_2;
+
+import databinding.AddUserTasbeehBinding;
+
+import models.TasbeehData;
+
+import z9.f0_2;
+
+import a2.c_2;
+
+import java.util.Objects;
+
+/**
+ * Form for a user-defined tasbeeh: validates the required fields, inserts the record through the
+ * view model, then navigates back to the user list.
+ */
+@Keep
+public final class AddUserTasbeehFragment extends BaseFragment {
+    public static final Companion Companion = new Companion(null);
+
+    private final Lazy addUserTasbeehViewModel$delegate;
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; getBinding() fails outside that
+     * window.
+     */
+    private AddUserTasbeehBinding _binding;
+
+    private MainActivity mainActivity;
+
+    /**
+     * These three keep their last parsed value across saves in the same fragment instance, and
+     * start at zero when their fields are left blank.
+     */
+    private int totalCount;
+
+    private int totalProgress;
+
+    private int totalSet;
+
+    public static final class Companion {
+        public Companion(n6.d_2 defaultConstructorMarker) {
+        }
+    }
+
+    public static final AddUserTasbeehFragment newInstance() {
+        Objects.requireNonNull(Companion);
+        return new AddUserTasbeehFragment();
+    }
+
+    private static final void onSaveClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
+        d_2.e(addUserTasbeehFragment, "this$0");
+        // Title, text and count are required; if any one is empty, nothing is saved and each empty
+        // field gets its own error message.
+        if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtTitleUserTasbeeh, "binding.edtTitleUserTasbeeh.text") <= 0 || EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehText, "binding.edtUserTasbeehText.text") <= 0 || EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehCount, "binding.edtUserTasbeehCount.text") <= 0) {
+            if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtTitleUserTasbeeh, "binding.edtTitleUserTasbeeh.text") == 0) {
+                EditText editText = addUserTasbeehFragment.getBinding().edtTitleUserTasbeeh;
+                MainActivity mainActivity2 = addUserTasbeehFragment.mainActivity;
+                Resources resources;
+                // The error text falls back to null when no activity is attached, which clears the
+                // error instead of showing it.
+                editText.setError((mainActivity2 == null || (resources = mainActivity2.getResources()) == null) ? null : resources.getString(R.string.blank_selbefen_name));
+            }
+            if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehText, "binding.edtUserTasbeehText.text") == 0) {
+                EditText editText2 = addUserTasbeehFragment.getBinding().edtUserTasbeehText;
+                MainActivity mainActivity3 = addUserTasbeehFragment.mainActivity;
+                Resources resources;
+                editText2.setError((mainActivity3 == null || (resources = mainActivity3.getResources()) == null) ? null : resources.getString(R.string.text_blank));
+            }
+            if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehCount, "binding.edtUserTasbeehCount.text") == 0) {
+                EditText editText3 = addUserTasbeehFragment.getBinding().edtUserTasbeehCount;
+                MainActivity mainActivity4 = addUserTasbeehFragment.mainActivity;
+                Resources resources;
+                editText3.setError((mainActivity4 == null || (resources = mainActivity4.getResources()) == null) ? null : resources.getString(R.string.blank_count));
+                // Both returns leave the handler without saving; the method only continues when
+                // all three required fields hold text.
+                return;
+            }
+            return;
+        }
+        // Optional numeric fields are parsed only when they are non-empty. Text that is not a
+        // valid int, such as one beyond Integer.MAX_VALUE, throws NumberFormatException and aborts
+        // the save.
+        if (addUserTasbeehFragment.getBinding().edtUserTasbeehSet.length() != 0) {
+            addUserTasbeehFragment.totalSet = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehSet.getText().toString());
+        }
+        if (addUserTasbeehFragment.getBinding().edtUserTasbeehUserCount.length() != 0) {
+            addUserTasbeehFragment.totalCount = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehUserCount.getText().toString());
+        }
+        if (addUserTasbeehFragment.getBinding().edtUserTasbeehUserProgress.length() != 0) {
+            addUserTasbeehFragment.totalProgress = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehUserProgress.getText().toString());
+        }
+        // The count is passed as its raw text, unlike set, count and progress, which are passed as
+        // parsed ints. The argument order must match the TasbeehData constructor.
+        TasbeehData tasbeehData = new TasbeehData(addUserTasbeehFragment.getBinding().edtTitleUserTasbeeh.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehSource.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehReference.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehRelatedPerson.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehPreferredTime.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehLanguage.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehText.getText().toString(), addUserTasbeehFragment.getBinding().edtUserTasbeehCount.getText().toString(), addUserTasbeehFragment.totalSet, addUserTasbeehFragment.totalCount, addUserTasbeehFragment.totalProgress);
+        AddUserTasbeehViewModel addUserTasbeehViewModel = addUserTasbeehFragment.getAddUserTasbeehViewModel();
+        Objects.requireNonNull(addUserTasbeehViewModel);
+        // The insert is launched in the view model's scope, so it is not bound to this fragment
+        // and can still be running after the navigation below.
+        d0_2.c(g0_2.b(addUserTasbeehViewModel), f0_2.b, 0, new AddUserTasbeehInsert(addUserTasbeehViewModel, tasbeehData, null), 2, null);
+        MainActivity activity = addUserTasbeehFragment.mainActivity;
+        Resources resources;
+        // The toast is shown right after launching the insert, not after it completes, so it
+        // appears even if the write later fails.
+        Toast.makeText(activity, (activity == null || (resources = activity.getResources()) == null) ? null : resources.getString(R.string.selbefen_added), 0).show();
+        MainActivity mainActivity5 = addUserTasbeehFragment.mainActivity;
+        if (mainActivity5 != null) {
+            // Pops two back-stack levels before showing the list, so that going back from the list
+            // does not return to this form.
+            mainActivity5.popBackStackLevel(2);
+        }
+        MainActivity mainActivity6 = addUserTasbeehFragment.mainActivity;
+        if (mainActivity6 != null) {
+            Objects.requireNonNull(UserTasbeehListFragment.Companion);
+            // A new list fragment instance is created each time rather than reusing an existing
+            // one.
+            mainActivity6.showFragmentWithAds(new UserTasbeehListFragment());
+        }
+        MainActivity mainActivity7 = addUserTasbeehFragment.mainActivity;
+        if (mainActivity7 != null) {
+            mainActivity7.hideKeyboard();
+        }
+    }
+
+    /**
+     * Cancel opens the user list without popping the back stack, unlike save.
+     */
+    private static final void onBackClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
+        d_2.e(addUserTasbeehFragment, "this$0");
+        MainActivity mainActivity2 = addUserTasbeehFragment.mainActivity;
+        if (mainActivity2 != null) {
+            Objects.requireNonNull(UserTasbeehListFragment.Companion);
+            mainActivity2.showFragmentWithAds(new UserTasbeehListFragment());
+        }
+        MainActivity mainActivity3 = addUserTasbeehFragment.mainActivity;
+        if (mainActivity3 != null) {
+            mainActivity3.hideKeyboard();
+        }
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        // Returns empty creation extras, so view models are created without default arguments or
+        // saved-state handles.
+        return CreationExtras.Empty.INSTANCE;
+    }
+
+    private final AddUserTasbeehViewModel getAddUserTasbeehViewModel() {
+        return (AddUserTasbeehViewModel) this.addUserTasbeehViewModel$delegate.getValue();
+    }
+
+    /**
+     * Throws if called while no view exists, for example from a click that arrives after
+     * onDestroyView.
+     */
+    private final AddUserTasbeehBinding getBinding() {
+        AddUserTasbeehBinding addUserTasbeehBinding = this._binding;
+        d_2.c(addUserTasbeehBinding);
+        return addUserTasbeehBinding;
+    }
+
+    /**
+     * Shows the seven optional fields and swaps the expand icon for the collapse icon;
+     * onHideFieldsClick undoes exactly these steps.
+     */
+    private static final void onShowFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
+        d_2.e(addUserTasbeehFragment, "this$0");
+        addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.setVisibility(0);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.setVisibility(0);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehSource.setVisibility(0);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehReference.setVisibility(0);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehRelatedPerson.setVisibility(0);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehPreferredTime.setVisibility(0);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehLanguage.setVisibility(0);
+        addUserTasbeehFragment.getBinding().ivExpandUserTasbeeh.setVisibility(8);
+        addUserTasbeehFragment.getBinding().ivCollapseUserTasbeeh.setVisibility(0);
+    }
+
+    private static final void onHideFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
+        d_2.e(addUserTasbeehFragment, "this$0");
+        addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.setVisibility(8);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.setVisibility(8);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehSource.setVisibility(8);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehReference.setVisibility(8);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehRelatedPerson.setVisibility(8);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehPreferredTime.setVisibility(8);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehLanguage.setVisibility(8);
+        addUserTasbeehFragment.getBinding().ivExpandUserTasbeeh.setVisibility(0);
+        addUserTasbeehFragment.getBinding().ivCollapseUserTasbeeh.setVisibility(8);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Assumes the host is a MainActivity; any other host makes the cast throw
+        // ClassCastException.
+        MainActivity activity = (MainActivity) getActivity();
+        d_2.c(activity);
+        this.mainActivity = activity;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        d_2.e(layoutInflater, "inflater");
+        // Inflated with no parent, so layout params from the container are ignored and the root is
+        // handed to the fragment as is.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_add_user_tasbeeh, (ViewGroup) null, false);
+        // Each lookup first stores its id in i, so the exception at the end can name the first id
+        // that is missing from the layout.
+        int i = R.id.create;
+        TextView textView = (TextView) w0_2.c(inflate, R.id.create);
+        if (textView != null) {
+            i = R.id.edt_title_user_tasbeeh;
+            EditText editText = (EditText) w0_2.c(inflate, R.id.edt_title_user_tasbeeh);
+            if (editText != null) {
+                i = R.id.edt_user_tasbeeh_count;
+                EditText editText2 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_count);
+                if (editText2 != null) {
+                    i = R.id.edt_user_tasbeeh_description;
+                    EditText editText3 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_description);
+                    if (editText3 != null) {
+                        i = R.id.edt_user_tasbeeh_language;
+                        EditText editText4 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_language);
+                        if (editText4 != null) {
+                            i = R.id.edt_user_tasbeeh_preferred_time;
+                            EditText editText5 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_preferred_time);
+                            if (editText5 != null) {
+                                i = R.id.edt_user_tasbeeh_purpose;
+                                EditText editText6 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_purpose);
+                                if (editText6 != null) {
+                                    i = R.id.edt_user_tasbeeh_reference;
+                                    EditText editText7 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_reference);
+                                    if (editText7 != null) {
+                                        i = R.id.edt_user_tasbeeh_related_person;
+                                        EditText editText8 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_related_person);
+                                        if (editText8 != null) {
+                                            i = R.id.edt_user_tasbeeh_set;
+                                            EditText editText9 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_set);
+                                            if (editText9 != null) {
+                                                i = R.id.edt_user_tasbeeh_source;
+                                                EditText editText10 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_source);
+                                                if (editText10 != null) {
+                                                    i = R.id.edt_user_tasbeeh_text;
+                                                    EditText editText11 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_text);
+                                                    if (editText11 != null) {
+                                                        i = R.id.edt_user_tasbeeh_user_count;
+                                                        EditText editText12 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_user_count);
+                                                        if (editText12 != null) {
+                                                            i = R.id.edt_user_tasbeeh_user_progress;
+                                                            EditText editText13 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_user_progress);
+                                                            if (editText13 != null) {
+                                                                i = R.id.iv_cancel_add;
+                                                                ImageView imageView = (ImageView) w0_2.c(inflate, R.id.iv_cancel_add);
+                                                                if (imageView != null) {
+                                                                    i = R.id.iv_collapse_user_tasbeeh;
+                                                                    ImageView imageView2 = (ImageView) w0_2.c(inflate, R.id.iv_collapse_user_tasbeeh);
+                                                                    if (imageView2 != null) {
+                                                                        i = R.id.iv_done_add;
+                                                                        ImageView imageView3 = (ImageView) w0_2.c(inflate, R.id.iv_done_add);
+                                                                        if (imageView3 != null) {
+                                                                            i = R.id.iv_expand_user_tasbeeh;
+                                                                            ImageView imageView4 = (ImageView) w0_2.c(inflate, R.id.iv_expand_user_tasbeeh);
+                                                                            if (imageView4 != null) {
+                                                                                i = R.id.sv;
+                                                                                ScrollView scrollView = (ScrollView) w0_2.c(inflate, R.id.sv);
+                                                                                if (scrollView != null) {
+                                                                                    this._binding = new AddUserTasbeehBinding((ConstraintLayout) inflate, textView, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, editText13, imageView, imageView2, imageView3, imageView4, scrollView);
+                                                                                    ConstraintLayout constraintLayout = getBinding().rootView;
+                                                                                    d_2.d(constraintLayout, "binding.root");
+                                                                                    return constraintLayout;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is missing from the layout; the message reports the
+        // resource name of the last id tried.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding so the destroyed view hierarchy is not kept alive while the fragment
+        // itself lives on.
+        this._binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        d_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        // The integer argument picks which action each shared listener class dispatches to; these
+        // listeners lead back to the dispatch methods below.
+        getBinding().ivDoneAdd.setOnClickListener(new QiblaExitClickListener(this, 1));
+        getBinding().ivCancelAdd.setOnClickListener(new AddUserTasbeehClickListener(this, 0));
+        getBinding().ivExpandUserTasbeeh.setOnClickListener(new ViewClickDispatcher(this, 1));
+        getBinding().ivCollapseUserTasbeeh.setOnClickListener(new PrivacyClickDispatcher(this, 1));
+    }
+
+    public AddUserTasbeehFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The fragment is both the store owner and the factory source, so the view model is scoped
+        // to this fragment and created lazily on first access.
+        this.addUserTasbeehViewModel$delegate = c_2.a(this, g_2.a(AddUserTasbeehViewModel.class), new ViewModelStoreProducer(fragmentProvider), new ViewModelFactoryProducer(fragmentProvider, this));
+    }
+
+    // Entry points used by the click listener classes.
+    public static void dispatchHideFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
+        onHideFieldsClick(addUserTasbeehFragment, view);
+    }
+
+    public static void dispatchBackClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
+        onBackClick(addUserTasbeehFragment, view);
+    }
+
+    public static void dispatchSaveClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
+        onSaveClick(addUserTasbeehFragment, view);
+    }
+
+    public static void dispatchShowFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
+        onShowFieldsClick(addUserTasbeehFragment, view);
+    }
+}

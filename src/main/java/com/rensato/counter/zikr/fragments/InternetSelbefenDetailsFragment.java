@@ -1,0 +1,447 @@
+package com.rensato.counter.zikr.fragments;
+
+import viewmodellazy.ViewModelDelegates;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.holder.AppConfig;
+import app.callbacks.DetailsClickListener;
+import app.callbacks.SelbefenDetailsObserver;
+import app.coroutines.SelbefenDetailsCallback;
+import app.history.SelbefenStepsAdapter;
+import http.Call;
+import app.garvavan.ui.InternetSelbefenDetailsFragmentBase;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.rensato.counter.zikr.R;
+import com.rensato.counter.zikr.activities.MainActivity;
+import com.rensato.counter.zikr.viewmodels.InternetSelbefenDetailsViewModel;
+
+import views.ViewFinder;
+
+import lazy.LazyDelegate;
+
+import markers.DefaultConstructorMarker;
+
+import requestqueue.CacheDispatcher;
+import requestqueue.NetworkDispatcher;
+import requestqueue.RequestQueue;
+
+import requesttools.BasicNetwork;
+import requesttools.CacheDirSupplier;
+import requesttools.DiskCache;
+import requesttools.HurlStack;
+
+import intrinsics.Intrinsics;
+import intrinsics.Reflection;
+
+import databinding.FragmentInternetWazifaDetailsBinding;
+
+import models.WazifaItem;
+import models.WazifaStep;
+
+import states.ResourceState;
+
+import extras.CreationExtras;
+import text.StringsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment that loads a single selbefen by id over the network, fills its text fields and steps, and
+ * opens the selbefen runner from a button.
+ */
+@Keep
+public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetailsFragmentBase {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The view model is scoped to this fragment's ViewModelStore and created lazily on first
+     * access.
+     */
+    private FragmentInternetWazifaDetailsBinding _binding;
+    private final LazyDelegate viewmodel$delegate;
+    private MainActivity mainActivity;
+    private RequestQueue mRequestQueue;
+    private int selbefenId;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+    }
+
+    public InternetSelbefenDetailsFragment() {
+        InternetSelbefenDetailsFragment$OwnerProducer ownerProducer = new InternetSelbefenDetailsFragment$OwnerProducer(this);
+        this.viewmodel$delegate = ViewModelDelegates.createViewModelLazy(
+            this,
+            Reflection.kotlinClass(InternetSelbefenDetailsViewModel.class),
+            new InternetSelbefenDetailsFragment$ViewModelStoreProvider(ownerProducer),
+            new InternetSelbefenDetailsFragment$ViewModelFactoryProvider(ownerProducer, this)
+        );
+    }
+
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        // Always empty extras, so the factory receives no argument or saved-state data from here.
+        return CreationExtras.Empty.INSTANCE;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated without a parent; the fragment manager attaches the root later.
+        View root = getLayoutInflater().inflate(R.layout.fragment_internet_selbefen_details, null, false);
+
+        // id is updated before each lookup so the exception names the first missing child.
+        int id = R.id.fab_start_selbefen;
+        ExtendedFloatingActionButton fabStartSelbefen = (ExtendedFloatingActionButton) ViewFinder.findChildView(root, id);
+        if (fabStartSelbefen != null) {
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(root, id);
+            if (linearLayout != null) {
+                id = R.id.rv_selbefen_step;
+                RecyclerView rvSelbefenStep = (RecyclerView) ViewFinder.findChildView(root, id);
+                if (rvSelbefenStep != null) {
+                    id = R.id.wDescription;
+                    TextView wDescription = (TextView) ViewFinder.findChildView(root, id);
+                    if (wDescription != null) {
+                        id = R.id.wLanguage;
+                        TextView wLanguage = (TextView) ViewFinder.findChildView(root, id);
+                        if (wLanguage != null) {
+                            id = R.id.wPreferredTime;
+                            TextView wPreferredTime = (TextView) ViewFinder.findChildView(root, id);
+                            if (wPreferredTime != null) {
+                                id = R.id.wPurpose;
+                                TextView wPurpose = (TextView) ViewFinder.findChildView(root, id);
+                                if (wPurpose != null) {
+                                    id = R.id.wReference;
+                                    TextView wReference = (TextView) ViewFinder.findChildView(root, id);
+                                    if (wReference != null) {
+                                        id = R.id.wRelatedPerson;
+                                        TextView wRelatedPerson = (TextView) ViewFinder.findChildView(root, id);
+                                        if (wRelatedPerson != null) {
+                                            id = R.id.wSource;
+                                            TextView wSource = (TextView) ViewFinder.findChildView(root, id);
+                                            if (wSource != null) {
+                                                id = R.id.wTitle;
+                                                TextView wTitle = (TextView) ViewFinder.findChildView(root, id);
+                                                if (wTitle != null) {
+                                                    this._binding = new FragmentInternetWazifaDetailsBinding(
+                                                        (CoordinatorLayout) root,
+                                                        fabStartSelbefen,
+                                                        linearLayout,
+                                                        rvSelbefenStep,
+                                                        wDescription,
+                                                        wLanguage,
+                                                        wPreferredTime,
+                                                        wPurpose,
+                                                        wReference,
+                                                        wRelatedPerson,
+                                                        wSource,
+                                                        wTitle
+                                                    );
+                                                    CoordinatorLayout layout = getBinding().root;
+                                                    Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
+                                                    return layout;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        // Fails fast when the layout lacks a required view.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // Without arguments, selbefenId keeps its previous value, which is 0 on a new instance, and
+        // that id is still requested.
+        if (getArguments() != null) {
+            selbefenId = requireArguments().getInt(AppConfig.INSTANCE.getSelbefenId());
+        }
+
+        // Create a request queue on a disk cache, stop any running dispatchers and start new ones
+        Context context = mainActivity;
+        BasicNetwork network = new BasicNetwork(new HurlStack());
+        Context applicationContext = context.getApplicationContext();
+        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(applicationContext);
+        RequestQueue requestQueue = new RequestQueue(new DiskCache(cacheDirSupplier), network);
+        // A freshly built queue is expected to have no dispatchers yet; any that exist are told to
+        // quit and interrupted before replacements start.
+        CacheDispatcher oldCacheDispatcher = requestQueue.cacheDispatcher;
+        if (oldCacheDispatcher != null) {
+            oldCacheDispatcher.quit = true;
+            oldCacheDispatcher.interrupt();
+        }
+        for (NetworkDispatcher oldDispatcher : requestQueue.networkDispatchers) {
+            if (oldDispatcher != null) {
+                oldDispatcher.quit = true;
+                oldDispatcher.interrupt();
+            }
+        }
+        (requestQueue.cacheDispatcher = new CacheDispatcher(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery)).start();
+        for (int i = 0; i < requestQueue.networkDispatchers.length; i++) {
+            NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
+            requestQueue.networkDispatchers[i] = dispatcher;
+            dispatcher.start();
+        }
+        // Each onViewCreated builds and starts a new queue with new threads; the earlier queue's
+        // dispatchers are not stopped here.
+        mRequestQueue = requestQueue;
+
+        LiveData<ResourceState<WazifaItem>> selbefenLiveData = (LiveData<ResourceState<WazifaItem>>) getViewmodel().selbefenLiveData.getValue();
+        // Tied to the view lifecycle so results arriving after onDestroyView do not touch the
+        // cleared binding.
+        selbefenLiveData.observe(getViewLifecycleOwner(), new SelbefenDetailsObserver(this));
+
+        InternetSelbefenDetailsViewModel viewmodel = getViewmodel();
+        int wId = selbefenId;
+
+        // Any earlier in-flight request is cancelled so only the newest response updates the view
+        // model.
+        Call<WazifaItem> call = viewmodel.selbefenDetails;
+        if (call != null) {
+            call.cancel();
+        }
+        Call<WazifaItem> newCall = viewmodel.tasbihApi.getSelbefenDetails(wId);
+        Intrinsics.checkNotNull(newCall);
+        viewmodel.selbefenDetails = newCall;
+        // The callback publishes the result into the view model, which reaches this fragment
+        // through SelbefenDetailsObserver.
+        newCall.enqueue(new SelbefenDetailsCallback(viewmodel));
+    }
+
+    public static void onStartSelbefenClicked(InternetSelbefenDetailsFragment fragment, View view) {
+        startSelbefen(fragment, view);
+    }
+
+    /**
+     * Entry point used by SelbefenDetailsObserver for each state change.
+     */
+    public static void onSelbefenStateChanged(InternetSelbefenDetailsFragment fragment, ResourceState dataState) {
+        handleSelbefenResult$lambda(fragment, dataState);
+    }
+
+    /**
+     * On success fills each text field only when its value is non-null and non-empty, so blank
+     * fields keep their layout text. Error and other states change nothing.
+     */
+    private void handleSelbefenResult(InternetSelbefenDetailsFragment fragment, ResourceState<WazifaItem> dataState) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+        if (dataState instanceof ResourceState.Success) {
+            WazifaItem data = dataState.data;
+            // Success is assumed to always carry data; a null payload throws.
+            Intrinsics.checkNotNull(data);
+            if (data.title != null) {
+                WazifaItem tempData = dataState.data;
+                Intrinsics.checkNotNull(tempData);
+                CharSequence title = tempData.title;
+                Intrinsics.checkNotNull(title);
+                if (title.length() > 0) {
+                    fragment.getBinding().wTitle.setText(dataState.data.title);
+                }
+            }
+            WazifaItem data1 = dataState.data;
+            Intrinsics.checkNotNull(data1);
+            if (data1.description != null) {
+                WazifaItem tempData1 = dataState.data;
+                Intrinsics.checkNotNull(tempData1);
+                CharSequence description = tempData1.description;
+                Intrinsics.checkNotNull(description);
+                if (description.length() > 0) {
+                    WazifaItem tData = dataState.data;
+                    Intrinsics.checkNotNull(tData);
+                    String description1 = tData.description;
+                    if (description1 != null) {
+                        TextView textView = fragment.getBinding().wDescription;
+                        // Each '^' in the description is turned into a blank line
+                        int index = StringsKt.indexOf(description1, "^", 0, false);
+                        if (index >= 0) {
+                            // Capacity is the length minus the removed '^' plus the four-char
+                            // separator, giving an exact fit for one '^'. A negative value means
+                            // the int overflowed.
+                            int capacity = description1.length() - 1 + 4;
+                            if (capacity < 0) {
+                                throw new OutOfMemoryError();
+                            }
+                            StringBuilder stringBuilder = new StringBuilder(capacity);
+                            int start = 0;
+                            do {
+                                stringBuilder.append((CharSequence) description1, start, index).append(" \n\n ");
+                                start = index + 1;
+                                if (index >= description1.length()) {
+                                    break;
+                                }
+                                index = StringsKt.indexOf(description1, "^", index + 1, false);
+                            } while (index > 0);
+                            description1 = stringBuilder.append((CharSequence) description1, start, description1.length()).toString();
+                            Intrinsics.checkNotNullExpressionValue(description1, "stringBuilder.append(this, i, length).toString()");
+                        }
+                        textView.setText(description1);
+                    }
+                }
+            }
+            WazifaItem tData2 = dataState.data;
+            Intrinsics.checkNotNull(tData2);
+            if (tData2.purpose != null) {
+                WazifaItem tData3 = dataState.data;
+                Intrinsics.checkNotNull(tData3);
+                CharSequence purpose = tData3.purpose;
+                Intrinsics.checkNotNull(purpose);
+                if (purpose.length() > 0) {
+                    fragment.getBinding().wPurpose.setText(dataState.data.purpose);
+                }
+            }
+            WazifaItem tData4 = dataState.data;
+            Intrinsics.checkNotNull(tData4);
+            if (tData4.source != null) {
+                WazifaItem tData5 = dataState.data;
+                Intrinsics.checkNotNull(tData5);
+                CharSequence source = tData5.source;
+                Intrinsics.checkNotNull(source);
+                if (source.length() > 0) {
+                    fragment.getBinding().wSource.setText(dataState.data.source);
+                }
+            }
+            WazifaItem tData6 = dataState.data;
+            Intrinsics.checkNotNull(tData6);
+            if (tData6.reference != null) {
+                WazifaItem tData7 = dataState.data;
+                Intrinsics.checkNotNull(tData7);
+                CharSequence reference = tData7.reference;
+                Intrinsics.checkNotNull(reference);
+                if (reference.length() > 0) {
+                    fragment.getBinding().wReference.setText(dataState.data.reference);
+                }
+            }
+            WazifaItem tData8 = dataState.data;
+            Intrinsics.checkNotNull(tData8);
+            if (tData8.relatedPerson != null) {
+                WazifaItem tData9 = dataState.data;
+                Intrinsics.checkNotNull(tData9);
+                CharSequence relatedPerson = tData9.relatedPerson;
+                Intrinsics.checkNotNull(relatedPerson);
+                if (relatedPerson.length() > 0) {
+                    fragment.getBinding().wRelatedPerson.setText(dataState.data.relatedPerson);
+                }
+            }
+            WazifaItem tData10 = dataState.data;
+            Intrinsics.checkNotNull(tData10);
+            if (tData10.preferredTime != null) {
+                WazifaItem tData11 = dataState.data;
+                Intrinsics.checkNotNull(tData11);
+                CharSequence preferredTime = tData11.preferredTime;
+                Intrinsics.checkNotNull(preferredTime);
+                if (preferredTime.length() > 0) {
+                    fragment.getBinding().wPreferredTime.setText(dataState.data.preferredTime);
+                }
+            }
+            WazifaItem tData12 = dataState.data;
+            Intrinsics.checkNotNull(tData12);
+            if (tData12.language != null) {
+                WazifaItem tData13 = dataState.data;
+                Intrinsics.checkNotNull(tData13);
+                CharSequence language = tData13.language;
+                Intrinsics.checkNotNull(language);
+                if (language.length() > 0) {
+                    fragment.getBinding().wLanguage.setText(dataState.data.language);
+                }
+            }
+            WazifaItem tData14 = dataState.data;
+            Intrinsics.checkNotNull(tData14);
+            ArrayList<WazifaStep> arrayList = tData14.steps;
+            // Steps go to the adapter unchanged, even when null or empty.
+            fragment.setMyData(arrayList);
+            // The start button is shown only after a successful load, so startSelbefen can rely on
+            // the data being present.
+            fragment.getBinding().fabStartSelbefen.setVisibility(View.VISIBLE);
+            fragment.getBinding().fabStartSelbefen.setOnClickListener(new DetailsClickListener(fragment, 2));
+        } else {
+            boolean isError = dataState instanceof ResourceState.Error;
+        }
+    }
+
+    private static final void handleSelbefenResult$lambda(InternetSelbefenDetailsFragment this$0, ResourceState dataState) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.handleSelbefenResult(this$0, dataState);
+    }
+
+    /**
+     * Passes the loaded steps to a new InternetSelbefenFragment. Throws if no successful state with
+     * data is stored.
+     */
+    private static final void startSelbefen(InternetSelbefenDetailsFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Bundle bundle = new Bundle();
+        String stepsKey = AppConfig.INSTANCE.getSelbefenStepsList();
+        Object state = ((LiveData) this$0.getViewmodel().selbefenLiveData.getValue()).getValue();
+        Intrinsics.checkNotNull(state);
+        Object data = ((ResourceState) state).data;
+        Intrinsics.checkNotNull(data);
+        // The steps list is stored as Serializable, so its element type must be serializable for
+        // the bundle to be saved.
+        bundle.putSerializable(stepsKey, ((WazifaItem) data).steps);
+
+        InternetSelbefenFragment newInternetSelbefenFragment = new InternetSelbefenFragment();
+        newInternetSelbefenFragment.setArguments(bundle);
+
+        MainActivity mainActivity = this$0.mainActivity;
+        Intrinsics.checkNotNull(mainActivity);
+        mainActivity.showFragmentWithAds(newInternetSelbefenFragment);
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView.
+     */
+    private final FragmentInternetWazifaDetailsBinding getBinding() {
+        FragmentInternetWazifaDetailsBinding binding = _binding;
+        Intrinsics.checkNotNull(binding);
+        return binding;
+    }
+
+    private final InternetSelbefenDetailsViewModel getViewmodel() {
+        return (InternetSelbefenDetailsViewModel) viewmodel$delegate.getValue();
+    }
+
+    private final void setMyData(ArrayList<WazifaStep> arrayList) {
+        SelbefenStepsAdapter selbefenStepsAdapter = new SelbefenStepsAdapter(arrayList);
+        // 0 is horizontal orientation, not reversed.
+        getBinding().rvSelbefenStep.setLayoutManager(new LinearLayoutManager(0, false));
+        getBinding().rvSelbefenStep.setAdapter(selbefenStepsAdapter);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set here, before onViewCreated, because the request queue setup needs the activity
+        // context.
+        mainActivity = (MainActivity) getActivity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _binding = null;
+    }
+}

@@ -1,0 +1,258 @@
+package com.rensato.counter.zikr.fragments
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.annotation.Keep
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ads.holder.AppConfig
+import app.history.MixedListAdapter
+import app.garvavan.databinding.InternetSelbefenListBinding
+import app.garvavan.state.ResourceState
+import app.garvavan.ui.InternetSelbefenListFragmentBase
+
+import com.rensato.counter.zikr.R
+import com.rensato.counter.zikr.activities.MainActivity
+import com.rensato.counter.zikr.viewmodels.InternetSelbefenListViewModel
+
+import j3.AdLoader
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import p4.dq
+import p4.eq
+import p4.ko
+import p4.l30
+import p4.on
+import p4.qq
+import p4.rq
+import p4.tn
+import p4.w00
+import p4.xm
+
+import q3.h1_2
+
+import v3.NativeAd
+
+@Keep
+class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
+
+    companion object
+
+    private val viewModel: InternetSelbefenListViewModel by viewModels()
+
+    private var _binding: InternetSelbefenListBinding? = null
+
+    private lateinit var mainActivity: MainActivity
+
+    // This property is only valid between onCreateView and onDestroyView.
+    private val binding get() = _binding!!
+
+    private var adapter: RecyclerView.Adapter<*>? = null
+
+    private var mNativeAd: NativeAd? = null
+    private var adLoader: AdLoader? = null
+
+    private fun fillData(list: List<Any>?) {
+        binding.rvInternetSelbefenList.layoutManager = LinearLayoutManager(mainActivity)
+        binding.pbInternetSelbefenList.visibility = View.GONE
+        // Throws if list is null; callers pass the data of a Success state.
+        adapter = MixedListAdapter(requireActivity(), list!!)
+        val dividerItemDecoration = DividerItemDecoration(
+            binding.rvInternetSelbefenList.context,
+            (binding.rvInternetSelbefenList.layoutManager as LinearLayoutManager).orientation
+        )
+        dividerItemDecoration.setDrawable(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ColorDrawable(resources.getColor(R.color.colorAccent, context?.theme))
+        } else {
+            @Suppress("DEPRECATION")
+            ColorDrawable(resources.getColor(R.color.colorAccent))
+        })
+        binding.rvInternetSelbefenList.addItemDecoration(dividerItemDecoration)
+        binding.rvInternetSelbefenList.adapter = adapter
+
+
+        // The ad is shown only when every config condition holds; an existing loader or ad is
+        // reused rather than requesting again.
+        if (AppConfig.vibrationEnabled && !AppConfig.ratingPrompted && AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+            if (adLoader != null || mNativeAd != null)
+                insertAdInRecycler()
+            else
+                loadNativeAd()
+        }
+    }
+
+    private fun insertAdInRecycler() {
+        // Needs at least three items so that index 2 exists; smaller lists get no ad.
+        if (mNativeAd != null && viewModel.getSelbefenLiveData().value!!.data!!.size >= 3) {
+            // The ad is inserted into the live data's own list, so it becomes an item the adapter
+            // shows at position 2.
+            viewModel.getSelbefenLiveData().value!!.data?.add(2, mNativeAd!!)
+            adapter!!.notifyItemInserted(2)
+        }
+    }
+
+
+    private fun loadNativeAd() {
+        //Initialize the native ad loader
+        val rewardedInterstitialAd = AppConfig.rewardedInterstitialAdUnitId
+
+        val builder = on(
+            tn.f.b,
+            mainActivity,
+            rewardedInterstitialAd,
+            w00()
+        ).d(mainActivity, false) as ko
+
+
+        val adListener: NativeAd.OnNativeAdLoadedListener = NativeAd.OnNativeAdLoadedListener { nativeAd ->
+            mNativeAd = nativeAd
+            // adLoader is assigned below before any load starts, so it is set by the time this
+            // listener runs.
+            val loader = adLoader!!
+            // A failed check is treated as not loading, so the ad is still inserted.
+            val isLoading = try {
+                loader.c.h()
+            } catch (e: RemoteException) {
+                h1_2.k("Failed to check if ad is loading.", e)
+                false
+            }
+            // Inserts only once the loader has finished, so the list is not changed mid-batch.
+            if (!isLoading) {
+                insertAdInRecycler()
+            }
+
+
+            //if activity is destroyed, release ad
+            if (mainActivity.isDestroyed)
+                // The ad is released when the activity is already gone, since nothing can display
+                // it.
+                nativeAd.a()
+        }
+
+        try {
+            builder.N2(l30(adListener))
+        } catch (e: RemoteException) {
+            h1_2.k("Failed to add google native ad listener", e)
+        }
+
+        try {
+            adLoader = AdLoader(
+                mainActivity, builder.b(), xm.a
+            )
+        } catch (e: RemoteException) {
+            h1_2.h("Failed to build AdLoader.", e)
+            // On failure a fallback loader is built so adLoader is never null when the request is
+            // sent below.
+            adLoader = AdLoader(
+                mainActivity, qq(rq()), xm.a
+            )
+        }
+        val requestBuilder = dq()
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val adRequest = eq(requestBuilder)
+        val loader = adLoader!!
+        try {
+            loader.c.s2(loader.a.a(loader.b, adRequest))
+        } catch (e: RemoteException) {
+            h1_2.h("Failed to load ad.", e)
+        }
+    }
+
+    private fun handleState(state: ResourceState<MutableList<Any>>) {
+        when (state) {
+            is ResourceState.Success -> {
+                // Lists of one or zero items are not shown, and the progress bar stays visible.
+                if (
+                    viewModel.getSelbefenLiveData().value!!.data!!.size > 1
+                )
+                    fillData(viewModel.getSelbefenLiveData().value!!.data)
+            }
+
+            is ResourceState.Error -> {
+                Toast.makeText(
+                    mainActivity,
+                    mainActivity.getString(R.string.something_wrong),
+                    Toast.LENGTH_LONG
+                ).show()
+                // Shows the empty message in place of the spinner so the screen does not stay
+                // loading.
+                binding.tvNoItem.visibility = View.VISIBLE
+                binding.pbInternetSelbefenList.visibility = View.GONE
+            }
+
+            else -> {}
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = InternetSelbefenListBinding.inflate(layoutInflater)
+        return binding.root
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setHasOptionsMenu(true)
+        // Observing with viewLifecycleOwner stops updates after onDestroyView, when binding would
+        // throw.
+        viewModel.getSelbefenLiveData().observe(viewLifecycleOwner) {
+            handleState(it)
+        }
+
+
+        // The request runs off the main thread; results arrive through the observed live data.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.requestWazifas()
+
+        }
+
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Throws ClassCastException if the host activity is not MainActivity.
+        mainActivity = activity as MainActivity
+    }
+
+
+    /**
+     * Called when the view previously created by [.onCreateView] has
+     * been detached from the fragment.  The next time the fragment needs
+     * to be displayed, a new view will be created.  This is called
+     * after [.onStop] and before [.onDestroy].  It is called
+     * *regardless* of whether [.onCreateView] returned a
+     * non-null view.  Internally it is called after the view's state has been
+     * saved but before it has been removed from its parent.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the view hierarchy is not held after the view is destroyed; binding throws
+        // until the next onCreateView.
+        _binding = null
+    }
+
+
+}

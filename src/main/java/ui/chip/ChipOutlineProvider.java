@@ -1,0 +1,29 @@
+package ui.chip;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        super();
+        this.chip = chip;
+    }
+
+    @Override
+    @TargetApi(21)
+    public void getOutline(View view, Outline outline) {
+        // Without the chip drawable the outline is made fully transparent, so no shadow is cast.
+        com.google.android.material.chip.a_2 drawable = this.chip.v;
+        if (drawable != null) {
+            drawable.getOutline(outline);
+        } else {
+            outline.setAlpha(0.0f);
+        }
+    }
+}
