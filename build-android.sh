@@ -3,6 +3,8 @@
 # resource table that Robolectric loads.
 set -e
 t=$1
+# Nothing to do when no resource, manifest or AAR is newer than the last resource table.
+if [ -f "$t/resources.ap_" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "$t/aar" -newer "$t/resources.ap_" 2>/dev/null | head -1)" ]; then exit 0; fi
 rm -rf "$t/aar-x" "$t/generated-sources/r"; mkdir -p "$t/aar-x" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
 S=""; P=""
 for a in "$t"/aar/*.aar; do
