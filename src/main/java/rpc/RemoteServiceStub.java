@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 import e4.i0;
@@ -35,7 +36,7 @@ public class RemoteServiceStub extends Binder implements IInterface {
             // Every handled code reads its arguments in write order to consume the parcel, then
             // writes an empty no-exception reply; codes 3, 4, 6, 7 and 9 discard what they read.
             case 3:
-                s4.c_2.a(parcel, c4.b_2.CREATOR);
+                s4.c_2.a(parcel, ConnectionResult.CREATOR);
                 s4.c_2.a(parcel, f5.b_2.CREATOR);
                 reply.writeNoException();
                 return true;

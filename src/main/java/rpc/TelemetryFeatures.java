@@ -1,12 +1,14 @@
 package rpc;
 
+import com.google.android.gms.common.Feature;
+
 public final class TelemetryFeatures {
-    public static final c4.d_2 clientTelemetryFeature = new c4.d_2("CLIENT_TELEMETRY", 1L);
-    public static final c4.d_2[] clientTelemetryFeatures;
+    public static final Feature clientTelemetryFeature = new Feature("CLIENT_TELEMETRY", 1L);
+    public static final Feature[] clientTelemetryFeatures;
 
     static {
         // One-element array holding the single telemetry feature, version 1.
-        c4.d_2[] features = {clientTelemetryFeature};
+        Feature[] features = {clientTelemetryFeature};
         clientTelemetryFeatures = features;
     }
 }

@@ -39,7 +39,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 				HomeFragment.onViewClick((HomeFragment) owner, view);
 				return;
 			default:
-				InternetSelbefenDetailsFragment.onViewClick((InternetSelbefenDetailsFragment) owner, view);
+				InternetSelbefenDetailsFragment.onStartSelbefenClicked((InternetSelbefenDetailsFragment) owner, view);
 		}
 	}
 }

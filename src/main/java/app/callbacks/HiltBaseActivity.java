@@ -40,10 +40,8 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
         // extras as saved-state defaults.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-		e9.a_2.a_3 entryPoint = (e9.a_2.a_3) d5.v0_2.a(
-                this, e9.a_2.a_3.class);
-        return entryPoint.a()
-				.a(this,
-						getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+		// Hilt's factory reads the intent extras itself.
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+				this, defaultFactory);
     }
 }

@@ -19,35 +19,35 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Coroutine body that sets defaults from XML and then fetches remote config.
  */
-@n9.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.rensato.counter.zikr.activities.SplashActivity$loadRConfigVariables$2",
    f = "SplashActivity.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadRConfigCoroutine extends n9.h_2 implements r9.p {
+public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final SplashActivity activity;
 
-   public LoadRConfigCoroutine(SplashActivity activity, l9.d_2<? super LoadRConfigCoroutine> continuation) {
-      super(2, (l9.d_2) continuation);
+   public LoadRConfigCoroutine(SplashActivity activity, kotlin.coroutines.Continuation<? super LoadRConfigCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.activity = activity;
    }
 
    @Override
-   public Object f(Object scope, Object completion) {
-      l9.d_2 continuation = (l9.d_2) completion;
-      return new LoadRConfigCoroutine(this.activity, continuation).j(j9.i.a);
+   public Object invoke(Object scope, Object completion) {
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+      return new LoadRConfigCoroutine(this.activity, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final l9.d_2<j9.i> b(Object value, l9.d_2<?> continuation) {
-      return (l9.d_2<j9.i>) (l9.d_2) new LoadRConfigCoroutine(this.activity, (l9.d_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadRConfigCoroutine(this.activity, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
-   public final Object j(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in result before any work starts.
-      d5.s0_2.l(result);
+      kotlin.ResultKt.throwOnFailure(result);
       System.out.println((Object) ("loadRConfigVariables     : I'm working in thread " + Thread.currentThread().getName()));
       t6.c_2 app = t6.c_2.b();
       app.a();
@@ -55,7 +55,7 @@ public final class LoadRConfigCoroutine extends n9.h_2 implements r9.p {
       g8.k_2.b_2 settingsBuilder = new g8.k_2.b_2();
       g8.k_2 settings = new g8.k_2(settingsBuilder, null);
       // Settings are applied asynchronously on the config's executor.
-      h5.l_2.c(remoteConfig.c, new g8.e_2(remoteConfig, settings));
+      com.google.android.gms.tasks.Tasks.call(remoteConfig.c, new g8.e_2(remoteConfig, settings));
       Context context = remoteConfig.a;
       HashMap defaults = new HashMap<>();
       // Reads the key/value entries of R.xml.default_configs
@@ -130,18 +130,18 @@ public final class LoadRConfigCoroutine extends n9.h_2 implements r9.p {
             defaultsContainer = new h8.f_2(configs, containerFetchTime, abtExperiments, personalizationMetadata);
          } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            h5.l_2.e(null);
+            com.google.android.gms.tasks.Tasks.forResult(null);
             // On a JSON error the defaults step is skipped and the fetch still runs.
             break setDefaults;
          }
-         remoteConfig.f.c(defaultsContainer).r(f3.q_2.v);
+         remoteConfig.f.c(defaultsContainer).onSuccessTask(f3.q_2.v);
       }
       com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.g;
       // Uses the stored minimum interval, else the library default.
       long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
-      h5.i fetchTask = fetchHandler.e.b().k(fetchHandler.c, new h8.g_2(fetchHandler, minimumFetchInterval)).r(g8.d_2.s).s(remoteConfig.c, new g8.c_2(remoteConfig));
+      com.google.android.gms.tasks.Task fetchTask = fetchHandler.e.b().continueWithTask(fetchHandler.c, new h8.g_2(fetchHandler, minimumFetchInterval)).onSuccessTask(g8.d_2.s).onSuccessTask(remoteConfig.c, new g8.c_2(remoteConfig));
       SplashActivity activity = this.activity;
       // The listener is bound to the activity, so it is not called after the activity stops.
-      return fetchTask.b(activity, new RemoteConfigFetchListener(remoteConfig, activity));
+      return fetchTask.addOnCompleteListener(activity, new RemoteConfigFetchListener(remoteConfig, activity));
    }
 }

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 
 import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.QiblaActivity;
-import com.rensato.counter.zikr.fragments.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,8 +80,7 @@ public final class LocationPermissionClickListener implements android.view.View.
 					return;
 				}
 			default:
-				HomeFragment.onOptionClick((HomeFragment) owner, view);
-				return;
+				throw new IllegalStateException("kind " + index + " is never constructed");
 		}
 	}
 }

@@ -3,11 +3,11 @@ package app.callbacks;
 /**
  * Supplies the long default, 1, for longDefault.
  */
-public final class LongDefaultProvider extends s9.e_2 implements r9.a_2 {
+public final class LongDefaultProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final LongDefaultProvider instance = new LongDefaultProvider();
 
    @Override
-   public Object a() {
+   public Object invoke() {
       // Boxed Long, read back by getLongDefault.
       return 1L;
    }

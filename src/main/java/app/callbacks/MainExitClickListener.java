@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.MainActivity;
-import com.rensato.counter.zikr.fragments.EditUserTasbeehFragment;
 import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,13 +35,13 @@ public final class MainExitClickListener implements View.OnClickListener {
 					return;
 				}
 			case 1:
-				EditUserTasbeehFragment.onHideEditFieldsClick((EditUserTasbeehFragment) owner, view);
+				// Not constructed with this index; the edit screen wires its own listeners.
 				return;
 			case 2:
-				HomeFragment.onIncreaseCountClick((HomeFragment) owner, view);
+				((HomeFragment) owner).incrementCountNew();
 				return;
 			default:
-				SettingsFragment.onThemeDialogClick((SettingsFragment) owner, view);
+				// Not constructed with this index; the settings screen wires its own listeners.
 				return;
 		}
 	}

@@ -2,12 +2,17 @@ package app.callbacks;
 
 import com.rensato.counter.zikr.activities.MainActivity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import java.util.Objects;
 
 /**
  * Receives update availability and starts the update flow only when one is offered.
  */
-public final class MainResultListener implements h5.f_2 {
+public final class MainResultListener implements OnSuccessListener<AppUpdateInfo> {
    public final MainActivity activity;
 
    public MainResultListener(MainActivity activity) {
@@ -15,19 +20,23 @@ public final class MainResultListener implements h5.f_2 {
    }
 
    @Override
-   public final void o(Object result) {
+   public final void onSuccess(AppUpdateInfo result) {
       MainActivity activity = this.activity;
-      n6.a_2 updateInfo = (n6.a_2) result;
+      AppUpdateInfo updateInfo = result;
       // Proceeds only when availability is 2 and an update option for type 0 is returned;
       // otherwise nothing happens.
-      if (updateInfo.a == 2 && updateInfo.a(n6.c_2.c(0)) != null) {
-         n6.b_2 manager = activity.reviewManager;
+      if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+         AppUpdateManager manager = activity.reviewManager;
          Objects.requireNonNull(manager);
          // The listener is registered before the flow starts so no state change is missed.
-         manager.e(activity.updateListener);
-         n6.b_2 manager2 = activity.reviewManager;
+         manager.registerListener(activity.updateListener);
+         AppUpdateManager manager2 = activity.reviewManager;
          Objects.requireNonNull(manager2);
-         manager2.b(updateInfo, 0, activity, activity.updateRequestCode);
+         try {
+            manager2.startUpdateFlowForResult(updateInfo, 0, activity, activity.UPDATE_REQUEST_CODE);
+         } catch (android.content.IntentSender.SendIntentException e) {
+            // The Kotlin caller sees no checked exception; the flow just does not start.
+         }
       }
    }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.InternetSelbefenFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by three screens; the kind given at construction fixes which target
@@ -29,15 +30,15 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = ((MainActivity) this.target).dialog;
                 // Fails when the dialog field is null, before any dismiss.
-                s9.d_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             }
             case 1:
-                HomeFragment.onSaveInitialButtonClick((HomeFragment) this.target, view);
+                // Not constructed with this kind; the home screen wires its own listeners.
                 return;
             default:
-                InternetSelbefenFragment.onNextClick((InternetSelbefenFragment) this.target, view);
+                // Not constructed with other kinds; the wazifa screen wires its own listeners.
                 return;
         }
     }

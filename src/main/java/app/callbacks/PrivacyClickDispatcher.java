@@ -40,14 +40,14 @@ public final class PrivacyClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1:
-                AddUserTasbeehFragment.onSecondaryClick((AddUserTasbeehFragment) this.target, view);
+                AddUserTasbeehFragment.dispatchHideFieldsClick((AddUserTasbeehFragment) this.target, view);
                 return;
             case 2:
-                HomeFragment.onSecondaryClick((HomeFragment) this.target, view);
+                ((HomeFragment) this.target).decrementCountNew();
                 return;
             // Any type other than 0, 1 or 2 goes to the settings screen.
             default:
-                SettingsFragment.onSecondaryClick((SettingsFragment) this.target, view);
+                // The settings screen wires its own clicks; nothing is dispatched to it.
                 return;
         }
     }

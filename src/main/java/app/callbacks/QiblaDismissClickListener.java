@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
-import com.rensato.counter.zikr.fragments.HomeFragment;
 import com.rensato.counter.zikr.fragments.InternetSelbefenFragment;
 
 /**
@@ -30,15 +29,14 @@ public final class QiblaDismissClickListener implements View.OnClickListener {
                 // null is never reached.
                 if (dialog == null) {
                     // lateinit property not yet initialized
-                    s9.d_2.l("dialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 return;
             }
             case 1:
-                HomeFragment.onAutoCountToggle((HomeFragment) this.target, view);
-                return;
+                throw new IllegalStateException("kind " + this.kind + " is never constructed");
             default:
                 InternetSelbefenFragment.onPreviousClick((InternetSelbefenFragment) this.target, view);
                 return;

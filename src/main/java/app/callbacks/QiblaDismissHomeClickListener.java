@@ -28,14 +28,14 @@ public final class QiblaDismissHomeClickListener implements View.OnClickListener
                 // Throws when the dialog was never assigned.
                 if (dialog == null) {
                     // lateinit property not yet initialized
-                    s9.d_2.l("dialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 return;
             }
             default:
-                HomeFragment.onCounterButtonClick((HomeFragment) this.target, view);
+                ((HomeFragment) this.target).incrementCountNew();
                 return;
         }
     }

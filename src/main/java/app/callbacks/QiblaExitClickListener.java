@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
 import com.rensato.counter.zikr.fragments.AddUserTasbeehFragment;
-import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,16 +41,13 @@ public final class QiblaExitClickListener implements View.OnClickListener {
 					return;
 				}
 			case  1:
-				AddUserTasbeehFragment.onViewClick((AddUserTasbeehFragment) owner, view);
+				AddUserTasbeehFragment.dispatchSaveClick((AddUserTasbeehFragment) owner, view);
 				return;
 			case  2:
-				HomeFragment.onSetDelayDialogClick((HomeFragment) owner, view);
-				return;
-			// Every index other than 0, 1 and 2 lands here, so the owner must then be a
-			// SettingsFragment.
+				throw new IllegalStateException("kind " + index + " is never constructed");
+			// Indexes 2 and up (a HomeFragment and a SettingsFragment handler) are never built.
 			default:
-				SettingsFragment.onThemeDialogOptionClick((SettingsFragment) owner, view);
-				return;
+				throw new IllegalStateException("kind " + index + " is never constructed");
 		}
 	}
 }

@@ -31,14 +31,14 @@ public final class QiblaResetClickListener implements View.OnClickListener {
                 Dialog dialog = activity.dialog;
                 if (dialog == null) {
                     // lateinit property not yet initialized
-                    s9.d_2.l("dialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 return;
             }
             default:
-                HomeFragment.onDecrementClick((HomeFragment) this.target, view);
+                ((HomeFragment) this.target).decrementCountNew();
                 return;
         }
     }

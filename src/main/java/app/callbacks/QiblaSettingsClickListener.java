@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
-import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 /**
  * Kind 0 dismisses the Qibla dialog, kind 1 cancels the home alarm, any other value sends feedback
@@ -30,18 +28,16 @@ public final class QiblaSettingsClickListener implements View.OnClickListener {
                 // Throws when the dialog was never assigned.
                 if (dialog == null) {
                     // lateinit property not yet initialized
-                    s9.d_2.l("dialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 return;
             }
             case 1:
-                HomeFragment.onAlarmCancelClick((HomeFragment) this.target, view);
-                return;
+                throw new IllegalStateException("kind " + this.kind + " is never constructed");
             default:
-                SettingsFragment.sendFeedbackEmail((SettingsFragment) this.target, view);
-                return;
+                throw new IllegalStateException("kind " + this.kind + " is never constructed");
         }
     }
 }

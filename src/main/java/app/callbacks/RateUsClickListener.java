@@ -8,7 +8,8 @@ import android.view.View;
 
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.InternetSelbefenFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles the rate dialog's confirm button; kind 1 and any other value forward to fragment
@@ -32,11 +33,11 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // The store scheme is tried first, so a device with a store app opens it directly.
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(s9.d_2.j("market://details?id=", activity.getApplicationContext().getPackageName()))));
+                            Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getApplicationContext().getPackageName()))));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed, fall back to the web listing
                     activity.launchIntent(new Intent("android.intent.action.VIEW",
-                            Uri.parse(s9.d_2.j("https://play.google.com/store/apps/details?id=",
+                            Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=",
                             activity.getApplicationContext().getPackageName()))));
                 }
                 // The flag is stored even if neither launch succeeded, so the dialog is treated as
@@ -44,15 +45,15 @@ public final class RateUsClickListener implements View.OnClickListener {
                 activity.getPrefs().putBoolean(activity.rateUsKey, true);
                 Dialog dialog = activity.dialog;
                 // Fails when the dialog field is null.
-                s9.d_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             }
             case 1:
-                HomeFragment.onIncrementInitialButtonClick((HomeFragment) this.target, view);
+                ((HomeFragment) this.target).incrementCountNew();
                 return;
             default:
-                InternetSelbefenFragment.onDismissDialogClick((InternetSelbefenFragment) this.target, view);
+                // Not constructed with other kinds; the wazifa screen wires its own listeners.
                 return;
         }
     }

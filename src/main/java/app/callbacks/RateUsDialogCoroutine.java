@@ -7,43 +7,50 @@ import com.rensato.counter.zikr.activities.MainActivity;
 
 import app.functions.TwoArgFunction;
 
-@n9.e_2(c = "com.rensato.counter.zikr.activities.MainActivity$showRateUsDialog$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RateUsDialogCoroutine extends n9.h_2 implements TwoArgFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.rensato.counter.zikr.activities.MainActivity$showRateUsDialog$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class RateUsDialogCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final MainActivity activity;
 
-    public RateUsDialogCoroutine(MainActivity mainActivity, l9.d_2<? super RateUsDialogCoroutine> continuation) {
-        super(2, (l9.d_2) continuation);
+    public RateUsDialogCoroutine(MainActivity mainActivity, Continuation<? super RateUsDialogCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final l9.d_2<j9.i> b(Object obj, l9.d_2<?> continuation) {
-        return (l9.d_2<j9.i>) (l9.d_2) new RateUsDialogCoroutine(this.activity, (l9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RateUsDialogCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((RateUsDialogCoroutine) b((z9.x_2) scope, (l9.d_2) continuation)).j(j9.i.a);
+        return ((RateUsDialogCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        d5.s0_2.l(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The new dialog is stored on the activity so the button listeners can dismiss that same
         // instance later.
         this.activity.dialog = new Dialog(this.activity);
         Dialog dialog = this.activity.dialog;
-        s9.d_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         // Not cancelable, so back or outside taps do not close it; only the two buttons do.
         dialog.setCancelable(false);
         Dialog dialog2 = this.activity.dialog;
-        s9.d_2.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         dialog2.setContentView(com.rensato.counter.zikr.R.layout.dialog_rate_us);
         // Find the dialog's buttons
-        Button button = (Button) e.b_2.d(this.activity.dialog, com.rensato.counter.zikr.R.id.btn_rateOk,
-                "dialog!!.findViewById(R.id.btn_rateOk)");
-        Button button2 = (Button) e.b_2.d(this.activity.dialog, com.rensato.counter.zikr.R.id.btn_not_now_dialog_rate_us,
-                "dialog!!.findViewById(R.\u2026n_not_now_dialog_rate_us)");
+        Button button = this.activity.dialog.findViewById(com.rensato.counter.zikr.R.id.btn_rateOk);
+        Intrinsics.checkNotNullExpressionValue(button, "dialog!!.findViewById(R.id.btn_rateOk)");
+        Button button2 = this.activity.dialog.findViewById(com.rensato.counter.zikr.R.id.btn_not_now_dialog_rate_us);
+        Intrinsics.checkNotNullExpressionValue(button2, "dialog!!.findViewById(R.\u2026n_not_now_dialog_rate_us)");
         MainActivity mainActivity = this.activity;
         // Confirm goes to kind 0, which opens the store and records the answer.
         button.setOnClickListener(new RateUsClickListener(mainActivity, 0));
@@ -52,9 +59,9 @@ public final class RateUsDialogCoroutine extends n9.h_2 implements TwoArgFunctio
         button2.setOnClickListener(new MultiTargetClickListener(mainActivity2, 0));
         Dialog dialog3 = this.activity.dialog;
         if (dialog3 != null) {
-            s9.d_2.c(dialog3);
+            Intrinsics.checkNotNull(dialog3);
             dialog3.show();
         }
-        return j9.i.a;
+        return Unit.INSTANCE;
     }
 }

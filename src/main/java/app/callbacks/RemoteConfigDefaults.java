@@ -5,13 +5,13 @@ package app.callbacks;
  * load.
  */
 public final class RemoteConfigDefaults {
-   public static final j9.d_2 intDefault = d5.x_2.i(IntDefaultProvider.instance);
-   public static final j9.d_2 floatDefault = d5.x_2.i(FloatDefaultProvider.instance);
-   public static final j9.d_2 longDefault = d5.x_2.i(LongDefaultProvider.instance);
+   public static final kotlin.Lazy intDefault = kotlin.LazyKt.lazy(IntDefaultProvider.instance);
+   public static final kotlin.Lazy floatDefault = kotlin.LazyKt.lazy(FloatDefaultProvider.instance);
+   public static final kotlin.Lazy longDefault = kotlin.LazyKt.lazy(LongDefaultProvider.instance);
 
    public static final long getLongDefault() {
       // Casts through Number so the boxed Long from the provider unboxes without a direct Long
       // cast.
-      return ((Number) ((j9.g_2) longDefault).getValue()).longValue();
+      return ((Number) ((kotlin.Lazy) longDefault).getValue()).longValue();
    }
 }

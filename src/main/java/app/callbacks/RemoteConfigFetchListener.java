@@ -28,16 +28,16 @@ import q3.h1_2;
  * Copies fetched remote values into AppConfig, then either starts an ad load or ends the splash
  * loading.
  */
-public final class RemoteConfigFetchListener implements h5.d_2 {
+public final class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener {
    public final g8.f_2 config;
    public final SplashActivity activity;
 
    @Override
-   public final void c(h5.i task) {
+   public final void onComplete(com.google.android.gms.tasks.Task task) {
       g8.f_2 config = this.config;
       SplashActivity activity = this.activity;
       // When the fetch fails no value is copied and the method goes straight to onLoadingFinished.
-      if (task.q()) {
+      if (task.isSuccessful()) {
          AppConfig.launchCountThreshold = config.b(activity.launchCountThresholdKey);
          AppConfig.soundEnabled = config.a(activity.soundEnabledKey);
          AppConfig.firstLaunch = config.a(activity.firstLaunchKey);
@@ -61,7 +61,8 @@ public final class RemoteConfigFetchListener implements h5.d_2 {
          // vibrationEnabled and ratingPrompted are read here as gates for any ad loading.
          if (AppConfig.vibrationEnabled) {
             if (AppConfig.ratingPrompted) {
-               // Returns without onLoadingFinished, so another path must end the splash.
+               // No ad for a subscriber: loading ends here.
+               SplashActivity.onLoadingFinished(activity);
                return;
             }
             // Same condition as the splash click handler, so the ad chosen here is the one shown
@@ -92,7 +93,7 @@ public final class RemoteConfigFetchListener implements h5.d_2 {
                         settings.c.T3(new jq(settings));
                         settings.c.y0(new w00());
                         settings.c.i();
-                        settings.c.C3(null, new n4.b_2<>(null));
+                        settings.c.C3(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null));
                         Objects.requireNonNull(settings.f);
                         Objects.requireNonNull(settings.f);
                         sr.c(activity);
@@ -122,7 +123,7 @@ public final class RemoteConfigFetchListener implements h5.d_2 {
                activity.facebookInterstitialAd = ad;
                SplashInterstitialListener adListener = new SplashInterstitialListener(activity);
                // SplashInterstitialListener ends loading on both load and error.
-               ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build_2());
+               ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
                return;
             }
          }

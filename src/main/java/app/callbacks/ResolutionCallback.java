@@ -8,10 +8,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.rensato.counter.zikr.fragments.InternetSelbefenListFragment;
 
 import androidx.lifecycle.Observer;
-import app.data.ResourceState;
+import states.ResourceState;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -36,7 +35,7 @@ public final class ResolutionCallback implements OnFailureListener, androidx.lif
 		if (exception instanceof ResolvableApiException) {
 			try {
 				ApiException apiException = (ResolvableApiException) exception;
-				int requestCode = ((Number) ((j9.g_2) AppConstants.resolutionRequestCode).getValue()).intValue();
+				int requestCode = ((Number) ((kotlin.Lazy) AppConstants.resolutionRequestCode).getValue()).intValue();
 				Status status = apiException.getStatus();
 				// Without a resolution there is nothing to launch, so nothing happens.
 				if (status.hasResolution()) {
@@ -55,6 +54,6 @@ public final class ResolutionCallback implements OnFailureListener, androidx.lif
 
 	@Override
 	public void onChanged(Object obj) {
-		InternetSelbefenListFragment.onStateChanged((InternetSelbefenListFragment) activity, (ResourceState) obj);
+		throw new IllegalStateException("the list-state observer role is never constructed");
 	}
 }

@@ -3,13 +3,17 @@ package app.callbacks;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
-import model.ResourceState;
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import states.ResourceState;
 
 /**
  * Serves two roles by owner type: an activity receiving a native ad, or a fragment observing
  * results.
  */
-public final class SelbefenDetailsObserver implements v3.b_2.c_2, androidx.lifecycle.v_2 {
+public final class SelbefenDetailsObserver implements NativeAd.OnNativeAdLoadedListener, Observer {
    public final Object owner;
 
    public SelbefenDetailsObserver(Object owner) {
@@ -17,15 +21,15 @@ public final class SelbefenDetailsObserver implements v3.b_2.c_2, androidx.lifec
    }
 
    @Override
-   public void a(v3.b_2 ad) {
+   public void onNativeAdLoaded(NativeAd ad) {
       MainActivity activity = (MainActivity) this.owner;
       // owner must be a MainActivity here, else ClassCastException.
       activity.nativeAd = ad;
    }
 
    @Override
-   public void b(Object value) {
+   public void onChanged(Object value) {
       // owner must be an InternetSelbefenDetailsFragment, and value a ResourceState.
-      InternetSelbefenDetailsFragment.onSelbefenResult((InternetSelbefenDetailsFragment) this.owner, (ResourceState) value);
+      InternetSelbefenDetailsFragment.onSelbefenStateChanged((InternetSelbefenDetailsFragment) this.owner, (ResourceState) value);
    }
 }

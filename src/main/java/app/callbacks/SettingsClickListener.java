@@ -45,7 +45,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
 					return;
 				}
 			default:
-				InternetSelbefenFragment.onViewClick((InternetSelbefenFragment) owner, view);
+				InternetSelbefenFragment.onNextClick((InternetSelbefenFragment) owner, view);
 				return;
 		}
 	}

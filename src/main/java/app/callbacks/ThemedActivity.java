@@ -73,4 +73,9 @@ public class ThemedActivity extends HiltBaseActivity {
 		Intrinsics.throwUninitializedPropertyAccessException("prefs");
 		throw null;
 	}
+
+	// The name MainActivity (written against base.BaseActivity) calls.
+	public final Prefs prefs() {
+		return getPrefs();
+	}
 }

@@ -4,13 +4,14 @@ import android.content.res.Resources;
 import android.widget.Toast;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.MainActivity;
 
 /**
  * Toasts download progress and completion, and offers a restart snackbar once downloaded.
  */
-public final class UpdateStateListener implements r6.a_2 {
+public final class UpdateStateListener implements InstallStateUpdatedListener {
    public final MainActivity activity;
 
    public UpdateStateListener(MainActivity activity) {
@@ -18,24 +19,24 @@ public final class UpdateStateListener implements r6.a_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onStateUpdate(InstallState value) {
       MainActivity activity = this.activity;
       InstallState state = (InstallState) value;
       Resources resources;
       int messageId;
       // Status 2 means downloading.
-      if (state.c() == 2) {
+      if (state.installStatus() == 2) {
          resources = activity.getResources();
          messageId = R.string.downloading_update;
       } else {
          // The second test is always true once status is 11, so only status 11 reaches the
          // snackbar.
-         if (state.c() == 11 && state.c() != 4) {
+         if (state.installStatus() == 11 && state.installStatus() != 4) {
             activity.showUpdateSnackbar();
             return;
          }
          // Any status other than 2, 4 and 11 is ignored silently.
-         if (state.c() != 4) {
+         if (state.installStatus() != 4) {
             return;
          }
          resources = activity.getResources();

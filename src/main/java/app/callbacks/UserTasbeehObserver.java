@@ -3,12 +3,12 @@ package app.callbacks;
 import com.rensato.counter.zikr.fragments.UserTasbeehFragment;
 
 import androidx.lifecycle.Observer;
-import app.data.ResourceState;
+import states.ResourceState;
 
 /**
  * Forwards each list state change to its UserTasbeehFragment; the owner must be of that type.
  */
-public final class UserTasbeehObserver implements c6.f_2.c_2, Observer {
+public final class UserTasbeehObserver implements Observer {
 
 	public final Object fragment;
 

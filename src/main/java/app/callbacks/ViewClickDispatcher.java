@@ -61,14 +61,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1:
-                AddUserTasbeehFragment.onPrimaryClick((AddUserTasbeehFragment) this.target, view);
+                AddUserTasbeehFragment.dispatchShowFieldsClick((AddUserTasbeehFragment) this.target, view);
                 return;
             case 2:
-                HomeFragment.onPrimaryClick((HomeFragment) this.target, view);
+                ((HomeFragment) this.target).incrementCountNew();
                 return;
             // Any type other than 0, 1 or 2 is treated as the settings screen.
             default:
-                SettingsFragment.onPrimaryClick((SettingsFragment) this.target, view);
+                // The settings screen wires its own clicks; nothing is dispatched to it.
                 return;
         }
     }

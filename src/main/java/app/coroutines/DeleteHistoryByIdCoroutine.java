@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import models.HistoryItem;
+import app.selbefen.HistoryItem;
 
 /**
  * Coroutine body that deletes a history item and completes with the boxed count the history
  * database returns.
  */
 @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.HistoryViewModel$deleteHistoryById$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteHistoryByIdCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteHistoryByIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
     public final HistoryItem historyItem;
 
@@ -32,17 +32,17 @@ public final class DeleteHistoryByIdCoroutine extends SuspendLambda implements F
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Integer> continuation = (Continuation<? super Integer>)continuationObj;
-        return ((DeleteHistoryByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteHistoryByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new DeleteHistoryByIdCoroutine(viewModel, historyItem, (Continuation)continuation);
+        return (Continuation) new DeleteHistoryByIdCoroutine(viewModel, historyItem, (Continuation)continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return new Integer(viewModel.tasbihRepository.historyDatabase.deleteHistoryItem(historyItem));
+        return new Integer(viewModel.tasbihRepository.historyDao.deleteHistory(historyItem));
     }
 }

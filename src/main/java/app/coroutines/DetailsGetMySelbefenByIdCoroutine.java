@@ -20,7 +20,7 @@ import states.ResourceState;
  * model's live data.
  */
 @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.UserTasbeehDetailsFragmentViewModel$getMySelbefenById$1", f = "UserTasbeehDetailsFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DetailsGetMySelbefenByIdCoroutine extends SuspendLambda implements Function2 {
+public final class DetailsGetMySelbefenByIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserTasbeehDetailsFragmentViewModel viewModel;
     public final long selbefenId;
 
@@ -34,12 +34,12 @@ public final class DetailsGetMySelbefenByIdCoroutine extends SuspendLambda imple
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((DetailsGetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DetailsGetMySelbefenByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new DetailsGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
+        return (Continuation) new DetailsGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
     }
 
     @Override
@@ -49,11 +49,10 @@ public final class DetailsGetMySelbefenByIdCoroutine extends SuspendLambda imple
         // A null result is the only signal of a missing row, and it becomes a generic error state
         // rather than an exception.
         if (tasbeeh != null) {
-            // Uses k, the same posting call the network callback uses, unlike the fragment
-            // variant, which uses i.
-            viewModel.getTasbeehLiveData().k(new ResourceState.Success<>(tasbeeh));
+            // Uses postValue, the same posting call the network callback uses.
+            viewModel.getTasbeehLiveData().postValue(new ResourceState.Success<>(tasbeeh));
         } else {
-            viewModel.getTasbeehLiveData().k(new ResourceState.Error<TasbeehData>("some issue"));
+            viewModel.getTasbeehLiveData().postValue(new ResourceState.Error<TasbeehData>("some issue"));
         }
         return Unit.INSTANCE;
     }

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import models.HistoryItem;
+import app.selbefen.HistoryItem;
 
 /**
  * Coroutine body that saves an edited history item and completes with the boxed value editHistory
  * returns.
  */
 @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.HistoryViewModel$editHistory$2", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EditHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class EditHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
     public final HistoryItem historyTasbeeh;
 
@@ -32,17 +32,17 @@ public final class EditHistoryCoroutine extends SuspendLambda implements Functio
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Integer> continuation = (Continuation<? super Integer>)continuationObj;
-        return ((EditHistoryCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EditHistoryCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new EditHistoryCoroutine(viewModel, historyTasbeeh, (Continuation)continuation);
+        return (Continuation) new EditHistoryCoroutine(viewModel, historyTasbeeh, (Continuation)continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return new Integer(viewModel.tasbihRepository.historyDatabase.editHistory(historyTasbeeh));
+        return new Integer(viewModel.tasbihRepository.historyDao.updateHistory(historyTasbeeh));
     }
 }

@@ -1,7 +1,5 @@
 package app.coroutines;
 
-import androidx.lifecycle.u;
-
 import com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel;
 
 import kotlin.ResultKt;
@@ -22,7 +20,7 @@ import states.ResourceState;
  * data.
  */
 @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel$getMySelbefenById$1", f = "UserTasbeehFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FragmentGetMySelbefenByIdCoroutine extends SuspendLambda implements Function2 {
+public final class FragmentGetMySelbefenByIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserTasbeehFragmentViewModel viewModel;
     public final long selbefenId;
 
@@ -36,12 +34,12 @@ public final class FragmentGetMySelbefenByIdCoroutine extends SuspendLambda impl
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((FragmentGetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentGetMySelbefenByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new FragmentGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
+        return (Continuation) new FragmentGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
     }
 
     @Override
@@ -51,9 +49,9 @@ public final class FragmentGetMySelbefenByIdCoroutine extends SuspendLambda impl
         // differ.
         TasbeehData tasbeeh = viewModel.tasbihRepository.getSelbefenById(selbefenId);
         if (tasbeeh != null) {
-            ((u)viewModel.tasbeehLiveData.getValue()).i(new ResourceState.Success<>(tasbeeh));
+            viewModel.getTasbeehLiveData().postValue(new ResourceState.Success<>(tasbeeh));
         } else {
-            ((u)viewModel.tasbeehLiveData.getValue()).i(new ResourceState.Error<TasbeehData>(null));
+            viewModel.getTasbeehLiveData().postValue(new ResourceState.Error<TasbeehData>(null));
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,6 @@
 package app.coroutines;
 
 import android.database.Cursor;
-import android.support.v4.media.c_2;
-
-import androidx.lifecycle.u;
 
 import com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel;
 
@@ -27,11 +24,10 @@ import app.persistence.SelbefenDbHelper;
 import states.ResourceState;
 
 /**
- * Coroutine body that loads every saved tasbeeh and publishes the list, or an error when there are
- * none.
+ * Coroutine body that loads every saved tasbeeh and publishes the list.
  */
 @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel$getAllMyWazifas$1", f = "UserTasbeehListFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Function2 {
+public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserTasbeehListFragmentViewModel viewModel;
 
     public GetAllMyWazifasCoroutine(UserTasbeehListFragmentViewModel viewModel, Continuation<?> continuation) {
@@ -43,21 +39,21 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((GetAllMyWazifasCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetAllMyWazifasCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new GetAllMyWazifasCoroutine(viewModel, (Continuation)continuation);
+        return (Continuation) new GetAllMyWazifasCoroutine(viewModel, (Continuation)continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.selbefenDbHelper;
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.dbHelper;
         ArrayList<TasbeehData> list = new ArrayList<>();
         // Newest entries first
-        String query = SqlUtils.appendToString(c_2.c("SELECT * FROM ").append(dbHelper.tableName).append(" ORDER BY "), dbHelper.columnId,
+        String query = SqlUtils.appendToString(new StringBuilder("SELECT * FROM ").append(dbHelper.selbefenTable).append(" ORDER BY "), dbHelper.idColumn,
                 " DESC");
         // The cursor is never closed in this method.
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
@@ -69,29 +65,24 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
                 // fields. A non-numeric id would throw here.
                 String idText = cursor.getString(0);
                 tasbeeh.id = Integer.parseInt(idText);
-                tasbeeh.firstText = cursor.getString(1);
-                tasbeeh.secondText = cursor.getString(2);
-                tasbeeh.thirdText = cursor.getString(3);
-                tasbeeh.fourthText = cursor.getString(4);
-                tasbeeh.fifthText = cursor.getString(5);
-                tasbeeh.sixthText = cursor.getString(6);
-                tasbeeh.seventhText = cursor.getString(7);
-                tasbeeh.eighthText = cursor.getString(8);
-                tasbeeh.ninthText = cursor.getString(9);
-                tasbeeh.tenthText = cursor.getString(10);
-                tasbeeh.firstCounter = cursor.getInt(11);
-                tasbeeh.secondCounter = cursor.getInt(12);
-                tasbeeh.thirdCounter = cursor.getInt(13);
+                tasbeeh.title = cursor.getString(1);
+                tasbeeh.description = cursor.getString(2);
+                tasbeeh.purpose = cursor.getString(3);
+                tasbeeh.source = cursor.getString(4);
+                tasbeeh.reference = cursor.getString(5);
+                tasbeeh.relatedPerson = cursor.getString(6);
+                tasbeeh.preferredTime = cursor.getString(7);
+                tasbeeh.language = cursor.getString(8);
+                tasbeeh.selbefenName = cursor.getString(9);
+                tasbeeh.repetition = cursor.getString(10);
+                tasbeeh.totalSet = cursor.getInt(11);
+                tasbeeh.totalCount = cursor.getInt(12);
+                tasbeeh.selbefenProgress = cursor.getInt(13);
                 list.add(tasbeeh);
             } while (cursor.moveToNext());
         }
-        // An empty table is reported as an error with the same message used for other failures, so
-        // observers cannot tell empty from broken.
-        if (!list.isEmpty()) {
-            ((u)viewModel.tasbeehLiveData.getValue()).i(new ResourceState.Success<>(list));
-        } else {
-            ((u)viewModel.tasbeehLiveData.getValue()).i(new ResourceState.Error<>("some issue"));
-        }
+        // An empty table is a Success with an empty list, so the screen can show its empty label.
+        viewModel.getTasbeehLiveData().postValue(new ResourceState.Success<>(list));
         return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import models.HistoryItem;
+import app.selbefen.HistoryItem;
 
 /**
  * Coroutine body that reads a single history item by its int id and completes with it.
  */
 @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.HomeViewModel$getHistoryByIdFromRepository$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetHistoryByIdCoroutine extends SuspendLambda implements Function2 {
+public final class GetHistoryByIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final int historyId;
 
@@ -31,17 +31,17 @@ public final class GetHistoryByIdCoroutine extends SuspendLambda implements Func
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super HistoryItem> continuation = (Continuation<? super HistoryItem>)continuationObj;
-        return ((GetHistoryByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetHistoryByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new GetHistoryByIdCoroutine(viewModel, historyId, (Continuation)continuation);
+        return (Continuation) new GetHistoryByIdCoroutine(viewModel, historyId, (Continuation)continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return viewModel.tasbihRepository.historyDatabase.getHistoryById(historyId);
+        return viewModel.tasbihRepository.historyDao.getHistoryById(historyId);
     }
 }

@@ -17,7 +17,7 @@ import models.TasbeehData;
  * Coroutine body that reads one tasbeeh by id and completes with it as its result.
  */
 @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.EditUserTasbeehViewModel$getMySelbefenById$2", f = "EditUserTasbeehViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetMySelbefenByIdCoroutine extends SuspendLambda implements Function2 {
+public final class GetMySelbefenByIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditUserTasbeehViewModel viewModel;
     public final long selbefenId;
 
@@ -31,12 +31,12 @@ public final class GetMySelbefenByIdCoroutine extends SuspendLambda implements F
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super TasbeehData> continuation = (Continuation<? super TasbeehData>)continuationObj;
-        return ((GetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMySelbefenByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new GetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
+        return (Continuation) new GetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
     }
 
     @Override

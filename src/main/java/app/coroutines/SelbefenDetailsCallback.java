@@ -1,12 +1,12 @@
 package app.coroutines;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensato.counter.zikr.viewmodels.InternetSelbefenDetailsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.WazifaItem;
+import app.selbefen.SelbefenItem;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,7 +18,7 @@ import states.ResourceState;
  * Retrofit callback that publishes the result of fetching one selbefen into the view model's live
  * data.
  */
-public final class SelbefenDetailsCallback implements Callback<WazifaItem> {
+public final class SelbefenDetailsCallback implements Callback<SelbefenItem> {
     public final InternetSelbefenDetailsViewModel viewModel;
 
     public SelbefenDetailsCallback(InternetSelbefenDetailsViewModel internetSelbefenDetailsViewModel) {
@@ -26,18 +26,18 @@ public final class SelbefenDetailsCallback implements Callback<WazifaItem> {
     }
 
     @Override
-    public void onFailure(Call<WazifaItem> call, Throwable throwable) {
+    public void onFailure(Call<SelbefenItem> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(throwable, "t");
-        ((u)viewModel.selbefenLiveData.getValue()).k(new ResourceState.Error<>("request failed"));
+        ((MutableLiveData)viewModel.selbefenLiveData.getValue()).postValue(new ResourceState.Error<>("request failed"));
     }
 
     @Override
-    public void onResponse(Call<WazifaItem> call, Response<WazifaItem> response) {
+    public void onResponse(Call<SelbefenItem> call, Response<SelbefenItem> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
-            ((u)viewModel.selbefenLiveData.getValue()).k(new ResourceState.Success<>(response.body()));
+            ((MutableLiveData)viewModel.selbefenLiveData.getValue()).postValue(new ResourceState.Success<>(response.body()));
         }
     }
 }

@@ -23,7 +23,7 @@ import app.persistence.SelbefenDbHelper;
  * Coroutine body that saves only the three counters of an existing tasbeeh, by id.
  */
 @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel$updateMySelbefenData$1", f = "UserTasbeehFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserTasbeehFragmentViewModel viewModel;
     public final TasbeehData selbefen;
 
@@ -37,12 +37,12 @@ public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implement
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((UpdateMySelbefenDataCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateMySelbefenDataCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new UpdateMySelbefenDataCoroutine(viewModel, selbefen, (Continuation)continuation);
+        return (Continuation) new UpdateMySelbefenDataCoroutine(viewModel, selbefen, (Continuation)continuation);
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(rawResult);
         TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.selbefen;
-        SelbefenDbHelper dbHelper = repository.selbefenDbHelper;
+        SelbefenDbHelper dbHelper = repository.dbHelper;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         // Only the counter columns change here
         ContentValues values = new ContentValues();
-        values.put(dbHelper.columnFirstCounter, Integer.valueOf(tasbeeh.firstCounter));
-        values.put(dbHelper.columnSecondCounter, Integer.valueOf(tasbeeh.secondCounter));
-        values.put(dbHelper.columnThirdCounter, Integer.valueOf(tasbeeh.thirdCounter));
+        values.put(dbHelper.selbefenSetColumn, Integer.valueOf(tasbeeh.totalSet));
+        values.put(dbHelper.selbefenUserCountColumn, Integer.valueOf(tasbeeh.totalCount));
+        values.put(dbHelper.selbefenUserProgressColumn, Integer.valueOf(tasbeeh.selbefenProgress));
         // A missing id updates zero rows and is not reported.
-        writableDatabase.update(dbHelper.tableName, values, dbHelper.columnId + "=?", new String[]{String.valueOf(tasbeeh.id)});
+        writableDatabase.update(dbHelper.selbefenTable, values, dbHelper.idColumn + "=?", new String[]{String.valueOf(tasbeeh.id)});
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import h5.i;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Source of a string value that can be read directly or as an asynchronous result.
@@ -14,7 +14,7 @@ public interface DataSource {
     /**
      * Asynchronous way to get the value.
      */
-    i<String> observeValue();
+    Task<String> observeValue();
     
     /**
      * Has no methods, so any implementation can be passed to setCallback.

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no invoke method; it only fixes four type parameters.
  */
-public interface FourArgFunction<P1, P2, P3, P4, R> extends j9.a_2<R> {
+public interface FourArgFunction<P1, P2, P3, P4, R> extends kotlin.Function<R> {
 }

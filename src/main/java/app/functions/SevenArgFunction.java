@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no invoke method; it only fixes seven type parameters.
  */
-public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, P7, R> extends j9.a_2<R> {
+public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, P7, R> extends kotlin.Function<R> {
 }

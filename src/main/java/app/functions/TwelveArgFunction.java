@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no invoke method; it only fixes twelve type parameters.
  */
-public interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends j9.a_2<R> {
+public interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends kotlin.Function<R> {
 }

@@ -3,6 +3,6 @@ package app.functions;
 /**
  * A callable taking two arguments and returning R.
  */
-public interface TwoArgFunction<P1, P2, R> extends j9.a_2<R> {
+public interface TwoArgFunction<P1, P2, R> extends kotlin.Function<R> {
     R invoke(P1 p1, P2 p2);
 }

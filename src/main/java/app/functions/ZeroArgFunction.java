@@ -3,6 +3,6 @@ package app.functions;
 /**
  * A callable with no parameters returning R.
  */
-public interface ZeroArgFunction<R> extends j9.a_2<R> {
+public interface ZeroArgFunction<R> extends kotlin.Function<R> {
     R invoke();
 }

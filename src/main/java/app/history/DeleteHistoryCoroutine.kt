@@ -3,7 +3,6 @@ package app.history
 import android.widget.Toast
 import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.fragments.HistoryFragment
-import app.coroutines.DeleteHistoryByIdCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +16,7 @@ internal suspend fun DeleteHistoryCoroutine(adapter: HistoryAdapter, fragment: H
         withContext(Dispatchers.IO) {
             // The database call runs on the IO dispatcher; the code after it runs back on the
             // caller's thread.
-            DeleteHistoryByIdCoroutine(adapter.viewModel, adapter.selectedItem!!)
+            adapter.viewModel.deleteHistoryById(adapter.selectedItem!!)
         }
     // A result above 0 means at least one row was deleted; 0 or less shows an error and leaves the
     // list alone.

@@ -14,7 +14,7 @@ import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
 import java.util.Objects;
 
-import s9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchClickListener implements View.OnClickListener {
     public final Object first;
@@ -35,17 +35,17 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 Integer selbefenModel = (Integer) this.first;
                 MixedListAdapter this$0 = (MixedListAdapter) this.second;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Bundle bundle = new Bundle();
-                String key = AppConfig.INSTANCE.getSelbefenIdKey();
+                String key = AppConfig.INSTANCE.getSelbefenId();
                 // Throws if the id is null, before unboxing could throw a bare
                 // NullPointerException.
-                Intrinsics.c(selbefenModel);
+                Intrinsics.checkNotNull(selbefenModel);
                 bundle.putInt(key, (int) selbefenModel);
                 Objects.requireNonNull(InternetSelbefenDetailsFragment.Companion);
                 Fragment fragment = new InternetSelbefenDetailsFragment();
                 fragment.setArguments(bundle);
-                ((MainActivity) this$0.context).showFragmentWithAds(fragment);
+                ((MainActivity) this$0.getContext()).showFragmentWithAds(fragment);
                 break;
             default:
                 HomeFragment this$02 = (HomeFragment) this.first;

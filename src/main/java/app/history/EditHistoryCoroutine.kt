@@ -1,7 +1,6 @@
 package app.history
 
 import android.widget.Toast
-import app.coroutines.UpdateHistoryCoroutine
 import com.rensato.counter.zikr.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun EditHistoryCoroutine(adapter: HistoryAdapter) {
 
     withContext(Dispatchers.IO) {
-        UpdateHistoryCoroutine(adapter.viewModel, adapter.selectedItem!!)
+        adapter.viewModel.editHistory(adapter.selectedItem!!)
     }
 
     Toast.makeText(

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.models.HistoryItem
+import app.selbefen.HistoryItem
 import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
 import com.rensato.counter.zikr.fragments.HistoryFragment
@@ -17,10 +17,10 @@ import com.rensato.counter.zikr.viewmodels.HistoryViewModel
  * List adapter for saved counts; historyList is the one list shown and changed by delete.
  */
 class HistoryAdapter(
-    val historyList: ArrayList<HistoryItem>,
-    val fragment: HistoryFragment,
-    val viewModel: HistoryViewModel,
-    val activity: MainActivity,
+    @JvmField val historyList: ArrayList<HistoryItem>,
+    @JvmField val fragment: HistoryFragment,
+    @JvmField val viewModel: HistoryViewModel,
+    @JvmField val activity: MainActivity,
 ) : BaseAdapter() {
 
     companion object { const val INITIAL_VALUE = 0 }
@@ -29,10 +29,10 @@ class HistoryAdapter(
      * Item most recently touched; getView overwrites it with each bound row, so listeners that act
      * on it must set it for their own row first.
      */
-    var selectedItem: HistoryItem? = null
+    @JvmField var selectedItem: HistoryItem? = null
     var count = ""
     var title = ""
-    var editDialog: Dialog? = null
+    @JvmField var editDialog: Dialog? = null
 
     /**
      * Pattern for the saved date, for example 05/03/2024.
@@ -50,13 +50,13 @@ class HistoryAdapter(
             view = fragment.layoutInflater.inflate(R.layout.list_item_history, null)
 
             holder = ViewHolder()
-            holder.counterValue = view.findViewById(R.id.counter_value)
-            holder.dateView = view.findViewById(R.id.date)
-            holder.timeView = view.findViewById(R.id.time)
-            holder.titleLayout = view.findViewById(R.id.ll_title)
-            holder.deleteIcon = view.findViewById(R.id.iv_his_delete)
-            holder.editIcon = view.findViewById(R.id.iv_his_edit)
-            holder.titleView = view.findViewById(R.id.tv_tasbih_title)
+            holder.counterValue = view.findViewById<TextView>(R.id.counter_value)
+            holder.dateView = view.findViewById<TextView>(R.id.date)
+            holder.timeView = view.findViewById<TextView>(R.id.time)
+            holder.titleLayout = view.findViewById<LinearLayout>(R.id.ll_title)
+            holder.deleteIcon = view.findViewById<ImageView>(R.id.iv_his_delete)
+            holder.editIcon = view.findViewById<ImageView>(R.id.iv_his_edit)
+            holder.titleView = view.findViewById<TextView>(R.id.tv_tasbih_title)
 
             view.tag = holder
 
@@ -67,7 +67,7 @@ class HistoryAdapter(
         selectedItem = historyList[position]
         val historyItem = selectedItem!!
 
-        holder.counterValue.text = historyItem.count
+        holder.counterValue.text = historyItem.countValue
         holder.dateView.text = historyItem.date
         holder.timeView.text = historyItem.time
         holder.titleView.text = historyItem.title

@@ -6,7 +6,7 @@ import com.rensato.counter.zikr.R;
 
 import app.callbacks.DismissDialogClickListener;
 
-import s9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryDeleteClickListener implements View.OnClickListener {
     public final int position;
@@ -16,7 +16,7 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryAdapter this$0 = this.owner;
         int i = this.position;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Asks for confirmation first; yes runs the select listener for this position, no runs the
         // dismiss listener.
         this$0.activity.showExitDialog(R.layout.dialog_load_history_item, R.id.btn_yes_loa_his, R.id.btn_no_loa_his, R.id.native_small_his_cou_loa, R.id.fan_native_small_his_cou_loa, new HistorySelectClickListener(this$0, i), new DismissDialogClickListener(this$0, 1));

@@ -10,11 +10,11 @@ import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.MainActivity;
 
 import app.ads.holder.AppConfig;
-import app.model.HistoryItem;
+import app.selbefen.HistoryItem;
 import app.util.ViewUtils;
 import app.garvavan.ui.ActionClickListener;
 
-import s9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryEditClickListener implements View.OnClickListener {
     public final int position;
@@ -28,32 +28,32 @@ public final class HistoryEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryAdapter this$0 = this.owner;
         int i = this.position;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The chosen item is stored on the adapter so the save listener can read it later.
         this$0.selectedItem = this$0.historyList.get(i);
-        Intrinsics.c(this$0.selectedItem);
+        Intrinsics.checkNotNull(this$0.selectedItem);
         this$0.editDialog = new Dialog(this$0.fragment.requireContext());
         Dialog dialog = this$0.editDialog;
         // Not cancelable, so it only closes through the update or cancel buttons.
         dialog.setCancelable(false);
         Dialog dialog2 = this$0.editDialog;
-        Intrinsics.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         dialog2.setContentView(R.layout.dialog_edit_history);
         // Views are looked up after setContentView; before it they would not exist.
         EditText editText = (EditText) ViewUtils.findView(this$0.editDialog, R.id.edt_his_title, "dialog!!.findViewById(R.id.edt_his_title)");
         EditText editText2 = (EditText) ViewUtils.findView(this$0.editDialog, R.id.edt_his_count, "dialog!!.findViewById(R.id.edt_his_count)");
         HistoryItem item = this$0.selectedItem;
-        Intrinsics.c(item);
+        Intrinsics.checkNotNull(item);
         editText.setText(item.title);
         HistoryItem item2 = this$0.selectedItem;
-        Intrinsics.c(item2);
-        // The count field is filled from the display label, not the numeric count.
-        editText2.setText(item2.countLabel);
+        Intrinsics.checkNotNull(item2);
+        // The count field is filled from the stored count text.
+        editText2.setText(item2.countValue);
         Dialog dialog5 = this$0.editDialog;
-        Intrinsics.c(dialog5);
+        Intrinsics.checkNotNull(dialog5);
         dialog5.findViewById(R.id.bt_his_update).setOnClickListener(new SaveHistoryClickListener(this$0, editText, editText2));
         Dialog dialog6 = this$0.editDialog;
-        Intrinsics.c(dialog6);
+        Intrinsics.checkNotNull(dialog6);
         dialog6.findViewById(R.id.bt_his_cancel).setOnClickListener(new ActionClickListener(this$0, 2));
         // Once the rating prompt has been shown, no ad is placed in this dialog.
         if (!AppConfig.ratingPrompted) {
@@ -62,7 +62,7 @@ public final class HistoryEditClickListener implements View.OnClickListener {
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 MainActivity mainActivity = this$0.activity;
                 Dialog dialog7 = this$0.editDialog;
-                Intrinsics.c(dialog7);
+                Intrinsics.checkNotNull(dialog7);
                 mainActivity.loadNativeAdIntoDialog(dialog7, R.id.native_small_edi_his);
             } else if (AppConfig.firstLaunch) {
                 NativeAdBase fanAd = this$0.activity.nativeBannerAd;
@@ -70,20 +70,20 @@ public final class HistoryEditClickListener implements View.OnClickListener {
                 // dialog shows without an ad.
                 if (fanAd != null && fanAd.isAdLoaded()) {
                     NativeAdBase fanAd2 = this$0.activity.nativeBannerAd;
-                    Intrinsics.c(fanAd2);
+                    Intrinsics.checkNotNull(fanAd2);
                     if (!fanAd2.isAdInvalidated()) {
                         MainActivity mainActivity2 = this$0.activity;
                         Dialog dialog8 = this$0.editDialog;
-                        Intrinsics.c(dialog8);
+                        Intrinsics.checkNotNull(dialog8);
                         NativeBannerAd nativeBannerAd = this$0.activity.nativeBannerAd;
-                        Intrinsics.c(nativeBannerAd);
+                        Intrinsics.checkNotNull(nativeBannerAd);
                         mainActivity2.populateBannerAd(dialog8, nativeBannerAd, R.id.fan_native_edi_his);
                     }
                 }
             }
         }
         Dialog dialog9 = this$0.editDialog;
-        Intrinsics.c(dialog9);
+        Intrinsics.checkNotNull(dialog9);
         // Shown last, so content and any ad are in place before display.
         dialog9.show();
     }

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.ads.holder.AppConfig;
-import app.model.HistoryItem;
+import app.selbefen.HistoryItem;
 
 import com.rensato.counter.zikr.fragments.HomeFragment;
 
 import java.util.Objects;
 
-import s9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistorySelectClickListener implements View.OnClickListener {
     public final int position;
@@ -25,16 +25,16 @@ public final class HistorySelectClickListener implements View.OnClickListener {
         HistoryAdapter this$0 = this.owner;
         int i = this.position;
         // Throws when the adapter is null.
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object item = this$0.historyList.get(i);
-        Intrinsics.d(item, "historyList[position]");
-        // The stored count is narrowed to int; values beyond the int range wrap.
-        int count = (int) ((HistoryItem) item).count;
+        Intrinsics.checkNotNullExpressionValue(item, "historyList[position]");
+        // The row id is narrowed to int; values beyond the int range wrap.
+        int count = (int) ((HistoryItem) item).id;
         Bundle bundle = new Bundle();
         AppConfig config = AppConfig.INSTANCE;
-        // The count is put in the bundle under the configured id key so HomeFragment can start
-        // from it.
-        bundle.putInt((String) ((j9.g_2) AppConfig.idKey).getValue(), count);
+        // The id is put in the bundle under the configured id key so HomeFragment can load that
+        // entry.
+        bundle.putInt(AppConfig.idKey, count);
         Objects.requireNonNull(HomeFragment.Companion);
         Fragment classNameFromSettingCount = new HomeFragment();
         classNameFromSettingCount.setArguments(bundle);
@@ -42,7 +42,7 @@ public final class HistorySelectClickListener implements View.OnClickListener {
         // activity holds no dialog.
         this$0.activity.showFragmentWithAds(classNameFromSettingCount);
         Dialog dialog = this$0.activity.dialog;
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }
 

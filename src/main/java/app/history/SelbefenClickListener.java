@@ -12,7 +12,7 @@ import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
 import java.util.Objects;
 
-import s9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelbefenClickListener implements View.OnClickListener {
     public final Integer selbefenId;
@@ -27,16 +27,16 @@ public final class SelbefenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Integer selbefenModel = this.selbefenId;
         MixedListAdapter this$0 = this.host;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Bundle bundle = new Bundle();
-        String key = AppConfig.INSTANCE.getSelbefenIdKey();
+        String key = AppConfig.INSTANCE.getSelbefenId();
         // A null id fails here with a clear error instead of during unboxing.
-        Intrinsics.c(selbefenModel);
+        Intrinsics.checkNotNull(selbefenModel);
         bundle.putInt(key, (int) selbefenModel);
         Objects.requireNonNull(InternetSelbefenDetailsFragment.Companion);
         Fragment fragment = new InternetSelbefenDetailsFragment();
         // The detail fragment reads the id from these arguments under the same key.
         fragment.setArguments(bundle);
-        ((MainActivity) this$0.context).showFragmentWithAds(fragment);
+        ((MainActivity) this$0.getContext()).showFragmentWithAds(fragment);
     }
 }

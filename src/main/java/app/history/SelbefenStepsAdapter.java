@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.WazifaStep;
+import app.selbefen.SelbefenStep;
 
 import com.rensato.counter.zikr.R;
 
 import java.util.ArrayList;
 
-import s9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the caller's list directly; changes to it appear only after the adapter is notified.
  */
 public final class SelbefenStepsAdapter extends RecyclerView.Adapter<SelbefenStepsAdapter.SelbefenStepViewHolder> {
-    public final ArrayList<WazifaStep> steps;
+    public final ArrayList<SelbefenStep> steps;
 
-    public SelbefenStepsAdapter(ArrayList<WazifaStep> internetSelbefenStepModels) {
+    public SelbefenStepsAdapter(ArrayList<SelbefenStep> internetSelbefenStepModels) {
         super();
-        Intrinsics.e(internetSelbefenStepModels, "internetSelbefenStepModels");
+        Intrinsics.checkNotNullParameter(internetSelbefenStepModels, "internetSelbefenStepModels");
         this.steps = internetSelbefenStepModels;
     }
 
@@ -35,11 +35,11 @@ public final class SelbefenStepsAdapter extends RecyclerView.Adapter<SelbefenSte
     @Override
     public void onBindViewHolder(SelbefenStepViewHolder selbefenStepViewHolder, int i) {
         SelbefenStepViewHolder holder = selbefenStepViewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object selbefenStepModel = this.steps.get(i);
-        Intrinsics.d(selbefenStepModel, "internetSelbefenStepModels[position]");
-        WazifaStep step = (WazifaStep) selbefenStepModel;
-        Integer reps = step.reps;
+        Intrinsics.checkNotNullExpressionValue(selbefenStepModel, "internetSelbefenStepModels[position]");
+        SelbefenStep step = (SelbefenStep) selbefenStepModel;
+        Integer reps = step.repetitions;
         // String.valueOf turns a null text into "null" rather than throwing.
         holder.textView.setText(String.valueOf(step.text));
         // A null count prints as "null"; a tab separates it from the unit, e.g. 33 gives
@@ -49,10 +49,10 @@ public final class SelbefenStepsAdapter extends RecyclerView.Adapter<SelbefenSte
 
     @Override
     public SelbefenStepViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, since RecyclerView attaches rows itself.
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.selbefen_steps_recycler_item, parent, false);
-        Intrinsics.d(listItem, "listItem");
+        Intrinsics.checkNotNullExpressionValue(listItem, "listItem");
         return new SelbefenStepViewHolder(listItem);
     }
 /**
@@ -65,10 +65,10 @@ public static final class SelbefenStepViewHolder extends RecyclerView.ViewHolder
     public SelbefenStepViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.tv_text);
-        Intrinsics.d(findViewById, "itemView.findViewById(R.id.tv_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_text)");
         this.textView = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.tv_reps);
-        Intrinsics.d(findViewById2, "itemView.findViewById(R.id.tv_reps)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_reps)");
         this.repsView = (TextView) findViewById2;
     }
 }

@@ -2,12 +2,12 @@ package app.history;
 
 import android.view.View;
 
-import app.model.TasbeehData;
+import models.TasbeehData;
 
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.fragments.UserTasbeehDetailsFragment;
 
-import s9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAccountClickListener implements View.OnClickListener {
     public final UserAccountsAdapter owner;
@@ -22,10 +22,10 @@ public final class UserAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserAccountsAdapter this$0 = this.owner;
         TasbeehData account = this.currentUserSelbefen;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The account captured at bind time is required non-null before its id opens the details
         // screen.
-        Intrinsics.e(account, "$selbefenModel");
+        Intrinsics.checkNotNullParameter(account, "$selbefenModel");
         ((MainActivity) this$0.context).showFragmentWithAds(UserTasbeehDetailsFragment.Companion.newInstance(account.id));
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.TasbeehData;
+import models.TasbeehData;
 
 import com.rensato.counter.zikr.R;
 
 import java.util.List;
 
-import s9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccountsAdapter.AccountViewHolder> {
     public final List<TasbeehData> accounts;
@@ -27,11 +27,11 @@ public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccounts
      */
     public UserAccountsAdapter(Context context, List<TasbeehData> accounts) {
         super();
-        Intrinsics.e(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         this.context = context;
         // Built once from the context and reused for every row.
         LayoutInflater from = LayoutInflater.from(context);
-        Intrinsics.d(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
         this.accounts = accounts;
     }
@@ -44,10 +44,10 @@ public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccounts
     @Override
     public void onBindViewHolder(AccountViewHolder accountViewHolder, int i) {
         AccountViewHolder viewHolder = accountViewHolder;
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         TasbeehData account = this.accounts.get(i);
         String title = account.title;
-        String subtitle = account.subtitle;
+        String subtitle = account.repetition;
         viewHolder.titleView.setText(title);
         // The count view shows the account subtitle.
         viewHolder.countView.setText(subtitle);
@@ -58,9 +58,9 @@ public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccounts
 
     @Override
     public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = this.inflater.inflate(R.layout.selbefen_user_layout, viewGroup, false);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new AccountViewHolder(view);
     }
 
@@ -74,10 +74,10 @@ public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccounts
         public AccountViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_usr_title);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.tv_usr_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_usr_title)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_count);
-            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.tv_count)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_count)");
             this.countView = (TextView) findViewById2;
         }
     }

@@ -1,9 +1,9 @@
 package app.layout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
-import app.widgets.ConstraintWidget;
-import app.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class WidgetMeasurer {
      * A single Measure is reused for every measureWidget call, so its values hold only until the
      * next call.
      */
-    public Measure measure = new Measure();
+    public BasicMeasure.Measure measure = new BasicMeasure.Measure();
     public final ArrayList<ConstraintWidget> matchWidgets = new ArrayList<>();
 
     public WidgetMeasurer(ConstraintWidgetContainer constraintWidgetContainer) {
@@ -36,16 +36,16 @@ public class WidgetMeasurer {
     public void collectMatchWidgets(ConstraintWidgetContainer container) {
         // Cleared first so that repeated calls do not pile up widgets from earlier passes.
         matchWidgets.clear();
-        int n = container.l0.size();
+        int n = container.mChildren.size();
         for (int i = 0; i < n; i++) {
-            ConstraintWidget widget = container.l0.get(i);
+            ConstraintWidget widget = container.mChildren.get(i);
             // Collect children whose width or height behaviour is 3
-            if (widget.m() == 3
-                || widget.q() == 3) {
+            if (widget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+                || widget.getVerticalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 matchWidgets.add(widget);
             }
         }
-        container.W();
+        container.invalidateGraph();
     }
 
     public interface MeasureListener {
@@ -58,23 +58,23 @@ public class WidgetMeasurer {
      * 150.
      */
     public final void layoutContainer(ConstraintWidgetContainer container, int heightMode, int heightSize) {
-        int sizeDependentWidgetsCount = container.X;
-        int sizeDependentHeightWidgetsCount = container.Y;
-        container.K(0);
-        container.J(0);
-        container.Q = heightMode;
-        int totalHorizontal = container.X;
+        int sizeDependentWidgetsCount = container.getMinWidth();
+        int sizeDependentHeightWidgetsCount = container.getMinHeight();
+        container.setMinWidth(0);
+        container.setMinHeight(0);
+        container.setWidth(heightMode);
+        int totalHorizontal = container.getMinWidth();
         if (heightMode < totalHorizontal) {
-            container.Q = totalHorizontal;
+            container.setWidth(totalHorizontal);
         }
-        container.R = heightSize;
-        int totalVertical = container.Y;
+        container.setHeight(heightSize);
+        int totalVertical = container.getMinHeight();
         if (heightSize < totalVertical) {
-            container.R = totalVertical;
+            container.setHeight(totalVertical);
         }
-        container.K(sizeDependentWidgetsCount);
-        container.J(sizeDependentHeightWidgetsCount);
-        this.container.P();
+        container.setMinWidth(sizeDependentWidgetsCount);
+        container.setMinHeight(sizeDependentHeightWidgetsCount);
+        this.container.layout();
     }
 
     /**
@@ -83,32 +83,32 @@ public class WidgetMeasurer {
      */
     public final boolean measureWidget(MeasureListener measuredListener, ConstraintWidget widget, int type) {
         // Determine how the widget should be measured
-        measure.horizontalBehavior = widget.m();
-        measure.verticalBehavior = widget.q();
-        measure.horizontalDimension = widget.r();
-        measure.verticalDimension = widget.l();
-        measure.measured = false;
-        measure.pass = type;
-        boolean isHorizontalMatchConstraints = measure.horizontalBehavior == 3;
-        boolean isVerticalMatchConstraints = measure.verticalBehavior == 3;
+        measure.horizontalBehavior = widget.getHorizontalDimensionBehaviour();
+        measure.verticalBehavior = widget.getVerticalDimensionBehaviour();
+        measure.horizontalDimension = widget.getWidth();
+        measure.verticalDimension = widget.getHeight();
+        measure.measuredNeedsSolverPass = false;
+        measure.measureStrategy = type;
+        boolean isHorizontalMatchConstraints = measure.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean isVerticalMatchConstraints = measure.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         // A ratio counts only when S is above zero; a zero or negative S keeps behaviour 3.
-        boolean horizontalUseRatio = isHorizontalMatchConstraints && widget.S > 0.0F;
-        boolean verticalUseRatio = isVerticalMatchConstraints && widget.S > 0.0F;
+        boolean horizontalUseRatio = isHorizontalMatchConstraints && widget.mDimensionRatio > 0.0F;
+        boolean verticalUseRatio = isVerticalMatchConstraints && widget.mDimensionRatio > 0.0F;
 
         // A behaviour-3 dimension with a ratio and constraint default 4 is handed on as behaviour 1
-        if (horizontalUseRatio && widget.n[0] == 4) {
-            measure.horizontalBehavior  = 1;
+        if (horizontalUseRatio && widget.mResolvedMatchConstraintDefault[0] == 4) {
+            measure.horizontalBehavior  = ConstraintWidget.DimensionBehaviour.FIXED;
         }
-        if (verticalUseRatio && widget.n[1] == 4) {
-            measure.verticalBehavior = 1;
+        if (verticalUseRatio && widget.mResolvedMatchConstraintDefault[1] == 4) {
+            measure.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
-        ((ConstraintLayout.Measurer) measuredListener).measure(widget, measure);
-        widget.M(measure.measuredWidth);
-        widget.H(measure.measuredHeight);
-        widget.y = measure.measuredHasBaseline;
-        widget.E(measure.measuredBaseline);
+        ((BasicMeasure.Measurer) measuredListener).measure(widget, measure);
+        widget.setWidth(measure.measuredWidth);
+        widget.setHeight(measure.measuredHeight);
+        widget.setHasBaseline(measure.measuredHasBaseline);
+        widget.setBaselineDistance(measure.measuredBaseline);
         // pass holds the given type only while the measurer runs.
-        measure.pass = 0;
-        return measure.measured;
+        measure.measureStrategy = 0;
+        return measure.measuredNeedsSolverPass;
     }
 }

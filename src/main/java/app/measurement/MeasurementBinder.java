@@ -12,9 +12,9 @@ import analytics.ServiceComponent;
 import analytics.UserPropertiesTask;
 import analytics.UserProperty;
 
-import collection.SmallMap;
+import androidx.collection.ArrayMap;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +92,7 @@ public final class MeasurementBinder extends MeasurementBinderBase {
             frontend.service.getScheduler().runAndWait(reference, 5000L, "get user properties", new UserPropertiesTask(frontend, reference, origin, name, z));
             List result = (List) reference.get();
             if (result != null) {
-                SmallMap<String, Object> properties = new SmallMap<>(result.size());
+                ArrayMap<String, Object> properties = new ArrayMap<>(result.size());
                 for (UserProperty property : (List<UserProperty>) result) {
                     Object value = property.value();
                     // Properties with a null value are left out of the map.
@@ -134,7 +134,7 @@ public final class MeasurementBinder extends MeasurementBinderBase {
     public final int getMaxUserProperties(String origin) {
         ServiceComponent component = this.helper;
         // An empty origin fails here; otherwise the limit is always 25.
-        Checks.checkNotEmpty(origin);
+        Preconditions.checkNotEmpty(origin);
         component.service.getClass();
         return 25;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import model.HistoryItem;
+import app.selbefen.HistoryItem;
 
 /**
  * Storage contract for rows of tasbeeh_history; the delete and update methods return how many rows

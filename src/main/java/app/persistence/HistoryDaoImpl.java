@@ -4,118 +4,113 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import c1.j_2;
-import c1.k_2;
-import c1.n_2;
-import c1.o_2;
-import c1.u;
-import c1.w_2;
-import c1.x_2;
-
-import e1.b_2;
-import e1.c_2;
-
-import f1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import model.HistoryItem;
+import app.selbefen.HistoryItem;
 
 public final class HistoryDaoImpl extends HistoryDao {
-  public final u __db;
+  public final RoomDatabase __db;
 
-  public final k_2<HistoryItem> __insertionAdapterOfHistoryItem;
+  public final EntityInsertionAdapter<HistoryItem> __insertionAdapterOfHistoryItem;
 
-  public final j_2<HistoryItem> __deletionAdapterOfHistoryItem;
+  public final EntityDeletionOrUpdateAdapter<HistoryItem> __deletionAdapterOfHistoryItem;
 
-  public final j_2<HistoryItem> __updateAdapterOfHistoryItem;
+  public final EntityDeletionOrUpdateAdapter<HistoryItem> __updateAdapterOfHistoryItem;
 
-  public HistoryDaoImpl(u __db) {
+  public HistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHistoryItem = new k_2<HistoryItem>(__db) {
+    this.__insertionAdapterOfHistoryItem = new EntityInsertionAdapter<HistoryItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an unsaved item gets a fresh key. OR IGNORE drops
         // a row whose key already exists without raising an error.
         return "INSERT OR IGNORE INTO `tasbeeh_history` (`count_value`,`date_now`,`time_now`,`id`,`title`) VALUES (?,?,?,nullif(?, 0),?)";
       }
 
       @Override
-      public void e(f_2 statement, HistoryItem value) {
+      public void bind(SupportSQLiteStatement statement, HistoryItem value) {
         if (value.countValue == null) {
-          statement.D(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, value.countValue);
+          statement.bindString(1, value.countValue);
         }
-        if (value.dateNow == null) {
-          statement.D(2);
+        if (value.date == null) {
+          statement.bindNull(2);
         } else {
-          statement.q(2, value.dateNow);
+          statement.bindString(2, value.date);
         }
-        if (value.timeNow == null) {
-          statement.D(3);
+        if (value.time == null) {
+          statement.bindNull(3);
         } else {
-          statement.q(3, value.timeNow);
+          statement.bindString(3, value.time);
         }
         // Always bound as a number. An id of 0 becomes NULL through nullif in the statement above.
-        statement.c0(4, value.id);
+        statement.bindLong(4, value.id);
         if (value.title == null) {
-          statement.D(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, value.title);
+          statement.bindString(5, value.title);
         }
       }
     };
-    this.__deletionAdapterOfHistoryItem = new j_2<HistoryItem>(__db) {
+    this.__deletionAdapterOfHistoryItem = new EntityDeletionOrUpdateAdapter<HistoryItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `tasbeeh_history` WHERE `id` = ?";
       }
 
       @Override
-      public void e(f_2 statement, HistoryItem value) {
+      public void bind(SupportSQLiteStatement statement, HistoryItem value) {
         // Matching is by id alone, so an item with an id that is not stored deletes nothing and
         // returns 0.
-        statement.c0(1, value.id);
+        statement.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfHistoryItem = new j_2<HistoryItem>(__db) {
+    this.__updateAdapterOfHistoryItem = new EntityDeletionOrUpdateAdapter<HistoryItem>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE lets the row take a new id even if another row already holds it; that row is
         // removed first.
         return "UPDATE OR REPLACE `tasbeeh_history` SET `count_value` = ?,`date_now` = ?,`time_now` = ?,`id` = ?,`title` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(f_2 statement, HistoryItem value) {
+      public void bind(SupportSQLiteStatement statement, HistoryItem value) {
         if (value.countValue == null) {
-          statement.D(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, value.countValue);
+          statement.bindString(1, value.countValue);
         }
-        if (value.dateNow == null) {
-          statement.D(2);
+        if (value.date == null) {
+          statement.bindNull(2);
         } else {
-          statement.q(2, value.dateNow);
+          statement.bindString(2, value.date);
         }
-        if (value.timeNow == null) {
-          statement.D(3);
+        if (value.time == null) {
+          statement.bindNull(3);
         } else {
-          statement.q(3, value.timeNow);
+          statement.bindString(3, value.time);
         }
         // Parameter 4 sets the new id and parameter 6 picks the row to change; both read value.id,
         // so the key stays the same.
-        statement.c0(4, value.id);
+        statement.bindLong(4, value.id);
         if (value.title == null) {
-          statement.D(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, value.title);
+          statement.bindString(5, value.title);
         }
-        statement.c0(6, value.id);
+        statement.bindLong(6, value.id);
       }
     };
   }
@@ -124,70 +119,70 @@ public final class HistoryDaoImpl extends HistoryDao {
   public void insertHistory(final HistoryItem history) {
     // The check runs before the transaction opens, so a call on the wrong thread fails without
     // starting one.
-    this.__db.b();
-    this.__db.a();
-    this.__db.i();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfHistoryItem.f(history);
+      this.__insertionAdapterOfHistoryItem.insert(history);
       // Marks the transaction successful. If the adapter throws, this is skipped and the finally
       // block rolls back.
-      this.__db.n();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public int deleteHistory(final HistoryItem history) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     int _total = 0;
 
-    this.__db.a();
-    this.__db.i();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
       // Holds 0 or 1, because id is the key.
-      _total +=__deletionAdapterOfHistoryItem.f(history);
-      this.__db.n();
+      _total +=__deletionAdapterOfHistoryItem.handle(history);
+      this.__db.setTransactionSuccessful();
       return _total;
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public int updateHistory(final HistoryItem history) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     int _total = 0;
 
-    this.__db.a();
-    this.__db.i();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      _total +=__updateAdapterOfHistoryItem.f(history);
-      this.__db.n();
+      _total +=__updateAdapterOfHistoryItem.handle(history);
+      this.__db.setTransactionSuccessful();
       return _total;
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<HistoryItem>> getAllHistory() {
     // Has no arguments, so the same statement can be run again each time the table changes.
-    final w_2 _statement = w_2.o("SELECT * FROM tasbeeh_history", 0);
-    final o_2 _tracker = this.__db.e;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasbeeh_history", 0);
+    final InvalidationTracker _tracker = this.__db.getInvalidationTracker();
     final String[] _tableNames = {"tasbeeh_history"};
     final Callable<List<HistoryItem>> _computeFunction = new Callable<List<HistoryItem>>() {
       @Override
       public List<HistoryItem> call() throws Exception {
         // Runs on each re-query, on whatever thread the LiveData picks, not on the caller's
         // thread.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCountValue = b_2.a(_cursor, "count_value");
-          final int _cursorIndexOfDateNow = b_2.a(_cursor, "date_now");
-          final int _cursorIndexOfTimeNow = b_2.a(_cursor, "time_now");
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
+          final int _cursorIndexOfCountValue = CursorUtil.getColumnIndexOrThrow(_cursor, "count_value");
+          final int _cursorIndexOfDateNow = CursorUtil.getColumnIndexOrThrow(_cursor, "date_now");
+          final int _cursorIndexOfTimeNow = CursorUtil.getColumnIndexOrThrow(_cursor, "time_now");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final List<HistoryItem> _result = new ArrayList<HistoryItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final HistoryItem _item;
@@ -232,36 +227,29 @@ public final class HistoryDaoImpl extends HistoryDao {
       public void finalize() {
         // Frees the statement only when this callable is garbage collected, because the LiveData
         // may run it many times.
-        _statement.v();
+        _statement.release();
       }
     };
-    final n_2 _container = _tracker.i;
-    final String[] _resolvedTableNames = _tracker.d(_tableNames);
-    // Every observed table has to be known to the invalidation tracker
-    for (String _tableName : _resolvedTableNames) {
-      if (!_tracker.a.containsKey(_tableName.toLowerCase(Locale.US))) {
-        throw new IllegalArgumentException("There is no table with name " + _tableName);
-      }
-    }
+    // Every observed table has to be known to the invalidation tracker; createLiveData checks it.
     // The query stays lazy until the LiveData is observed and runs again whenever tasbeeh_history
     // changes.
-    return new x_2<>((u) _container.t, _container, false, _computeFunction, _resolvedTableNames);
+    return _tracker.createLiveData(_tableNames, false, _computeFunction);
   }
 
   @Override
   public HistoryItem getHistoryById(final int id) {
     final String _sql = "SELECT * FROM tasbeeh_history WHERE id = (?)";
-    final w_2 _statement = w_2.o(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, id);
-    this.__db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCountValue = b_2.a(_cursor, "count_value");
-      final int _cursorIndexOfDateNow = b_2.a(_cursor, "date_now");
-      final int _cursorIndexOfTimeNow = b_2.a(_cursor, "time_now");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
+      final int _cursorIndexOfCountValue = CursorUtil.getColumnIndexOrThrow(_cursor, "count_value");
+      final int _cursorIndexOfDateNow = CursorUtil.getColumnIndexOrThrow(_cursor, "date_now");
+      final int _cursorIndexOfTimeNow = CursorUtil.getColumnIndexOrThrow(_cursor, "time_now");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final HistoryItem _result;
       // Only the first row is read; id is unique. Returns null when no row matches.
       if(_cursor.moveToFirst()) {
@@ -299,7 +287,7 @@ public final class HistoryDaoImpl extends HistoryDao {
     } finally {
       _cursor.close();
       // Unlike the LiveData query, this statement is used once, so it is freed right away.
-      _statement.v();
+      _statement.release();
     }
   }
 }

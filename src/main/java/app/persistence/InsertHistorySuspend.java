@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import model.HistoryItem;
+import app.selbefen.HistoryItem;
 
 // Coroutine body that stores one history entry through the DAO
 public final class InsertHistorySuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object>{

@@ -3,7 +3,7 @@ package app.persistence;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import model.TasbeehData;
+import models.TasbeehData;
 
 /**
  * Joins the Room history DAO with the selbefen table, which is read through a plain SQLite helper.

@@ -3,19 +3,19 @@ package app.rpc;
 import android.content.Context;
 import android.os.Bundle;
 
-import tasks.ResultParser;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.util.Objects;
 
-import ads.CacheDirectoryProvider;
+import com.android.volley.toolbox.DiskBasedCache;
 
 /**
  * The two constructors give the fields different roles, so each instance serves either as cache
  * directory provider or as response parser, not both.
  */
-public final class CacheFileProvider implements ResultParser, CacheDirectoryProvider {
+public final class CacheFileProvider implements Continuation, DiskBasedCache.FileSupplier {
 	public final Object context;
     // Holds the RpcClient or the lazily created cache directory, depending on the constructor
     public Object cacheDirectory;
@@ -26,7 +26,7 @@ public final class CacheFileProvider implements ResultParser, CacheDirectoryProv
     }
 
     @Override
-    public File getCacheDirectory() {
+    public File get() {
         // Created on first use and reused; the directory is only named here, not created on disk.
         if (this.cacheDirectory == null) {
             this.cacheDirectory = new File(((Context) context).getCacheDir(), "volley");
@@ -41,7 +41,7 @@ public final class CacheFileProvider implements ResultParser, CacheDirectoryProv
     }
 	
     @Override
-    public final Object parseResponse(Task task) {
+    public final Object then(Task task) {
         RpcClient client = (RpcClient) this.cacheDirectory;
         Bundle bundle = (Bundle) this.context;
         Objects.requireNonNull(client);
@@ -53,7 +53,7 @@ public final class CacheFileProvider implements ResultParser, CacheDirectoryProv
                 // A result carrying "google.messenger" makes the request be sent again through the
                 // client, and the new task's result is run through RESPONSE_CONVERTER; any other
                 // outcome returns the original task unchanged.
-                task = client.sendRequest(bundle).continueWithTask(Runnable::run, PointFConverter.RESPONSE_CONVERTER);
+                task = client.sendRequest(bundle).onSuccessTask(Runnable::run, PointFConverter.RESPONSE_CONVERTER);
             }
         }
 

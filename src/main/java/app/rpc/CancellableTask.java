@@ -2,8 +2,8 @@ package app.rpc;
 
 import java.util.concurrent.ScheduledFuture;
 
-import tasks.CompletionListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import ads.AttachAction;
 import ads.AttachDescriptor;
@@ -15,7 +15,7 @@ import ads.AttachTarget;
  * The three fields are reused in two roles: binding arguments for attach, or client, request key
  * and timeout future for cancelAndRemove.
  */
-public final class CancellableTask implements CompletionListener, AttachAction {
+public final class CancellableTask implements OnCompleteListener, AttachAction {
     public final Object owner;
     public final Object key;
     public final Object future;
@@ -32,7 +32,7 @@ public final class CancellableTask implements CompletionListener, AttachAction {
     }
 
     @Override
-    public void cancelAndRemove(Task task) {
+    public void onComplete(Task task) {
         RpcClient client = (RpcClient) this.owner;
         String str = (String) this.key;
         ScheduledFuture scheduledFuture = (ScheduledFuture) this.future;

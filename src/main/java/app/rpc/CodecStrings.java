@@ -8,8 +8,8 @@ import analytics.Flag;
 import analytics.Flags;
 import analytics.ValueSupplier;
 
-import tasks.ResultParser;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
@@ -32,9 +32,9 @@ import featureflags.LongFlagProvider;
  * no-op callback; every instance behaves the same, so the static instances differ only by the
  * interface they are handed out as.
  */
-public final class CodecStrings implements ResultParser, ValueSupplier, ExtractorFactory, ClientCallback, ContextConfigurable, SimpleCallback {
+public final class CodecStrings implements Continuation, ValueSupplier, ExtractorFactory, ClientCallback, ContextConfigurable, SimpleCallback {
     // Shared instances
-    public static final ResultParser RESPONSE_PARSER = new CodecStrings();
+    public static final Continuation RESPONSE_PARSER = new CodecStrings();
     public static final CodecStrings INSTANCE = new CodecStrings();
 	public static final CodecStrings DEFAULT_INSTANCE = new CodecStrings();
     public static final CodecStrings SHARED_INSTANCE = new CodecStrings();
@@ -84,7 +84,7 @@ public final class CodecStrings implements ResultParser, ValueSupplier, Extracto
     }
 
     @Override
-    public Object parseResponse(Task task) throws IOException {
+    public Object then(Task task) throws IOException {
         // Reading RpcClient.counter here has no effect on the result.
         int h = RpcClient.counter;
         // A successful task's result is returned as a Bundle and may be null.

@@ -7,9 +7,9 @@ import analytics.Flag;
 import analytics.Flags;
 import analytics.ValueSupplier;
 
-import tasks.ValueConverter;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import ads.Converter;
 import ads.Disposable;
@@ -17,17 +17,18 @@ import ads.Releaser;
 
 import featureflags.IntFlagProvider;
 
-import json.TokenReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import parser.JsonPoints;
-import parser.JsonValueParser;
+import com.airbnb.lottie.parser.PointFParser;
+
+import java.io.IOException;
 
 /**
  * Stateless multi-role converter; the static instances differ only in the interface they are used
  * through.
  */
-public class PointFConverter implements ValueConverter, ValueSupplier, JsonValueParser, Releaser {
-    public static final ValueConverter RESPONSE_CONVERTER = new PointFConverter();
+public class PointFConverter implements SuccessContinuation, ValueSupplier, Releaser {
+    public static final SuccessContinuation RESPONSE_CONVERTER = new PointFConverter();
 	public static final PointFConverter POINT_CONVERTER = new PointFConverter();
 	
     public static final PointFConverter VALUE_CONVERTER = new PointFConverter();
@@ -46,7 +47,7 @@ public class PointFConverter implements ValueConverter, ValueSupplier, JsonValue
     }
 
     @Override
-    public Task toTask(Object obj) {
+    public Task then(Object obj) {
         Bundle bundle = (Bundle) obj;
         int i = RpcClient.counter;
         // A bundle carrying "google.messenger" is turned into a null result, so callers see no
@@ -55,17 +56,16 @@ public class PointFConverter implements ValueConverter, ValueSupplier, JsonValue
         return Tasks.forResult(z ? null : bundle);
     }
 
-	@Override
-	public Object convertPoint(TokenReader reader, float scale) {
-		int peek = reader.peek();
+	public Object convertPoint(JsonReader reader, float scale) throws IOException {
+		JsonReader.Token peek = reader.peek();
 		PointF pointF;
 
-		// Tokens 1 and 3 go to JsonPoints.readPoint; token 7 is read here as two numbers.
-		if (peek == 1 || peek == 3) {
-			pointF = JsonPoints.readPoint(reader, scale);
+		// Arrays and objects go to Lottie's PointFParser; a number is read here as two numbers.
+		if (peek == JsonReader.Token.BEGIN_ARRAY || peek == JsonReader.Token.BEGIN_OBJECT) {
+			pointF = PointFParser.INSTANCE.parse(reader, scale);
 		} else {
-			if (peek != 7) {
-				throw new IllegalArgumentException("Cannot convert json to point. Next token is " + androidx.appcompat.widget.l_2.c(peek));
+			if (peek != JsonReader.Token.NUMBER) {
+				throw new IllegalArgumentException("Cannot convert json to point. Next token is " + peek);
 			}
 			// Both coordinates are multiplied by scale, and any further values are skipped so the
 			// reader ends past them.

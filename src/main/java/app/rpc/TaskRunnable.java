@@ -2,7 +2,7 @@ package app.rpc;
 
 import android.util.Log;
 
-import tasks.ErrorListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 // Logs only when this call set the error, so a request that already completed
                 // stays silent.
-                if (((ErrorListener) this.target).trySetError(new IOException("TIMEOUT"))) {
+                if (((TaskCompletionSource) this.target).trySetException(new IOException("TIMEOUT"))) {
                 	Log.w("Rpc", "No response");
 				}
 				return;

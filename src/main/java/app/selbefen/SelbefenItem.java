@@ -1,35 +1,39 @@
 package app.selbefen;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 public final class SelbefenItem {
 
     public String key;
-    @j8.b_2("selbefenID")
+    @SerializedName("selbefenID")
     public Integer selbefenID = null;
-    @j8.b_2("title")
+    @SerializedName("title")
     public String title = null;
-    @j8.b_2("description")
+    @SerializedName("description")
     public String description = null;
-    @j8.b_2("purpose")
+    @SerializedName("purpose")
     public String purpose = null;
-    @j8.b_2("source")
+    @SerializedName("source")
     public String source = null;
-    @j8.b_2("reference")
+    @SerializedName("reference")
     public String reference = null;
-    @j8.b_2("relatedPerson")
+    @SerializedName("relatedPerson")
     public String relatedPerson = null;
     /**
      * The field and its bound name are both spelled prefferedTime; changing the annotation string
      * changes the name it binds to.
      */
-    @j8.b_2("prefferedTime")
+    @SerializedName("prefferedTime")
     public String prefferedTime = null;
-    @j8.b_2("language")
+    @SerializedName("language")
     public String language = null;
-    @j8.b_2("selbefenSteps")
+    @SerializedName("selbefenSteps")
     public ArrayList<SelbefenStep> selbefenSteps = new ArrayList<SelbefenStep>();
+    // The number of steps as the list shows it; not part of the JSON.
+    public String stepsCount;
 
     public SelbefenItem() {
     }

@@ -1,21 +1,23 @@
 package app.selbefen;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Objects;
 
 public final class SelbefenStep implements Serializable {
 
-    @j8.b_2("selbefenStepID")
+    @SerializedName("selbefenStepID")
     public Integer selbefenStepID = null;
-    @j8.b_2("text")
+    @SerializedName("text")
     public String text = null;
     /**
      * The bound name is spelled "repititions" while the field is repetitions; the annotation
      * string decides which name is matched.
      */
-    @j8.b_2("repititions")
+    @SerializedName("repititions")
     public Integer repetitions = null;
-    @j8.b_2("selbefenID")
+    @SerializedName("selbefenID")
     public Integer selbefenID = null;
 
     /**
@@ -23,6 +25,8 @@ public final class SelbefenStep implements Serializable {
      * can have different positions.
      */
     public int position;
+    // Taps counted so far on this step while it is performed; not part of the JSON.
+    public int count;
 
     @Override
     public boolean equals(Object o) {

@@ -17,7 +17,7 @@ public class ChipCheckListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Runs the chip group's internal listener first, then the user-set listener on line 299,
         // so group state is updated before user code sees the change.
-        i.a_2<Chip> listener = this.chip.A;
+        i.a_2<Chip> listener = i.internalListener(this.chip);
         if (listener != null) {
             a6.a_2 internalListener = (a6.a_2) (Object) listener;
             if (isChecked) {
@@ -34,7 +34,7 @@ public class ChipCheckListener implements CompoundButton.OnCheckedChangeListener
                 }
             }
         }
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.chip.z;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = i.userListener(this.chip);
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
@@ -19,7 +20,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @TargetApi(21)
     public void getOutline(View view, Outline outline) {
         // Without the chip drawable the outline is made fully transparent, so no shadow is cast.
-        com.google.android.material.chip.a_2 drawable = this.chip.v;
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

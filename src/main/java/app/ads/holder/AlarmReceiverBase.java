@@ -22,9 +22,9 @@ public abstract class AlarmReceiverBase extends BroadcastReceiver {
                 if (!isInjected) {
                     // Resolves the Application behind the context, since the receiver's context
                     // may be a wrapper.
-                    Application applicationContext = y.d_2.c(c.getApplicationContext());
+                    Application applicationContext = dagger.hilt.android.internal.Contexts.getApplication(c.getApplicationContext());
 
-                    boolean instanceOfApplication = applicationContext instanceof g9.b_2;
+                    boolean instanceOfApplication = applicationContext instanceof dagger.hilt.internal.GeneratedComponentManager;
                     Object[] args = new Object[]{applicationContext.getClass()};
                     if (!instanceOfApplication) {
                         // Fails fast when the application cannot provide a component; injecting
@@ -33,7 +33,7 @@ public abstract class AlarmReceiverBase extends BroadcastReceiver {
                                 "Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s",
                                 args));
                     }
-                    AlarmReceiverInjector injector = ((AlarmReceiverInjector) ((g9.b_2) applicationContext).generatedComponent());
+                    AlarmReceiverInjector injector = ((AlarmReceiverInjector) ((dagger.hilt.internal.GeneratedComponentManager) applicationContext).generatedComponent());
                     AlarmNotificationReceiver alarmNotificationReceiver = ((AlarmNotificationReceiver) this);
                     injector.inject(alarmNotificationReceiver);
                     // Set only after a successful injection, so a failure is retried on the next

@@ -1,8 +1,8 @@
 package app.ads.holder;
 
-import d5.x_2;
-import app.functions.a_2;
-import s9.e_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Static app settings and lazily built preference key names. Each key is computed once on first
@@ -41,37 +41,37 @@ public final class AppConfig {
     /**
      * Same name as the file used by Prefs, so both address one preference store.
      */
-    public static final j9.d_2 tasbihLitePrefsKey = x_2.i(TasbihLitePrefsKey.INSTANCE);
-    public static final j9.d_2 switchKey = x_2.i(SwitchKey.INSTANCE);
-    public static final j9.d_2 soundKey = x_2.i(SoundKey.INSTANCE);
-    public static final j9.d_2 notificationKey = x_2.i(NotificationKey.INSTANCE);
-    public static final j9.d_2 notificationScheduledKey = x_2.i(NotificationScheduledKey.INSTANCE);
-    public static final j9.d_2 sensorKey = x_2.i(SensorKey.INSTANCE);
-    public static final j9.d_2 touchKey = x_2.i(TouchKey.INSTANCE);
-    public static final j9.d_2 alarmKey = x_2.i(AlarmKey.INSTANCE);
-    public static final j9.d_2 speechKey = x_2.i(SpeechKey.INSTANCE);
-    public static final j9.d_2 reverseCountKey = x_2.i(ReverseCountKey.INSTANCE);
-    public static final j9.d_2 fcmTopicEventsKey = x_2.i(FcmTopicEventsKey.INSTANCE);
+    public static final kotlin.Lazy tasbihLitePrefsKey = LazyKt.lazy(TasbihLitePrefsKey.INSTANCE);
+    public static final kotlin.Lazy switchKey = LazyKt.lazy(SwitchKey.INSTANCE);
+    public static final kotlin.Lazy soundKey = LazyKt.lazy(SoundKey.INSTANCE);
+    public static final kotlin.Lazy notificationKey = LazyKt.lazy(NotificationKey.INSTANCE);
+    public static final kotlin.Lazy notificationScheduledKey = LazyKt.lazy(NotificationScheduledKey.INSTANCE);
+    public static final kotlin.Lazy sensorKey = LazyKt.lazy(SensorKey.INSTANCE);
+    public static final kotlin.Lazy touchKey = LazyKt.lazy(TouchKey.INSTANCE);
+    public static final kotlin.Lazy alarmKey = LazyKt.lazy(AlarmKey.INSTANCE);
+    public static final kotlin.Lazy speechKey = LazyKt.lazy(SpeechKey.INSTANCE);
+    public static final kotlin.Lazy reverseCountKey = LazyKt.lazy(ReverseCountKey.INSTANCE);
+    public static final kotlin.Lazy fcmTopicEventsKey = LazyKt.lazy(FcmTopicEventsKey.INSTANCE);
     /**
      * Unlike the other keys this resolves to an Integer, not a String; getZeroInt depends on it.
      */
-    public static final j9.d_2 zeroIntKey = x_2.i(ZeroIntKey.INSTANCE);
-    public static final j9.d_2 eventNotificationsKey = x_2.i(EventNotificationsKey.INSTANCE);
-    public static final j9.d_2 selbefenIdKey = x_2.i(SelbefenIdKey.INSTANCE);
-    public static final j9.d_2 idKey = x_2.i(IdKey.INSTANCE);
-    public static final j9.d_2 accidKey = x_2.i(AccidKey.INSTANCE);
+    public static final kotlin.Lazy zeroIntKey = LazyKt.lazy(ZeroIntKey.INSTANCE);
+    public static final kotlin.Lazy eventNotificationsKey = LazyKt.lazy(EventNotificationsKey.INSTANCE);
+    public static final kotlin.Lazy selbefenIdKey = LazyKt.lazy(SelbefenIdKey.INSTANCE);
+    public static final String idKey = (String) IdKey.INSTANCE.invoke();
+    public static final kotlin.Lazy accidKey = LazyKt.lazy(AccidKey.INSTANCE);
     /**
      * Assigned in the static block after the key fields above it, so keys declared later are still
      * initialized on first class load.
      */
     public static final AppConfig INSTANCE;
-    public static final j9.d_2 selbefenStepsListKey = x_2.i(SelbefenStepsListKey.INSTANCE);
-    public static final j9.d_2 selbefenIdToShowKey = x_2.i(SelbefenIdToShowKey.INSTANCE);
-    public static final j9.d_2 fragmentToLoadKey = x_2.i(FragmentToLoadKey.INSTANCE);
+    public static final kotlin.Lazy selbefenStepsListKey = LazyKt.lazy(SelbefenStepsListKey.INSTANCE);
+    public static final kotlin.Lazy selbefenIdToShowKey = LazyKt.lazy(SelbefenIdToShowKey.INSTANCE);
+    public static final kotlin.Lazy fragmentToLoadKey = LazyKt.lazy(FragmentToLoadKey.INSTANCE);
 
 
-    public static final j9.d_2 appLaunchCountKey = x_2.i(AppLaunchCountKey.INSTANCE);
-    public static final j9.d_2 subscribedKey = x_2.i(SubscribedKey.INSTANCE);
+    public static final kotlin.Lazy appLaunchCountKey = LazyKt.lazy(AppLaunchCountKey.INSTANCE);
+    public static final kotlin.Lazy subscribedKey = LazyKt.lazy(SubscribedKey.INSTANCE);
 
 
     public AppConfig() {
@@ -82,79 +82,79 @@ public final class AppConfig {
      * Each getter casts the lazy value to String; changing a key class to return another type
      * makes its getter throw ClassCastException.
      */
-    public final java.lang.String getFcmTopicEvents() {
-        return (java.lang.String) ((j9.g_2) fcmTopicEventsKey).getValue();
+    public static java.lang.String getFcmTopicEvents() {
+        return (java.lang.String) ((kotlin.Lazy) fcmTopicEventsKey).getValue();
     }
 
-    public final java.lang.String getFragmentToLoad() {
-        return (java.lang.String) ((j9.g_2) fragmentToLoadKey).getValue();
+    public static java.lang.String getFragmentToLoad() {
+        return (java.lang.String) ((kotlin.Lazy) fragmentToLoadKey).getValue();
     }
 
-    public final java.lang.String getAlarm() {
-        return (java.lang.String) ((j9.g_2) alarmKey).getValue();
+    public static java.lang.String getAlarm() {
+        return (java.lang.String) ((kotlin.Lazy) alarmKey).getValue();
     }
 
-    public final java.lang.String getEventNotifications() {
-        return (java.lang.String) ((j9.g_2) eventNotificationsKey).getValue();
+    public static java.lang.String getEventNotifications() {
+        return (java.lang.String) ((kotlin.Lazy) eventNotificationsKey).getValue();
     }
 
-    public final java.lang.String getSelbefenStepsList() {
-        return (java.lang.String) ((j9.g_2) selbefenStepsListKey).getValue();
+    public static java.lang.String getSelbefenStepsList() {
+        return (java.lang.String) ((kotlin.Lazy) selbefenStepsListKey).getValue();
     }
 
-    public final java.lang.String getNotification() {
-        return (java.lang.String) ((j9.g_2) notificationKey).getValue();
+    public static java.lang.String getNotification() {
+        return (java.lang.String) ((kotlin.Lazy) notificationKey).getValue();
     }
 
-    public final java.lang.String getNotificationScheduled() {
-        return (java.lang.String) ((j9.g_2) notificationScheduledKey).getValue();
+    public static java.lang.String getNotificationScheduled() {
+        return (java.lang.String) ((kotlin.Lazy) notificationScheduledKey).getValue();
     }
 
-    public final java.lang.String getReverseCount() {
-        return (java.lang.String) ((j9.g_2) reverseCountKey).getValue();
+    public static java.lang.String getReverseCount() {
+        return (java.lang.String) ((kotlin.Lazy) reverseCountKey).getValue();
     }
 
     /**
      * Unboxes through Number, so ZeroIntKey must return a numeric value and not null.
      */
-    public final int getZeroInt() {
-        return ((java.lang.Number) ((j9.g_2) zeroIntKey).getValue()).intValue();
+    public static int getZeroInt() {
+        return ((java.lang.Number) ((kotlin.Lazy) zeroIntKey).getValue()).intValue();
     }
 
-    public final java.lang.String getSensor() {
-        return (java.lang.String) ((j9.g_2) sensorKey).getValue();
+    public static java.lang.String getSensor() {
+        return (java.lang.String) ((kotlin.Lazy) sensorKey).getValue();
     }
 
-    public final java.lang.String getSound() {
-        return (java.lang.String) ((j9.g_2) soundKey).getValue();
+    public static java.lang.String getSound() {
+        return (java.lang.String) ((kotlin.Lazy) soundKey).getValue();
     }
 
-    public final java.lang.String getSpeech() {
-        return (java.lang.String) ((j9.g_2) speechKey).getValue();
+    public static java.lang.String getSpeech() {
+        return (java.lang.String) ((kotlin.Lazy) speechKey).getValue();
     }
 
-    public final java.lang.String getTouch() {
-        return (java.lang.String) ((j9.g_2) touchKey).getValue();
+    public static java.lang.String getTouch() {
+        return (java.lang.String) ((kotlin.Lazy) touchKey).getValue();
     }
 
-    public final java.lang.String getAccid() {
-        return (java.lang.String) ((j9.g_2) accidKey).getValue();
+    public static java.lang.String getAccid() {
+        return (java.lang.String) ((kotlin.Lazy) accidKey).getValue();
     }
 
-    public final java.lang.String getSwitch() {
-        return (java.lang.String) ((j9.g_2) switchKey).getValue();
+    public static java.lang.String getSwitch() {
+        return (java.lang.String) ((kotlin.Lazy) switchKey).getValue();
     }
 
-    public final java.lang.String getSubscribed() {
-        return (java.lang.String) ((j9.g_2) subscribedKey).getValue();
+    public static java.lang.String getSubscribed() {
+        return (java.lang.String) ((kotlin.Lazy) subscribedKey).getValue();
     }
 
-    public final java.lang.String getSelbefenId() {
-        return (java.lang.String) ((j9.g_2) selbefenIdKey).getValue();
+    public static java.lang.String getSelbefenId() {
+        return (java.lang.String) ((kotlin.Lazy) selbefenIdKey).getValue();
     }
 
-    public final java.lang.String getSelbefenIdToShow() {
-        return (java.lang.String) ((j9.g_2) selbefenIdToShowKey).getValue();
+    public static java.lang.String getSelbefenIdToShow() {
+        return (java.lang.String) ((kotlin.Lazy) selbefenIdToShowKey).getValue();
     }
 
     static {
@@ -167,7 +167,7 @@ public final class AppConfig {
      * Every key class passes zero arity to its base and returns its name from a(), which the lazy
      * holder calls once.
      */
-    public static final class FcmTopicEventsKey extends e_2 implements a_2 {
+    public static final class FcmTopicEventsKey extends Lambda implements Function0 {
         public static final FcmTopicEventsKey INSTANCE = new FcmTopicEventsKey();
 
         public FcmTopicEventsKey() {
@@ -175,12 +175,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "fcm_topic_events";
         }
     }
 
-    public static final class FragmentToLoadKey extends e_2 implements a_2 {
+    public static final class FragmentToLoadKey extends Lambda implements Function0 {
         public static final FragmentToLoadKey INSTANCE = new FragmentToLoadKey();
 
         public FragmentToLoadKey() {
@@ -188,12 +188,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "fragmentToLoad";
         }
     }
 
-    public static final class AlarmKey extends e_2 implements a_2 {
+    public static final class AlarmKey extends Lambda implements Function0 {
         public static final AlarmKey INSTANCE = new AlarmKey();
 
         public AlarmKey() {
@@ -201,12 +201,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "Alarm";
         }
     }
 
-    public static final class EventNotificationsKey extends e_2 implements a_2 {
+    public static final class EventNotificationsKey extends Lambda implements Function0 {
         public static final EventNotificationsKey INSTANCE = new EventNotificationsKey();
 
         public EventNotificationsKey() {
@@ -214,7 +214,7 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "event_notifications";
         }
     }
@@ -222,7 +222,7 @@ public final class AppConfig {
     /**
      * Key resolving to the string "id".
      */
-    public static final class IdKey extends e_2 implements a_2 {
+    public static final class IdKey extends Lambda implements Function0 {
         public static final IdKey INSTANCE = new IdKey();
 
         public IdKey() {
@@ -230,12 +230,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "id";
         }
     }
 
-    public static final class SelbefenStepsListKey extends e_2 implements a_2 {
+    public static final class SelbefenStepsListKey extends Lambda implements Function0 {
         public static final SelbefenStepsListKey INSTANCE = new SelbefenStepsListKey();
 
         public SelbefenStepsListKey() {
@@ -243,12 +243,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "selbefen_steps_list";
         }
     }
 
-    public static final class NotificationKey extends e_2 implements a_2 {
+    public static final class NotificationKey extends Lambda implements Function0 {
         public static final NotificationKey INSTANCE = new NotificationKey();
 
         public NotificationKey() {
@@ -256,12 +256,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "Notification";
         }
     }
 
-    public static final class NotificationScheduledKey extends e_2 implements a_2 {
+    public static final class NotificationScheduledKey extends Lambda implements Function0 {
         public static final NotificationScheduledKey INSTANCE = new NotificationScheduledKey();
 
         public NotificationScheduledKey() {
@@ -269,12 +269,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "NotificationScheduled";
         }
     }
 
-    public static final class ReverseCountKey extends e_2 implements a_2 {
+    public static final class ReverseCountKey extends Lambda implements Function0 {
         public static final ReverseCountKey INSTANCE = new ReverseCountKey();
 
         public ReverseCountKey() {
@@ -282,7 +282,7 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "ReverseCount";
         }
     }
@@ -290,7 +290,7 @@ public final class AppConfig {
     /**
      * The only key returning a number; its value is the integer 0.
      */
-    public static final class ZeroIntKey extends e_2 implements a_2 {
+    public static final class ZeroIntKey extends Lambda implements Function0 {
         public static final ZeroIntKey INSTANCE = new ZeroIntKey();
 
         public ZeroIntKey() {
@@ -298,13 +298,13 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return 0;
         }
 
     }
 
-    public static final class SensorKey extends e_2 implements a_2 {
+    public static final class SensorKey extends Lambda implements Function0 {
         public static final SensorKey INSTANCE = new SensorKey();
 
         public SensorKey() {
@@ -312,12 +312,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "Sensor";
         }
     }
 
-    public static final class SoundKey extends e_2 implements a_2 {
+    public static final class SoundKey extends Lambda implements Function0 {
         public static final SoundKey INSTANCE = new SoundKey();
 
         public SoundKey() {
@@ -325,12 +325,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "Sound";
         }
     }
 
-    public static final class SpeechKey extends e_2 implements a_2 {
+    public static final class SpeechKey extends Lambda implements Function0 {
         public static final SpeechKey INSTANCE = new SpeechKey();
 
         public SpeechKey() {
@@ -338,12 +338,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "Speech";
         }
     }
 
-    public static final class TouchKey extends e_2 implements a_2 {
+    public static final class TouchKey extends Lambda implements Function0 {
         public static final TouchKey INSTANCE = new TouchKey();
 
         public TouchKey() {
@@ -351,12 +351,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "Touch";
         }
     }
 
-    public static final class AccidKey extends e_2 implements a_2 {
+    public static final class AccidKey extends Lambda implements Function0 {
         public static final AccidKey INSTANCE = new AccidKey();
 
         public AccidKey() {
@@ -364,12 +364,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "accid";
         }
     }
 
-    public static final class SwitchKey extends e_2 implements a_2 {
+    public static final class SwitchKey extends Lambda implements Function0 {
         public static final SwitchKey INSTANCE = new SwitchKey();
 
         public SwitchKey() {
@@ -377,7 +377,7 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "Switch";
         }
     }
@@ -385,7 +385,7 @@ public final class AppConfig {
     /**
      * Resolves to the preference file name also used by Prefs.TasbihPrefsNameKey.
      */
-    public static final class TasbihLitePrefsKey extends e_2 implements a_2 {
+    public static final class TasbihLitePrefsKey extends Lambda implements Function0 {
         public static final TasbihLitePrefsKey INSTANCE = new TasbihLitePrefsKey();
 
         public TasbihLitePrefsKey() {
@@ -393,12 +393,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "tasbih_lite_prefs";
         }
     }
 
-    public static final class SelbefenIdKey extends e_2 implements a_2 {
+    public static final class SelbefenIdKey extends Lambda implements Function0 {
         public static final SelbefenIdKey INSTANCE = new SelbefenIdKey();
 
         public SelbefenIdKey() {
@@ -406,12 +406,12 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "selbefen_id";
         }
     }
 
-    public static final class SelbefenIdToShowKey extends e_2 implements a_2 {
+    public static final class SelbefenIdToShowKey extends Lambda implements Function0 {
         public static final SelbefenIdToShowKey INSTANCE = new SelbefenIdToShowKey();
 
         public SelbefenIdToShowKey() {
@@ -419,7 +419,7 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "selbefen_id_to_show";
         }
     }
@@ -427,7 +427,7 @@ public final class AppConfig {
     /**
      * Key under which the app launch count is stored.
      */
-    public static final class AppLaunchCountKey extends e_2 implements a_2 {
+    public static final class AppLaunchCountKey extends Lambda implements Function0 {
         public static final AppLaunchCountKey INSTANCE = new AppLaunchCountKey();
 
         public AppLaunchCountKey() {
@@ -435,7 +435,7 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "appLaunchCount";
         }
     }
@@ -443,7 +443,7 @@ public final class AppConfig {
     /**
      * Key under which the subscription state is stored.
      */
-    public static final class SubscribedKey extends e_2 implements a_2 {
+    public static final class SubscribedKey extends Lambda implements Function0 {
         public static final SubscribedKey INSTANCE = new SubscribedKey();
 
         public SubscribedKey() {
@@ -451,8 +451,46 @@ public final class AppConfig {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "subscribed";
+        }
+    }
+
+    // Static names read by the Kotlin callers and by MainActivity (formerly utils.Constants).
+    public static final String notification = getNotification();
+    public static final String notificationScheduled = getNotificationScheduled();
+    public static final String eventNotifications = getEventNotifications();
+    public static final String fragmentToLoad = getFragmentToLoad();
+    public static final String selbefenIdToShow = getSelbefenIdToShow();
+    public static final String fcmTopicEvents = getFcmTopicEvents();
+    public static final String TOPIC_EVENTS = fcmTopicEvents;
+    public static final String sound = getSound();
+    public static final String sensor = getSensor();
+    public static final String touch = getTouch();
+    public static final String alarm = getAlarm();
+    public static final String speech = getSpeech();
+    public static final String reverseCount = getReverseCount();
+    public static final int zeroInt = getZeroInt();
+    public static final String startCountKey = (String) ((kotlin.Lazy) appLaunchCountKey).getValue();
+    public static final String purchasedKey = getSubscribed();
+    public static final String fragmentExtraKey = fragmentToLoad;
+    public static final String positionExtraKey = selbefenIdToShow;
+    public static final String positionArgKey = getSelbefenId();
+
+    public static java.lang.String getSelbefenIdKey() {
+        return getSelbefenId();
+    }
+
+    /**
+     * Argument keys of the own-tasbeeh screens.
+     */
+    public static final class Keys {
+        public static final String tasbeehId = "tasbeeh_id";
+        public static final String accid = getAccid();
+        public static final String sound = getSound();
+
+        public static String idKey() {
+            return idKey;
         }
     }
 }

@@ -48,7 +48,14 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.managers.c_2
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.DoubleCheck
@@ -56,18 +63,16 @@ import dagger.internal.MapBuilder
 import dagger.internal.Preconditions
 import dagger.internal.SetBuilder
 
-import e9.a_2
-
 import java.util.Objects
 
 import javax.inject.Provider
 
 import okhttp3.OkHttpClient
 
-import app.retrofit.Retrofit
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import api.TasbihApi
+import network.TasbihApi
 
 import modules.ApiInterceptor
 import modules.DbMigrations
@@ -76,11 +81,11 @@ import app.persistence.HistoryDao
 import app.persistence.TasbihRepository
 import app.persistence.SelbefenDbHelper
 
-import ui.MainActivity
+import app.callbacks.ThemedActivity
 
 class DaggerAppComponent private constructor(
     val applicationContextModule: ApplicationContextModule
-) : AppComponent() {
+) : AlarmReceiverComponentBase() {
     val self = this
 
     init {
@@ -123,16 +128,16 @@ class DaggerAppComponent private constructor(
         app.prefs = preferenceManager.get()
     }
 
-    override fun getServiceComponentBuilder(): ServiceComponentBuilder {
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
         return ServiceCBuilder(self)
     }
 
     /**
      * Nothing is injected into the application object.
      */
-    override fun injectTasbihApp(app: TasbihApp) {}
+    override fun inject(app: TasbihApp) {}
 
-    override fun getActivityRetainedComponentBuilder(): ActivityRetainedComponentBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         return ActivityRetainedCBuilder(self)
     }
 
@@ -173,7 +178,7 @@ class DaggerAppComponent private constructor(
 
         }
 
-        override fun getActivityComponentBuilder(): ActivityComponentBuilder {
+        override fun activityComponentBuilder(): ActivityComponentBuilder {
             return ActivityCBuilder(appComponent, self)
         }
 
@@ -182,8 +187,8 @@ class DaggerAppComponent private constructor(
         }
 
         /**
-         * The id and the component arguments are ignored. get() always delegates to c_2.d_2(),
-         * whatever id was passed.
+         * The id and the component arguments are ignored. get() always makes a new Hilt
+         * ActivityRetainedComponentManager.Lifecycle, whatever id was passed.
          */
         class ActivityRetainedSwitchingProvider<T>(
 
@@ -197,7 +202,7 @@ class DaggerAppComponent private constructor(
 
             override fun get(): T {
                 @Suppress("UNCHECKED_CAST")
-                return c_2.d_2() as T
+                return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() as T
 
             }
 
@@ -480,7 +485,7 @@ class DaggerAppComponent private constructor(
          * A new factory and key set are built on every call. The key set must list the same names
          * as getHiltViewModelMap(), or a view model would not be matched there.
          */
-        override fun getViewModelFactory(): a_2.c_2 {
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
             val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
             // The expected size of 11 matches the eleven names added.
             val keySet = SetBuilder.newSetBuilder<String>(11)
@@ -496,18 +501,18 @@ class DaggerAppComponent private constructor(
                 .add("com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel")
                 .add("com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel")
                 .build()
-            return a_2.c_2(
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 application,
                 keySet,
                 ViewModelCBuilder(appComponent, activityRetainedCImpl)
             )
         }
 
-        override fun inject(activity: MainActivity) {
+        override fun inject(activity: ThemedActivity) {
             activity.prefs = appComponent.preferenceManager.get()
         }
 
-        override fun getFragmentComponentBuilder(): FragmentComponentBuilder {
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             return FragmentCBuilder(appComponent, activityRetainedCImpl, self)
         }
 
@@ -524,8 +529,8 @@ class DaggerAppComponent private constructor(
          * Fragments reuse their activity's factory, so the activity's ViewModelCBuilder serves
          * fragment view models too.
          */
-        override fun getViewModelFactory(): a_2.c_2 {
-            return activityCImpl.getViewModelFactory()
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+            return activityCImpl.getHiltInternalFactoryFactory()
         }
 
         /**
@@ -576,7 +581,7 @@ class DaggerAppComponent private constructor(
          * This fails through Preconditions when applicationContextModule was never set or was set
          * to null, so the !! below cannot throw.
          */
-        fun build(): AppComponent {
+        fun build(): AlarmReceiverComponentBase {
 
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
 
@@ -588,7 +593,12 @@ class DaggerAppComponent private constructor(
         val appComponent: DaggerAppComponent
     ) :
 
-        ActivityRetainedComponentBuilder
+        ActivityRetainedComponentBuilder {
+
+        override fun build(): ActivityRetainedComponent {
+            return ActivityRetainedCImpl(appComponent)
+        }
+    }
 
     class ActivityCBuilder(
 
@@ -597,6 +607,16 @@ class DaggerAppComponent private constructor(
     ) : ActivityComponentBuilder {
 
         var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilder {
+            this.activity = Preconditions.checkNotNull(activity)
+            return this
+        }
+
+        override fun build(): ActivityComponent {
+            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+            return ActivityCImpl(appComponent, activityRetainedCImpl, activity)
+        }
     }
 
     class FragmentCBuilder(
@@ -607,6 +627,16 @@ class DaggerAppComponent private constructor(
         FragmentComponentBuilder {
 
         var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = Preconditions.checkNotNull(fragment)
+            return this
+        }
+
+        override fun build(): FragmentComponent {
+            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+            return FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment!!)
+        }
     }
 
     class ViewModelCBuilder(
@@ -615,6 +645,16 @@ class DaggerAppComponent private constructor(
     ) : ViewModelComponentBuilder {
 
         var viewModelLifecycle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+            this.viewModelLifecycle = Preconditions.checkNotNull(handle)
+            return this
+        }
+
+        override fun build(): ViewModelComponent {
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, SavedStateHandle::class.java)
+            return ViewModelCImpl(appComponent, activityRetainedCImpl, viewModelLifecycle)
+        }
     }
 
     class ServiceCBuilder(
@@ -622,6 +662,16 @@ class DaggerAppComponent private constructor(
     ) : ServiceComponentBuilder {
 
         var service: Service? = null
+
+        override fun service(service: Service): ServiceComponentBuilder {
+            this.service = Preconditions.checkNotNull(service)
+            return this
+        }
+
+        override fun build(): ServiceComponent {
+            Preconditions.checkBuilderRequirement(service, Service::class.java)
+            return ServiceCImpl(appComponent, service!!)
+        }
     }
 
     // Creates the singleton binding selected by id.
@@ -664,7 +714,7 @@ class DaggerAppComponent private constructor(
                     val historyDao = Room.databaseBuilder(
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
                         HistoryDB::class.java, "History"
-                    ).addMigrations(DbMigrations.migration1, DbMigrations.migration2).build().historyDao()
+                    ).addMigrations(DbMigrations.migration1, DbMigrations.migration2).build().historyDao
                     // A null DAO fails here with this message rather than later at a use site.
                     Objects.requireNonNull(historyDao, "Cannot return null from a non-@Nullable @Provides method")
                     return historyDao as T
@@ -688,7 +738,7 @@ class DaggerAppComponent private constructor(
                     // Retrofit requires baseUrl to end with '/' so that relative endpoint paths
                     // resolve under "api/".
                     val retrofit = Retrofit.Builder()
-                        .baseUrl("https://api.example/api/")
+                        .baseUrl(System.getProperty("wazaif.api.url", "https://api.example/api/"))
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .build()

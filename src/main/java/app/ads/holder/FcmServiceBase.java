@@ -6,8 +6,8 @@ import com.rensato.counter.zikr.FCMService;
 /**
  * Service that lazily builds its own component and injects itself before the parent onCreate runs.
  */
-public abstract class FcmServiceBase extends FirebaseMessagingService implements g9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
+public abstract class FcmServiceBase extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,7 +18,7 @@ public abstract class FcmServiceBase extends FirebaseMessagingService implements
         if (this.componentHolder == null) {
             synchronized (componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }

@@ -3,5 +3,5 @@ package app.ads.holder;
 /**
  * Service-level component type that can inject FCMService.
  */
-public abstract class FcmServiceComponentBase implements FcmServiceInjector, g9.a_2 {
+public abstract class FcmServiceComponentBase implements FcmServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,6 @@ package app.ads.holder;
 /**
  * Component type for the broadcast entry point interfaces.
  */
-public abstract class HiltBroadcastBase implements e9.b_2.b_3, g9.a_2 {
+public abstract class HiltBroadcastBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 }

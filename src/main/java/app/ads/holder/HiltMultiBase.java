@@ -1,7 +1,7 @@
 package app.ads.holder;
 
-import app.garvavan.ui.FragmentInjector;
-import app.garvavan.ui.FragmentMembersInjector;
+import app.garvavan.ui.AddUserTasbeehInjector;
+import app.garvavan.ui.EditUserTasbeehInjector;
 import app.garvavan.ui.HistoryFragmentInjector;
 import app.garvavan.ui.HomeFragmentComponent;
 import app.garvavan.ui.InternetSelbefenDetailsFragmentComponent;
@@ -14,5 +14,6 @@ import app.garvavan.ui.UserTasbeehListFragmentComponent;
  * Fragment-level component type: it implements every fragment injector, so one component can
  * inject any of those fragments.
  */
-public abstract class HiltMultiBase implements FragmentInjector, FragmentMembersInjector, HistoryFragmentInjector, HomeFragmentComponent, InternetSelbefenDetailsFragmentComponent, UserTasbeehDetailsFragmentComponent, UserTasbeehFragmentComponent, InternetSelbefenListFragmentComponent, UserTasbeehListFragmentComponent, e9.a_2.b_2, g9.a_2 {
+public abstract class HiltMultiBase implements AddUserTasbeehInjector, EditUserTasbeehInjector, HistoryFragmentInjector, HomeFragmentComponent, InternetSelbefenDetailsFragmentComponent, UserTasbeehDetailsFragmentComponent, UserTasbeehFragmentComponent, InternetSelbefenListFragmentComponent, UserTasbeehListFragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

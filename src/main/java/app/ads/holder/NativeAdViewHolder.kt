@@ -12,7 +12,7 @@ import com.rensato.counter.zikr.R
  */
 class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val adView: NativeAdView = view.findViewById(R.id.ad_view)
+    val adView: NativeAdView = view.findViewById(R.id.ad_view)!!
 
     /**
      * Registering each asset view lets the SDK track clicks and impressions on it; an asset left

@@ -4,28 +4,33 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d5.x_2;
-import app.functions.a_2;
-import s9.e_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Process-wide wrapper over one private preference file, with a single shared editor.
  */
 public final class Prefs {
     public static Prefs instance;
-    public final j9.d_2 prefsNameKey = x_2.i(TasbihPrefsNameKey.INSTANCE);
+    public final kotlin.Lazy prefsNameKey = LazyKt.lazy(TasbihPrefsNameKey.INSTANCE);
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
+    // The same store and editor under the names other callers use.
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
 
     /**
      * Uses the application context so the singleton never holds an activity.
      */
     public Prefs(Context context) {
         SharedPreferences sp = context.getApplicationContext()
-                .getSharedPreferences((String) ((j9.g_2) prefsNameKey).getValue(), Activity.MODE_PRIVATE);
+                .getSharedPreferences((String) ((kotlin.Lazy) prefsNameKey).getValue(), Activity.MODE_PRIVATE);
         prefs = sp;
         SharedPreferences.Editor edit = sp.edit();
         prefsEditor = edit;
+        preferences = sp;
+        editor = edit;
     }
 
     /**
@@ -69,7 +74,7 @@ public final class Prefs {
     /**
      * Same file name as AppConfig.tasbihLitePrefsKey, so both refer to one store.
      */
-    public static final class TasbihPrefsNameKey extends e_2 implements a_2 {
+    public static final class TasbihPrefsNameKey extends Lambda implements Function0 {
         public static final TasbihPrefsNameKey INSTANCE = new TasbihPrefsNameKey();
 
         public TasbihPrefsNameKey() {
@@ -77,7 +82,7 @@ public final class Prefs {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return "tasbih_lite_prefs";
         }
     }

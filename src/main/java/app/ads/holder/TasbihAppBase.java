@@ -7,14 +7,14 @@ import com.rensato.counter.zikr.TasbihApp;
 /**
  * Application that owns the root component and injects itself in onCreate.
  */
-public abstract class TasbihAppBase extends Application implements g9.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class TasbihAppBase extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 // Called by the manager to build the root component, bound to this application as
                 // its context.
-                public Object a() {
+                public Object get() {
                     DaggerAppComponent.AppComponentBuilder appcomponentbuilder = DaggerAppComponent.builder();
-                    appcomponentbuilder.applicationContextModule(new f9.a_2(TasbihAppBase.this));
+                    appcomponentbuilder.applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(TasbihAppBase.this));
                     return appcomponentbuilder.build();
                 }
             });

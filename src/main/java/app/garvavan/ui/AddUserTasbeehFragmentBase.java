@@ -10,15 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import com.rensato.counter.zikr.fragments.AddUserTasbeehFragment;
 
-import d5.d0_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base class of {@link AddUserTasbeehFragment}: wraps the fragment context and injects the
  * fragment when it is attached.
  */
-public abstract class AddUserTasbeehFragmentBase extends Fragment implements g9.b_2 {
+public abstract class AddUserTasbeehFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Set on the first attach or getContext call and kept afterwards; onAttach(Activity) compares it
    * against the new activity.
@@ -66,7 +65,7 @@ public abstract class AddUserTasbeehFragmentBase extends Fragment implements g9.
     // Built once from the base context; later calls keep the first wrapper.
     if (this.componentContext == null) {
       this.componentContext =
-          new ViewComponentManager.FragmentContextWrapper(
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
               super.getContext(), /* fragment= */ this);
     }
   }
@@ -86,7 +85,7 @@ public abstract class AddUserTasbeehFragmentBase extends Fragment implements g9.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment rather than the plain inflater
     // context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   public void inject() {
@@ -100,7 +99,7 @@ public abstract class AddUserTasbeehFragmentBase extends Fragment implements g9.
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e9.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -119,7 +118,7 @@ public abstract class AddUserTasbeehFragmentBase extends Fragment implements g9.
     ContextWrapper wrappedContext = componentContext;
     // Checked before initializeComponentContext, while componentContext still holds the wrapper
     // from any earlier attach.
-    d0_2.b(
+    Preconditions.checkState(
         wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

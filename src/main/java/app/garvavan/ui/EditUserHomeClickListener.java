@@ -17,7 +17,7 @@ public final class EditUserHomeClickListener implements View.OnClickListener {
     // SettingsFragment; a mismatch throws ClassCastException.
     switch (type) {
       case 0:
-        EditUserTasbeehFragment.onEditUserHomeClick((EditUserTasbeehFragment) target, view); break;
+        ((EditUserTasbeehFragment) target).onSaveClicked(); break;
       case 1: {
         HomeFragment.onEditUserHomeClick((s9.f_2) target, view); break;
       }

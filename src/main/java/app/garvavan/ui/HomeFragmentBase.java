@@ -10,15 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import com.rensato.counter.zikr.fragments.HomeFragment;
 
-import d5.d0_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base of {@link HomeFragment} that sets up its Hilt component and injects it when attached.
  */
 public abstract class HomeFragmentBase extends Fragment
-        implements g9.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /** Wrapper around the fragment's context, returned by {@link #getContext()}. */
     private ContextWrapper componentContext;
 
@@ -38,7 +37,7 @@ public abstract class HomeFragmentBase extends Fragment
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class HomeFragmentBase extends Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     /**
@@ -101,7 +100,7 @@ public abstract class HomeFragmentBase extends Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper hiltFragmentContext = componentContext;
-        d0_2.b(
+        Preconditions.checkState(
                 hiltFragmentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltFragmentContext)
                         == activity,
@@ -129,18 +128,18 @@ public abstract class HomeFragmentBase extends Fragment
         }
     }
 
-    public g9.b_2 generatedComponentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> generatedComponentManager() {
         return componentManager();
     }
 
     /**
-     * Passes the default factory to e9.a_2.a, which returns the factory used for this fragment's
+     * Passes the default factory to DefaultViewModelFactories.getFragmentFactory, which returns the factory used for this fragment's
      * view models.
      */
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e9.a_2
-                .a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HomeFragmentBase() {

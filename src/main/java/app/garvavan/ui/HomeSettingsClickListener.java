@@ -25,9 +25,9 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
       default: {
         HistoryAdapter adapter = ((HistoryAdapter) target);
         int viewType = HistoryAdapter.INITIAL_VALUE;
-        s9.d_2.e(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         Dialog dialog = adapter.editDialog;
-        s9.d_2.c(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         break;
       }

@@ -34,11 +34,11 @@ class AlarmNotificationReceiver : AlarmReceiverBase() {
         this.context = context
         if (intent.action != null) {
             // Reaching this branch needs a boot broadcast or one of the listed quick-boot actions.
-            // It reschedules the reminder only when notifications are on and the scheduled flag is
-            // stored as false. A missing flag defaults to true, so nothing is rescheduled.
-            if (intent.action == Intent.ACTION_BOOT_COMPLETED || intent.action == Intent.CATEGORY_DEFAULT || intent.action == "android.intent.action.QUICKBOOT_POWERON" || intent.action == "com.htc.intent.action.QUICKBOOT_POWERON") {
+            // A reboot clears every alarm, so the reminder is scheduled again whenever
+            // notifications are on.
+            if (intent.action == Intent.ACTION_BOOT_COMPLETED || intent.action == "android.intent.action.QUICKBOOT_POWERON" || intent.action == "com.htc.intent.action.QUICKBOOT_POWERON") {
 
-                if (prefs.getBoolean(AppConfig.notification, true) && !prefs.getBoolean(AppConfig.notificationScheduled, true)) {
+                if (prefs.getBoolean(AppConfig.notification, true)) {
 
                     SplashActivity.scheduleReminder(context.applicationContext)
 

@@ -131,5 +131,10 @@ class FCMService : FcmServiceBase() {
 
     }
 
+    /** Subscribes this device to the events topic again (after a new token). */
+    fun _TopicSubscribe(token: String) {
+        FirebaseMessaging.getInstance().subscribeToTopic(AppConfig.TOPIC_EVENTS)
+    }
+
 
 }

@@ -28,7 +28,7 @@ class ProximitySensorService : Service(), SensorEventListener {
     private var proximitySensor: Sensor? = null
 
     // Listener that receives the forwarded sensor callbacks.
-    private var delegate: SensorEventListener? = null
+    var delegate: SensorEventListener? = null
     /**
      * This works because the property is set once the instance exists. Using its system context
      * before onCreate would still fail.
@@ -76,7 +76,7 @@ class ProximitySensorService : Service(), SensorEventListener {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                notificationBuilder.setFlag(NotificationCompat.FLAG_ONGOING_EVENT, true)
+                notificationBuilder.setOngoing(true)
                 notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round)
                 notificationBuilder.setContentTitle(resources.getString(R.string.app_in_background))
                 notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
@@ -143,14 +143,14 @@ class ProximitySensorService : Service(), SensorEventListener {
         // On detecting a change on the sensor data, pass the callback
         // to the delegate.
         if (delegate != null) {
-            // Events are dropped while delegate is null. No code in this file sets it.
+            // Events are dropped while delegate is null. The bound fragment sets it.
             delegate!!.onSensorChanged(sensorEvent)
         }
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_STICKY restarts the service after it is killed. On a sticky restart the intent can
-        // be null, which this non-null parameter does not allow.
+        // be null.
         startForegroundNotification()
         // Return START_STICKY to ensure que if memory is tight
         // and if the service needs to die, it will,
@@ -167,5 +167,8 @@ class ProximitySensorService : Service(), SensorEventListener {
 
     // Binder returned to clients that bind to this service.
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: ProximitySensorService
+            get() = this@ProximitySensorService
+    }
 }

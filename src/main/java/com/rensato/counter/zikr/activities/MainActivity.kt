@@ -21,15 +21,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
-import base.BaseActivity
+import app.callbacks.BackStackListener
+import app.callbacks.RateUsDialogCoroutine
+import app.callbacks.ThemedActivity as BaseActivity
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetails
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
@@ -61,6 +65,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rensato.counter.zikr.R
+import com.rensato.counter.zikr.fragments.DashboardFragment
+import com.rensato.counter.zikr.fragments.HistoryFragment
 import com.rensato.counter.zikr.fragments.HomeFragment
 import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment
 import com.rensato.counter.zikr.fragments.SettingsFragment
@@ -72,20 +78,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import utils.Constants
+import app.ads.holder.AppConfig as Constants
 
 class MainActivity : BaseActivity(), PurchasesUpdatedListener {
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
-    private lateinit var fragmentManager: FragmentManager
+    lateinit var fragmentManager: FragmentManager
 
-    private var billingClient: BillingClient? = null
+    var billingClient: BillingClient? = null
 
     private var billingCallback: AcknowledgePurchaseResponseListener? = null
 
-    private var googleInterstitialAd: GoogleInterstitialAd? = null
+    @JvmField var googleInterstitialAd: GoogleInterstitialAd? = null
 
-    private var facebookInterstitialAd: InterstitialAd? = null
+    @JvmField var facebookInterstitialAd: InterstitialAd? = null
 
     private var adLoadFailures: Short = 0
 
@@ -93,37 +99,44 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     private var pendingIntent: Intent? = null
 
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
 
-    private val headsetKey: String = "headset"
+    val headsetKey: String = "headset"
     private var headsetConnected: Boolean = false
+    // The settings screen writes this name; onKeyDown reads headsetConnected: one value.
+    var headsetEnabled by ::headsetConnected
 
     private val viewModel: MainViewModel by viewModels()
 
-    private var backStackEntry: FragmentManager.BackStackEntry? = null
+    @JvmField var backStackEntry: FragmentManager.BackStackEntry? = null
     private var homeFragment: HomeFragment? = null
 
     private var adView: AdView? = null
-    private var nativeAd: NativeAd? = null
-    private var nativeBannerAd: NativeBannerAd? = null
+    var nativeAd: NativeAd? = null
+    var nativeBannerAd: NativeBannerAd? = null
     private var nativeAdLayout: NativeAdLayout? = null
     private var bannerAdView: LinearLayout? = null
 
-    private lateinit var reviewManager: AppUpdateManager
-    private var pendingFragment: Fragment? = null
+    lateinit var reviewManager: AppUpdateManager
+    @JvmField var pendingFragment: Fragment? = null
 
-    private val rateAppKey: String = "did_user_rate_app"
+    @JvmField val rateUsKey: String = "did_user_rate_app"
 
-    private val updateListener = InstallStateUpdatedListener { state ->
+    @JvmField val updateListener = InstallStateUpdatedListener { state ->
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar()
         }
     }
 
-    private val UPDATE_REQUEST_CODE = 989
+    @JvmField val UPDATE_REQUEST_CODE = 989
 
     companion object {
         const val ZERO_CODE = 0
+
+        @JvmStatic
+        fun showFragmentInBackStack(activity: MainActivity, fragment: Fragment) {
+            activity.showFragmentInBackStack(fragment)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,21 +144,21 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.loadInitialData()
+        lifecycle.addObserver(viewModel)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            headsetConnected = prefs().getBoolean(headsetKey, false)
-            val didUserRateApp = prefs().getBoolean(rateAppKey, false)
+            headsetConnected = getPrefs().getBoolean(headsetKey, false)
+            val didUserRateApp = getPrefs().getBoolean(rateUsKey, false)
 
             if (Constants.startCount != 0 && !didUserRateApp) {
                 if (Constants.startCount.rem(7) == 0) {
                     withContext(Dispatchers.Main) {
-                        showUpdateSnackbar()
+                        showRateUsDialog()
                     }
                 }
             }
 
-            prefs().putInt(Constants.startCountKey, Constants.startCount + 1)
+            getPrefs().putInt(Constants.startCountKey, Constants.startCount + 1)
         }
 
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build().apply {
@@ -178,7 +191,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         }
         billingCallback = AcknowledgePurchaseResponseListener { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                prefs().putBoolean(Constants.purchasedKey, true)
+                getPrefs().putBoolean(Constants.getSubscribed(), true)
             }
         }
 
@@ -243,7 +256,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             }
         }
 
-        fragmentManager.addOnBackStackChangedListener(backStackEntry())
+        fragmentManager.addOnBackStackChangedListener(BackStackListener(this))
 
         if (Constants.vibrationEnabled && !Constants.ratingPrompted) {
             if (Constants.soundEnabled && Constants.startCount > Constants.appVersion) {
@@ -298,6 +311,22 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
                     true
                 }
 
+                R.id.history -> {
+                    showFragmentWithAds(HistoryFragment())
+                    true
+                }
+
+                R.id.dashboard -> {
+                    showFragmentWithAds(DashboardFragment())
+                    true
+                }
+
+                // The qibla compass is its own screen; the selection stays where it was.
+                R.id.qibla -> {
+                    startActivity(Intent(this, QiblaActivity::class.java))
+                    false
+                }
+
                 else -> true
             }
         }
@@ -333,6 +362,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     override fun onBackPressed() {
         if (fragmentManager.backStackEntryCount < 1) {
             finish()
+            return
         }
         val stack = fragmentManager.getBackStackEntryAt(fragmentManager.backStackEntryCount - 1)
         if (stack.name != null) {
@@ -372,7 +402,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
                         .build()
                     billingClient!!.acknowledgePurchase(params, billingCallback!!)
                 } else {
-                    prefs().putBoolean(Constants.purchasedKey, true)
+                    getPrefs().putBoolean(Constants.getSubscribed(), true)
                     runOnUiThread {
                         Toast.makeText(this, "Thanks for purchasing!", Toast.LENGTH_SHORT).show()
                     }
@@ -773,5 +803,35 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         )
 
         snackbar.show()
+    }
+
+    // The dialog that showExitDialog and the rate-us dialog last opened, under the name the
+    // fragments use.
+    val customDialog: Dialog
+        get() = dialog
+
+    fun openIntent(intent: Intent?) = openIntentSafely(intent)
+
+    fun launchIntent(intent: Intent?) = openIntentSafely(intent)
+
+    fun showAdmobNativeAd(dialog: Dialog, nativeAdResId: Int) = loadNativeAdIntoDialog(dialog, nativeAdResId)
+
+    fun showFanNativeAd(dialog: Dialog, nativeBannerAd: NativeBannerAd, bannerAdId: Int) =
+        populateBannerAd(dialog, nativeBannerAd, bannerAdId)
+
+    suspend fun showRateUsDialog() {
+        withContext(Dispatchers.Main) {
+            RateUsDialogCoroutine(this@MainActivity, null).invoke(this, null)
+        }
+    }
+
+    // The answer to the remove-ads product query: starts the purchase flow for the product found.
+    fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: List<SkuDetails>?) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
+            for (skuDetails in skuDetailsList) {
+                val flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
+                billingClient!!.launchBillingFlow(this, flowParams)
+            }
+        }
     }
 }

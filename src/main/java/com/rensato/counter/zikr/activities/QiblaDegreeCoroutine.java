@@ -2,8 +2,6 @@ package com.rensato.counter.zikr.activities;
 
 import app.ads.holder.Prefs;
 
-import d5.s0_2;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +33,7 @@ public final class QiblaDegreeCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before any work is done; this lambda
         // never suspends, so it runs straight through once.
-        s0_2.l(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Initial great-circle bearing from the given position to the Kaaba, stored and returned in degrees [0, 360)
         double d = 21.422507d;
         double radians = Math.toRadians(d);

@@ -20,30 +20,30 @@ import app.callbacks.QiblaExitClickListener;
 import app.callbacks.ViewClickDispatcher;
 import app.coroutines.AddUserTasbeehInsert;
 import ui.AddUserTasbeehClickListener;
-import ui.BaseFragment;
+import app.garvavan.ui.AddUserTasbeehFragmentBase;
 
 import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.viewmodels.AddUserTasbeehViewModel;
 
-import d5.d0_2;
-import d5.g0_2;
-import d5.w0_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 
 import app.history.EditTextUtils;
 
-import s9.d_2;
-import s9.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.AddUserTasbeehBinding;
 
 import models.TasbeehData;
 
-import z9.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import a2.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ import java.util.Objects;
  * view model, then navigates back to the user list.
  */
 @Keep
-public final class AddUserTasbeehFragment extends BaseFragment {
+public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
     public static final Companion Companion = new Companion(null);
 
     private final Lazy addUserTasbeehViewModel$delegate;
@@ -76,7 +76,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
     private int totalSet;
 
     public static final class Companion {
-        public Companion(n6.d_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -86,7 +86,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
     }
 
     private static final void onSaveClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
-        d_2.e(addUserTasbeehFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addUserTasbeehFragment, "this$0");
         // Title, text and count are required; if any one is empty, nothing is saved and each empty
         // field gets its own error message.
         if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtTitleUserTasbeeh, "binding.edtTitleUserTasbeeh.text") <= 0 || EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehText, "binding.edtUserTasbeehText.text") <= 0 || EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehCount, "binding.edtUserTasbeehCount.text") <= 0) {
@@ -134,7 +134,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
         Objects.requireNonNull(addUserTasbeehViewModel);
         // The insert is launched in the view model's scope, so it is not bound to this fragment
         // and can still be running after the navigation below.
-        d0_2.c(g0_2.b(addUserTasbeehViewModel), f0_2.b, 0, new AddUserTasbeehInsert(addUserTasbeehViewModel, tasbeehData, null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(addUserTasbeehViewModel), Dispatchers.getIO(), null, new AddUserTasbeehInsert(addUserTasbeehViewModel, tasbeehData, null), 2, null);
         MainActivity activity = addUserTasbeehFragment.mainActivity;
         Resources resources;
         // The toast is shown right after launching the insert, not after it completes, so it
@@ -163,7 +163,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
      * Cancel opens the user list without popping the back stack, unlike save.
      */
     private static final void onBackClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
-        d_2.e(addUserTasbeehFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addUserTasbeehFragment, "this$0");
         MainActivity mainActivity2 = addUserTasbeehFragment.mainActivity;
         if (mainActivity2 != null) {
             Objects.requireNonNull(UserTasbeehListFragment.Companion);
@@ -192,7 +192,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
      */
     private final AddUserTasbeehBinding getBinding() {
         AddUserTasbeehBinding addUserTasbeehBinding = this._binding;
-        d_2.c(addUserTasbeehBinding);
+        Intrinsics.checkNotNull(addUserTasbeehBinding);
         return addUserTasbeehBinding;
     }
 
@@ -201,7 +201,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
      * onHideFieldsClick undoes exactly these steps.
      */
     private static final void onShowFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
-        d_2.e(addUserTasbeehFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addUserTasbeehFragment, "this$0");
         addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.setVisibility(0);
         addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.setVisibility(0);
         addUserTasbeehFragment.getBinding().edtUserTasbeehSource.setVisibility(0);
@@ -214,7 +214,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
     }
 
     private static final void onHideFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
-        d_2.e(addUserTasbeehFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addUserTasbeehFragment, "this$0");
         addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.setVisibility(8);
         addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.setVisibility(8);
         addUserTasbeehFragment.getBinding().edtUserTasbeehSource.setVisibility(8);
@@ -232,78 +232,78 @@ public final class AddUserTasbeehFragment extends BaseFragment {
         // Assumes the host is a MainActivity; any other host makes the cast throw
         // ClassCastException.
         MainActivity activity = (MainActivity) getActivity();
-        d_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         this.mainActivity = activity;
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so layout params from the container are ignored and the root is
         // handed to the fragment as is.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_add_user_tasbeeh, (ViewGroup) null, false);
         // Each lookup first stores its id in i, so the exception at the end can name the first id
         // that is missing from the layout.
         int i = R.id.create;
-        TextView textView = (TextView) w0_2.c(inflate, R.id.create);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.create);
         if (textView != null) {
             i = R.id.edt_title_user_tasbeeh;
-            EditText editText = (EditText) w0_2.c(inflate, R.id.edt_title_user_tasbeeh);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_title_user_tasbeeh);
             if (editText != null) {
                 i = R.id.edt_user_tasbeeh_count;
-                EditText editText2 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_count);
+                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_count);
                 if (editText2 != null) {
                     i = R.id.edt_user_tasbeeh_description;
-                    EditText editText3 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_description);
+                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_description);
                     if (editText3 != null) {
                         i = R.id.edt_user_tasbeeh_language;
-                        EditText editText4 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_language);
+                        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_language);
                         if (editText4 != null) {
                             i = R.id.edt_user_tasbeeh_preferred_time;
-                            EditText editText5 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_preferred_time);
+                            EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_preferred_time);
                             if (editText5 != null) {
                                 i = R.id.edt_user_tasbeeh_purpose;
-                                EditText editText6 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_purpose);
+                                EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_purpose);
                                 if (editText6 != null) {
                                     i = R.id.edt_user_tasbeeh_reference;
-                                    EditText editText7 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_reference);
+                                    EditText editText7 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_reference);
                                     if (editText7 != null) {
                                         i = R.id.edt_user_tasbeeh_related_person;
-                                        EditText editText8 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_related_person);
+                                        EditText editText8 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_related_person);
                                         if (editText8 != null) {
                                             i = R.id.edt_user_tasbeeh_set;
-                                            EditText editText9 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_set);
+                                            EditText editText9 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_set);
                                             if (editText9 != null) {
                                                 i = R.id.edt_user_tasbeeh_source;
-                                                EditText editText10 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_source);
+                                                EditText editText10 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_source);
                                                 if (editText10 != null) {
                                                     i = R.id.edt_user_tasbeeh_text;
-                                                    EditText editText11 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_text);
+                                                    EditText editText11 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_text);
                                                     if (editText11 != null) {
                                                         i = R.id.edt_user_tasbeeh_user_count;
-                                                        EditText editText12 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_user_count);
+                                                        EditText editText12 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_user_count);
                                                         if (editText12 != null) {
                                                             i = R.id.edt_user_tasbeeh_user_progress;
-                                                            EditText editText13 = (EditText) w0_2.c(inflate, R.id.edt_user_tasbeeh_user_progress);
+                                                            EditText editText13 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_user_progress);
                                                             if (editText13 != null) {
                                                                 i = R.id.iv_cancel_add;
-                                                                ImageView imageView = (ImageView) w0_2.c(inflate, R.id.iv_cancel_add);
+                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cancel_add);
                                                                 if (imageView != null) {
                                                                     i = R.id.iv_collapse_user_tasbeeh;
-                                                                    ImageView imageView2 = (ImageView) w0_2.c(inflate, R.id.iv_collapse_user_tasbeeh);
+                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_collapse_user_tasbeeh);
                                                                     if (imageView2 != null) {
                                                                         i = R.id.iv_done_add;
-                                                                        ImageView imageView3 = (ImageView) w0_2.c(inflate, R.id.iv_done_add);
+                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_done_add);
                                                                         if (imageView3 != null) {
                                                                             i = R.id.iv_expand_user_tasbeeh;
-                                                                            ImageView imageView4 = (ImageView) w0_2.c(inflate, R.id.iv_expand_user_tasbeeh);
+                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_expand_user_tasbeeh);
                                                                             if (imageView4 != null) {
                                                                                 i = R.id.sv;
-                                                                                ScrollView scrollView = (ScrollView) w0_2.c(inflate, R.id.sv);
+                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv);
                                                                                 if (scrollView != null) {
                                                                                     this._binding = new AddUserTasbeehBinding((ConstraintLayout) inflate, textView, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, editText13, imageView, imageView2, imageView3, imageView4, scrollView);
                                                                                     ConstraintLayout constraintLayout = getBinding().rootView;
-                                                                                    d_2.d(constraintLayout, "binding.root");
+                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                                                     return constraintLayout;
                                                                                 }
                                                                             }
@@ -339,7 +339,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The integer argument picks which action each shared listener class dispatches to; these
         // listeners lead back to the dispatch methods below.
@@ -353,7 +353,7 @@ public final class AddUserTasbeehFragment extends BaseFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The fragment is both the store owner and the factory source, so the view model is scoped
         // to this fragment and created lazily on first access.
-        this.addUserTasbeehViewModel$delegate = c_2.a(this, g_2.a(AddUserTasbeehViewModel.class), new ViewModelStoreProducer(fragmentProvider), new ViewModelFactoryProducer(fragmentProvider, this));
+        this.addUserTasbeehViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddUserTasbeehViewModel.class), new ViewModelStoreProducer(fragmentProvider), new ViewModelFactoryProducer(fragmentProvider, this));
     }
 
     // Entry points used by the click listener classes.

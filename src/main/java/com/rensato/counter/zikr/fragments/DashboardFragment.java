@@ -18,9 +18,9 @@ import ui.YourWazaifClickListener;
 import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.MainActivity;
 
-import d5.w0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.DashboardBinding;
 
@@ -41,7 +41,7 @@ public final class DashboardFragment extends Fragment {
     private MainActivity mainActivity;
 
     public static final class Companion {
-        public Companion(n6.d_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -49,7 +49,7 @@ public final class DashboardFragment extends Fragment {
      * Opens a new user tasbeeh list through the activity's ad-aware navigation.
      */
     private static final void onYourWazaifClick(DashboardFragment dashboardFragment, View view) {
-        d_2.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         MainActivity mainActivity2 = dashboardFragment.mainActivity;
         if (mainActivity2 != null) {
             Objects.requireNonNull(UserTasbeehListFragment.Companion);
@@ -57,19 +57,19 @@ public final class DashboardFragment extends Fragment {
         } else {
             // A null mainActivity means onCreate has not run yet; this throws instead of silently
             // ignoring the click.
-            d_2.l("mainActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
             throw null;
         }
     }
 
     private static final void onInternetWazaifClick(DashboardFragment dashboardFragment, View view) {
-        d_2.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         MainActivity mainActivity2 = dashboardFragment.mainActivity;
         if (mainActivity2 != null) {
             Objects.requireNonNull(InternetSelbefenListFragment.Companion);
             mainActivity2.showFragmentWithAds(new InternetSelbefenListFragment());
         } else {
-            d_2.l("mainActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
             throw null;
         }
     }
@@ -81,7 +81,7 @@ public final class DashboardFragment extends Fragment {
 
     private final DashboardBinding getBinding() {
         DashboardBinding dashboardBinding = this._binding;
-        d_2.c(dashboardBinding);
+        Intrinsics.checkNotNull(dashboardBinding);
         return dashboardBinding;
     }
 
@@ -91,32 +91,32 @@ public final class DashboardFragment extends Fragment {
         // The host must be a MainActivity; the null check fails fast when the fragment is not
         // attached.
         MainActivity activity = (MainActivity) getActivity();
-        d_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         this.mainActivity = activity;
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        d_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_dashboard, (ViewGroup) null, false);
         // i tracks the id currently being looked up, so a missing view is reported by name.
         int i = R.id.btn_internet_wazaif;
-        Button button = (Button) w0_2.c(inflate, R.id.btn_internet_wazaif);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_internet_wazaif);
         if (button != null) {
             i = R.id.btn_your_wazaif;
-            Button button2 = (Button) w0_2.c(inflate, R.id.btn_your_wazaif);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_your_wazaif);
             if (button2 != null) {
                 i = R.id.ll_choose_wazaif;
-                LinearLayout linearLayout = (LinearLayout) w0_2.c(inflate, R.id.ll_choose_wazaif);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_choose_wazaif);
                 if (linearLayout != null) {
                     i = R.id.ll_wazaif;
-                    LinearLayout linearLayout2 = (LinearLayout) w0_2.c(inflate, R.id.ll_wazaif);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_wazaif);
                     if (linearLayout2 != null) {
                         // All four views must exist, even though only the two buttons are used by
                         // the handlers here.
                         this._binding = new DashboardBinding((ConstraintLayout) inflate, button, button2, linearLayout, linearLayout2);
                         ConstraintLayout constraintLayout = getBinding().rootView;
-                        d_2.d(constraintLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         return constraintLayout;
                     }
                 }
@@ -134,7 +134,7 @@ public final class DashboardFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        d_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The 0 selects which action the shared listener classes run; both lead back to the
         // dispatch methods of this fragment.

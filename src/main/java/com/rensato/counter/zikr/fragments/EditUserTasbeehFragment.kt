@@ -17,11 +17,11 @@ import databinding.EditUserTasbeehBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.TasbeehData
-import ui.ZikrBaseFragment
+import models.TasbeehData
+import app.garvavan.ui.EditUserTasbeehFragmentBase
 
 @Keep
-class EditUserTasbeehFragment : ZikrBaseFragment() {
+class EditUserTasbeehFragment : EditUserTasbeehFragmentBase() {
 
     private var binding: EditUserTasbeehBinding? = null
 
@@ -111,7 +111,7 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
         return binding!!
     }
 
-    private fun onSaveClicked() {
+    fun onSaveClicked() {
 
         val length1 = getBinding().edTitle.text.length
         val length3 = getBinding().edSelbefenName.text.length
@@ -202,7 +202,7 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
         }
     }
 
-    private fun onCancelClicked() {
+    fun onCancelClicked() {
         mainActivity?.showFragmentWithAds(
             UserTasbeehDetailsFragment.newInstance(
                 userMadeTasbeehId
@@ -212,7 +212,7 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
     }
 
 
-    private fun showEditFields() {
+    fun showEditFields() {
         getBinding().edPreferredTime.visibility = View.VISIBLE
         getBinding().edDescription.visibility = View.VISIBLE
         getBinding().edLanguage.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
         getBinding().btnHide.visibility = View.VISIBLE
     }
 
-    private fun hideEditFields() {
+    fun hideEditFields() {
         getBinding().edPreferredTime.visibility = View.GONE
         getBinding().edDescription.visibility = View.GONE
         getBinding().edLanguage.visibility = View.GONE

@@ -2,14 +2,14 @@ package com.rensato.counter.zikr.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner for both the view model store and the factory.
  */
-public final class HistoryFragment$OwnerProducer extends Lambda implements ZeroArgFunction {
+public final class HistoryFragment$OwnerProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public HistoryFragment$OwnerProducer(Fragment fragment) {

@@ -3,18 +3,18 @@ package com.rensato.counter.zikr.fragments;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view model lazy its store, taken from the owner each time invoke runs.
  */
-public final class HistoryFragment$ViewModelStoreProvider extends Lambda implements ZeroArgFunction {
-    public final ZeroArgFunction $ownerProducer;
+public final class HistoryFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public HistoryFragment$ViewModelStoreProvider(ZeroArgFunction zeroArgFunction) {
+    public HistoryFragment$ViewModelStoreProvider(Function0 zeroArgFunction) {
         super(0);
         this.$ownerProducer = zeroArgFunction;
     }

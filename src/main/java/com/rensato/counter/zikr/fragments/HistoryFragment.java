@@ -1,6 +1,6 @@
 package com.rensato.counter.zikr.fragments;
 
-import viewmodellazy.ViewModelDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -23,20 +23,20 @@ import com.rensato.counter.zikr.viewmodels.HistoryViewModel;
 import app.history.HistoryAdapter;
 import app.garvavan.ui.HistoryFragmentBase;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import appcompat.ActivityHost;
+import android.content.Context;
 
-import lazy.LazyDelegate;
+import kotlin.Lazy;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.FragmentHistoryBinding;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class HistoryFragment extends HistoryFragmentBase {
 
     private MainActivity mainActivity;
 
-    private final LazyDelegate viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
@@ -64,7 +64,7 @@ public final class HistoryFragment extends HistoryFragmentBase {
         // The view model is resolved lazily on first getViewModel() call, scoped to this
         // fragment's own ViewModelStore, so it survives configuration changes but not removal of
         // the fragment.
-        this.viewModel$delegate = ViewModelDelegates.createViewModelLazy(this, Reflection.kotlinClass(HistoryViewModel.class), new HistoryFragment$ViewModelStoreProvider(ownerProducer), new HistoryFragment$ViewModelFactoryProvider(ownerProducer, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new HistoryFragment$ViewModelStoreProvider(ownerProducer), new HistoryFragment$ViewModelFactoryProvider(ownerProducer, this));
     }
 
     @Override
@@ -86,10 +86,10 @@ public final class HistoryFragment extends HistoryFragmentBase {
         // id tracks the view currently being looked up so the exception below names the one that
         // was missing.
         int id = R.id.lv_history;
-        ListView listView = (ListView) ViewFinder.findChildView(inflate, R.id.lv_history);
+        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.lv_history);
         if (listView != null) {
             id = R.id.tv_no_tasbeehs;
-            TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tv_no_tasbeehs);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no_tasbeehs);
             if (textView != null) {
                 this._binding = new FragmentHistoryBinding((LinearLayout) inflate, listView, textView);
                 LinearLayout linearLayout = getBinding().root;
@@ -107,7 +107,7 @@ public final class HistoryFragment extends HistoryFragmentBase {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ActivityHost activity = this.mainActivity;
+        Context activity = this.mainActivity;
         Resources resources = activity != null ? activity.getResources() : null;
         // Shown on every view creation; both context and text fall back to null when mainActivity
         // is absent.

@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.HistoryItem
+import app.selbefen.HistoryItem
 import app.garvavan.ui.HomeFragmentBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -315,7 +315,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                     // Native ads are shown only when sound is enabled and startCount exceeds
                     // appVersion. Otherwise a banner is shown, and only if one is already loaded
                     // and still valid.
-                    if (AppConfig.isSoundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+                    if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                         mainActivity!!.loadNativeAdIntoDialog(dialog, R.id.native_small_d_s_a)
                     } else if (AppConfig.firstLaunch) {
                         if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
@@ -364,7 +364,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             dialog.findViewById<View>(R.id.btn_cancel_dialog_save_count).setOnClickListener { allDialog?.dismiss() }
 
             if (AppConfig.ratingPrompted) return@also
-            if (AppConfig.isSoundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+            if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 mainActivity!!.loadNativeAdIntoDialog(dialog, R.id.native_small_d_sav_c)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
@@ -388,7 +388,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             dialog.findViewById<View>(R.id.btn_reverse_no).setOnClickListener { allDialog?.dismiss() }
 
             if (AppConfig.ratingPrompted) return@also
-            if (AppConfig.isSoundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+            if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 mainActivity!!.loadNativeAdIntoDialog(dialog, R.id.native_small_d_r_c)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
@@ -423,7 +423,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             }
             btnNo.setOnClickListener { allDialog?.dismiss() }
             if (AppConfig.ratingPrompted) return@also
-            if (AppConfig.isSoundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+            if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 mainActivity!!.loadNativeAdIntoDialog(dialog, R.id.native_small_dsc)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
@@ -473,7 +473,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             btnSetTime.setOnClickListener { allDialog?.dismiss() }
 
             if (AppConfig.ratingPrompted) return@also
-            if (AppConfig.isSoundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+            if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 mainActivity!!.loadNativeAdIntoDialog(dialog, R.id.am_native_dialog_set_delay)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
@@ -507,7 +507,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             }
 
             if (AppConfig.ratingPrompted) return@also
-            if (AppConfig.isSoundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+            if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 mainActivity!!.loadNativeAdIntoDialog(dialog, R.id.native_small_dzc)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
@@ -562,7 +562,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         }
 
         if (!AppConfig.ratingPrompted) {
-            if (AppConfig.isSoundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+            if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 mainActivity!!.loadNativeAdIntoDialog(allDialog!!, R.id.native_small_d_u_v)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
@@ -581,7 +581,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             val okTouch: Button = d.findViewById(R.id.ok_touch)
             okTouch.setOnClickListener { allDialog?.dismiss() }
             if (AppConfig.ratingPrompted) return@also
-            if (AppConfig.isSoundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+            if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 mainActivity!!.loadNativeAdIntoDialog(d, R.id.native_small_d_a_i)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
@@ -599,8 +599,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         spannable.setSpan(AbsoluteSizeSpan(size), start, end, 0)
     }
 
-    override val defaultViewModelCreationExtras: CreationExtras
-        get() = CreationExtras.Empty
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
 
@@ -863,7 +862,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 if (loadHistoryItem != null) {
                     try {
                         // A non-numeric stored count leaves counter at its previous value.
-                        counter = loadHistoryItem.count.toInt()
+                        counter = loadHistoryItem.countValue.toInt()
                     } catch (e: NumberFormatException) {
                     }
                     binding.tvTextZikr.text = counter.toString()

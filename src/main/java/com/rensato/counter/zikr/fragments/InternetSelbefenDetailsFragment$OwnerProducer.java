@@ -2,14 +2,14 @@ package com.rensato.counter.zikr.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner for the view model store and factory.
  */
-public final class InternetSelbefenDetailsFragment$OwnerProducer extends Lambda implements ZeroArgFunction {
+public final class InternetSelbefenDetailsFragment$OwnerProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public InternetSelbefenDetailsFragment$OwnerProducer(Fragment fragment) {

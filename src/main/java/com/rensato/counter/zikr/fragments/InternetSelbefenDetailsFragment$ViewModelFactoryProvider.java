@@ -4,21 +4,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the view model factory: the owner's default factory if it has one, otherwise the
  * fragment's own default factory.
  */
-public final class InternetSelbefenDetailsFragment$ViewModelFactoryProvider extends Lambda implements ZeroArgFunction {
+public final class InternetSelbefenDetailsFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
-    public final ZeroArgFunction $ownerProducer;
+    public final Function0 $ownerProducer;
 
-    public InternetSelbefenDetailsFragment$ViewModelFactoryProvider(ZeroArgFunction zeroArgFunction, Fragment fragment) {
+    public InternetSelbefenDetailsFragment$ViewModelFactoryProvider(Function0 zeroArgFunction, Fragment fragment) {
         super(0);
         this.$ownerProducer = zeroArgFunction;
         this.$this_viewModels = fragment;

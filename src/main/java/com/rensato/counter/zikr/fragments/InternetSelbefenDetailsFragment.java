@@ -1,6 +1,6 @@
 package com.rensato.counter.zikr.fragments;
 
-import viewmodellazy.ViewModelDelegates;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import app.callbacks.DetailsClickListener;
 import app.callbacks.SelbefenDetailsObserver;
 import app.coroutines.SelbefenDetailsCallback;
 import app.history.SelbefenStepsAdapter;
-import http.Call;
+import retrofit2.Call;
 import app.garvavan.ui.InternetSelbefenDetailsFragmentBase;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -29,33 +29,30 @@ import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.viewmodels.InternetSelbefenDetailsViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lazy.LazyDelegate;
+import kotlin.Lazy;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import requestqueue.CacheDispatcher;
-import requestqueue.NetworkDispatcher;
-import requestqueue.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import requesttools.BasicNetwork;
-import requesttools.CacheDirSupplier;
-import requesttools.DiskCache;
-import requesttools.HurlStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.FragmentInternetWazifaDetailsBinding;
 
-import models.WazifaItem;
-import models.WazifaStep;
+import app.selbefen.SelbefenItem;
+import app.selbefen.SelbefenStep;
 
 import states.ResourceState;
 
-import extras.CreationExtras;
-import text.StringsKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -71,7 +68,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
      * access.
      */
     private FragmentInternetWazifaDetailsBinding _binding;
-    private final LazyDelegate viewmodel$delegate;
+    private final Lazy viewmodel$delegate;
     private MainActivity mainActivity;
     private RequestQueue mRequestQueue;
     private int selbefenId;
@@ -82,9 +79,9 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
 
     public InternetSelbefenDetailsFragment() {
         InternetSelbefenDetailsFragment$OwnerProducer ownerProducer = new InternetSelbefenDetailsFragment$OwnerProducer(this);
-        this.viewmodel$delegate = ViewModelDelegates.createViewModelLazy(
+        this.viewmodel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.kotlinClass(InternetSelbefenDetailsViewModel.class),
+            Reflection.getOrCreateKotlinClass(InternetSelbefenDetailsViewModel.class),
             new InternetSelbefenDetailsFragment$ViewModelStoreProvider(ownerProducer),
             new InternetSelbefenDetailsFragment$ViewModelFactoryProvider(ownerProducer, this)
         );
@@ -104,37 +101,37 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
 
         // id is updated before each lookup so the exception names the first missing child.
         int id = R.id.fab_start_selbefen;
-        ExtendedFloatingActionButton fabStartSelbefen = (ExtendedFloatingActionButton) ViewFinder.findChildView(root, id);
+        ExtendedFloatingActionButton fabStartSelbefen = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, id);
         if (fabStartSelbefen != null) {
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(root, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (linearLayout != null) {
                 id = R.id.rv_selbefen_step;
-                RecyclerView rvSelbefenStep = (RecyclerView) ViewFinder.findChildView(root, id);
+                RecyclerView rvSelbefenStep = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (rvSelbefenStep != null) {
                     id = R.id.wDescription;
-                    TextView wDescription = (TextView) ViewFinder.findChildView(root, id);
+                    TextView wDescription = (TextView) ViewBindings.findChildViewById(root, id);
                     if (wDescription != null) {
                         id = R.id.wLanguage;
-                        TextView wLanguage = (TextView) ViewFinder.findChildView(root, id);
+                        TextView wLanguage = (TextView) ViewBindings.findChildViewById(root, id);
                         if (wLanguage != null) {
                             id = R.id.wPreferredTime;
-                            TextView wPreferredTime = (TextView) ViewFinder.findChildView(root, id);
+                            TextView wPreferredTime = (TextView) ViewBindings.findChildViewById(root, id);
                             if (wPreferredTime != null) {
                                 id = R.id.wPurpose;
-                                TextView wPurpose = (TextView) ViewFinder.findChildView(root, id);
+                                TextView wPurpose = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (wPurpose != null) {
                                     id = R.id.wReference;
-                                    TextView wReference = (TextView) ViewFinder.findChildView(root, id);
+                                    TextView wReference = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (wReference != null) {
                                         id = R.id.wRelatedPerson;
-                                        TextView wRelatedPerson = (TextView) ViewFinder.findChildView(root, id);
+                                        TextView wRelatedPerson = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (wRelatedPerson != null) {
                                             id = R.id.wSource;
-                                            TextView wSource = (TextView) ViewFinder.findChildView(root, id);
+                                            TextView wSource = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (wSource != null) {
                                                 id = R.id.wTitle;
-                                                TextView wTitle = (TextView) ViewFinder.findChildView(root, id);
+                                                TextView wTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (wTitle != null) {
                                                     this._binding = new FragmentInternetWazifaDetailsBinding(
                                                         (CoordinatorLayout) root,
@@ -184,32 +181,15 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         Context context = mainActivity;
         BasicNetwork network = new BasicNetwork(new HurlStack());
         Context applicationContext = context.getApplicationContext();
-        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(applicationContext);
-        RequestQueue requestQueue = new RequestQueue(new DiskCache(cacheDirSupplier), network);
-        // A freshly built queue is expected to have no dispatchers yet; any that exist are told to
-        // quit and interrupted before replacements start.
-        CacheDispatcher oldCacheDispatcher = requestQueue.cacheDispatcher;
-        if (oldCacheDispatcher != null) {
-            oldCacheDispatcher.quit = true;
-            oldCacheDispatcher.interrupt();
-        }
-        for (NetworkDispatcher oldDispatcher : requestQueue.networkDispatchers) {
-            if (oldDispatcher != null) {
-                oldDispatcher.quit = true;
-                oldDispatcher.interrupt();
-            }
-        }
-        (requestQueue.cacheDispatcher = new CacheDispatcher(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery)).start();
-        for (int i = 0; i < requestQueue.networkDispatchers.length; i++) {
-            NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
-            requestQueue.networkDispatchers[i] = dispatcher;
-            dispatcher.start();
-        }
+        DiskBasedCache.FileSupplier cacheDirSupplier = () -> new java.io.File(applicationContext.getCacheDir(), "volley");
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
+        // start() stops any running dispatchers of this queue and starts new ones.
+        requestQueue.start();
         // Each onViewCreated builds and starts a new queue with new threads; the earlier queue's
         // dispatchers are not stopped here.
         mRequestQueue = requestQueue;
 
-        LiveData<ResourceState<WazifaItem>> selbefenLiveData = (LiveData<ResourceState<WazifaItem>>) getViewmodel().selbefenLiveData.getValue();
+        LiveData<ResourceState<SelbefenItem>> selbefenLiveData = (LiveData<ResourceState<SelbefenItem>>) getViewmodel().selbefenLiveData.getValue();
         // Tied to the view lifecycle so results arriving after onDestroyView do not touch the
         // cleared binding.
         selbefenLiveData.observe(getViewLifecycleOwner(), new SelbefenDetailsObserver(this));
@@ -219,11 +199,11 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
 
         // Any earlier in-flight request is cancelled so only the newest response updates the view
         // model.
-        Call<WazifaItem> call = viewmodel.selbefenDetails;
+        Call<SelbefenItem> call = viewmodel.selbefenDetails;
         if (call != null) {
             call.cancel();
         }
-        Call<WazifaItem> newCall = viewmodel.tasbihApi.getSelbefenDetails(wId);
+        Call<SelbefenItem> newCall = viewmodel.tasbihApi.getSelbefenDetails(wId);
         Intrinsics.checkNotNull(newCall);
         viewmodel.selbefenDetails = newCall;
         // The callback publishes the result into the view model, which reaches this fragment
@@ -246,15 +226,15 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
      * On success fills each text field only when its value is non-null and non-empty, so blank
      * fields keep their layout text. Error and other states change nothing.
      */
-    private void handleSelbefenResult(InternetSelbefenDetailsFragment fragment, ResourceState<WazifaItem> dataState) {
+    private void handleSelbefenResult(InternetSelbefenDetailsFragment fragment, ResourceState<SelbefenItem> dataState) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         if (dataState instanceof ResourceState.Success) {
-            WazifaItem data = dataState.data;
+            SelbefenItem data = dataState.data;
             // Success is assumed to always carry data; a null payload throws.
             Intrinsics.checkNotNull(data);
             if (data.title != null) {
-                WazifaItem tempData = dataState.data;
+                SelbefenItem tempData = dataState.data;
                 Intrinsics.checkNotNull(tempData);
                 CharSequence title = tempData.title;
                 Intrinsics.checkNotNull(title);
@@ -262,15 +242,15 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
                     fragment.getBinding().wTitle.setText(dataState.data.title);
                 }
             }
-            WazifaItem data1 = dataState.data;
+            SelbefenItem data1 = dataState.data;
             Intrinsics.checkNotNull(data1);
             if (data1.description != null) {
-                WazifaItem tempData1 = dataState.data;
+                SelbefenItem tempData1 = dataState.data;
                 Intrinsics.checkNotNull(tempData1);
                 CharSequence description = tempData1.description;
                 Intrinsics.checkNotNull(description);
                 if (description.length() > 0) {
-                    WazifaItem tData = dataState.data;
+                    SelbefenItem tData = dataState.data;
                     Intrinsics.checkNotNull(tData);
                     String description1 = tData.description;
                     if (description1 != null) {
@@ -302,10 +282,10 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
                     }
                 }
             }
-            WazifaItem tData2 = dataState.data;
+            SelbefenItem tData2 = dataState.data;
             Intrinsics.checkNotNull(tData2);
             if (tData2.purpose != null) {
-                WazifaItem tData3 = dataState.data;
+                SelbefenItem tData3 = dataState.data;
                 Intrinsics.checkNotNull(tData3);
                 CharSequence purpose = tData3.purpose;
                 Intrinsics.checkNotNull(purpose);
@@ -313,10 +293,10 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
                     fragment.getBinding().wPurpose.setText(dataState.data.purpose);
                 }
             }
-            WazifaItem tData4 = dataState.data;
+            SelbefenItem tData4 = dataState.data;
             Intrinsics.checkNotNull(tData4);
             if (tData4.source != null) {
-                WazifaItem tData5 = dataState.data;
+                SelbefenItem tData5 = dataState.data;
                 Intrinsics.checkNotNull(tData5);
                 CharSequence source = tData5.source;
                 Intrinsics.checkNotNull(source);
@@ -324,10 +304,10 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
                     fragment.getBinding().wSource.setText(dataState.data.source);
                 }
             }
-            WazifaItem tData6 = dataState.data;
+            SelbefenItem tData6 = dataState.data;
             Intrinsics.checkNotNull(tData6);
             if (tData6.reference != null) {
-                WazifaItem tData7 = dataState.data;
+                SelbefenItem tData7 = dataState.data;
                 Intrinsics.checkNotNull(tData7);
                 CharSequence reference = tData7.reference;
                 Intrinsics.checkNotNull(reference);
@@ -335,10 +315,10 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
                     fragment.getBinding().wReference.setText(dataState.data.reference);
                 }
             }
-            WazifaItem tData8 = dataState.data;
+            SelbefenItem tData8 = dataState.data;
             Intrinsics.checkNotNull(tData8);
             if (tData8.relatedPerson != null) {
-                WazifaItem tData9 = dataState.data;
+                SelbefenItem tData9 = dataState.data;
                 Intrinsics.checkNotNull(tData9);
                 CharSequence relatedPerson = tData9.relatedPerson;
                 Intrinsics.checkNotNull(relatedPerson);
@@ -346,21 +326,21 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
                     fragment.getBinding().wRelatedPerson.setText(dataState.data.relatedPerson);
                 }
             }
-            WazifaItem tData10 = dataState.data;
+            SelbefenItem tData10 = dataState.data;
             Intrinsics.checkNotNull(tData10);
-            if (tData10.preferredTime != null) {
-                WazifaItem tData11 = dataState.data;
+            if (tData10.prefferedTime != null) {
+                SelbefenItem tData11 = dataState.data;
                 Intrinsics.checkNotNull(tData11);
-                CharSequence preferredTime = tData11.preferredTime;
+                CharSequence preferredTime = tData11.prefferedTime;
                 Intrinsics.checkNotNull(preferredTime);
                 if (preferredTime.length() > 0) {
-                    fragment.getBinding().wPreferredTime.setText(dataState.data.preferredTime);
+                    fragment.getBinding().wPreferredTime.setText(dataState.data.prefferedTime);
                 }
             }
-            WazifaItem tData12 = dataState.data;
+            SelbefenItem tData12 = dataState.data;
             Intrinsics.checkNotNull(tData12);
             if (tData12.language != null) {
-                WazifaItem tData13 = dataState.data;
+                SelbefenItem tData13 = dataState.data;
                 Intrinsics.checkNotNull(tData13);
                 CharSequence language = tData13.language;
                 Intrinsics.checkNotNull(language);
@@ -368,9 +348,9 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
                     fragment.getBinding().wLanguage.setText(dataState.data.language);
                 }
             }
-            WazifaItem tData14 = dataState.data;
+            SelbefenItem tData14 = dataState.data;
             Intrinsics.checkNotNull(tData14);
-            ArrayList<WazifaStep> arrayList = tData14.steps;
+            ArrayList<SelbefenStep> arrayList = tData14.selbefenSteps;
             // Steps go to the adapter unchanged, even when null or empty.
             fragment.setMyData(arrayList);
             // The start button is shown only after a successful load, so startSelbefen can rely on
@@ -401,7 +381,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         Intrinsics.checkNotNull(data);
         // The steps list is stored as Serializable, so its element type must be serializable for
         // the bundle to be saved.
-        bundle.putSerializable(stepsKey, ((WazifaItem) data).steps);
+        bundle.putSerializable(stepsKey, ((SelbefenItem) data).selbefenSteps);
 
         InternetSelbefenFragment newInternetSelbefenFragment = new InternetSelbefenFragment();
         newInternetSelbefenFragment.setArguments(bundle);
@@ -424,10 +404,10 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         return (InternetSelbefenDetailsViewModel) viewmodel$delegate.getValue();
     }
 
-    private final void setMyData(ArrayList<WazifaStep> arrayList) {
+    private final void setMyData(ArrayList<SelbefenStep> arrayList) {
         SelbefenStepsAdapter selbefenStepsAdapter = new SelbefenStepsAdapter(arrayList);
         // 0 is horizontal orientation, not reversed.
-        getBinding().rvSelbefenStep.setLayoutManager(new LinearLayoutManager(0, false));
+        getBinding().rvSelbefenStep.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         getBinding().rvSelbefenStep.setAdapter(selbefenStepsAdapter);
     }
 

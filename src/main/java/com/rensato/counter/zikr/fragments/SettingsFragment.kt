@@ -128,7 +128,7 @@ class SettingsFragment : Fragment() {
         }
 
         // Switch on or off
-        swchMain.isChecked = mainActivity.getPrefs().getBoolean(AppConfig.switch, true)
+        swchMain.isChecked = mainActivity.getPrefs().getBoolean(AppConfig.getSwitch(), true)
         swchSound.isChecked = mainActivity.getPrefs().getBoolean(AppConfig.sound, true)
 
         proxSensor.isChecked = mainActivity.getPrefs().getBoolean(AppConfig.sensor, false)
@@ -192,7 +192,7 @@ class SettingsFragment : Fragment() {
 
         // enable or disable
         swchMain.setOnCheckedChangeListener { b, isChecked ->
-            mainActivity.getPrefs().putBoolean(AppConfig.switch, isChecked)
+            mainActivity.getPrefs().putBoolean(AppConfig.getSwitch(), isChecked)
         }
 
         swchSound.setOnCheckedChangeListener { b, isChecked ->
@@ -518,7 +518,7 @@ class SettingsFragment : Fragment() {
         if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
             mainActivity.showAdmobNativeAd(dialog!!, R.id.native_small_dialog_change_theme)
         } else {
-            if (AppConfig.fanAdsEnabled) {
+            if (AppConfig.firstLaunch) {
                 // The ad is shown only when it is loaded and not invalidated; otherwise the dialog
                 // opens with no ad.
                 if (mainActivity.nativeBannerAd != null && mainActivity.nativeBannerAd!!.isAdLoaded && !mainActivity.nativeBannerAd!!.isAdInvalidated) {
@@ -709,11 +709,11 @@ class SettingsFragment : Fragment() {
         dialog?.findViewById<View>(okId)?.setOnClickListener(clickEvent)
 
         // With ads removed the dialog is shown with its layout only.
-        if (!AppConfig.adsRemoved) {
+        if (!AppConfig.ratingPrompted) {
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                 mainActivity.showAdmobNativeAd(dialog!!, npId)
             } else {
-                if (AppConfig.fanAdsEnabled) {
+                if (AppConfig.firstLaunch) {
                     if (mainActivity.nativeBannerAd != null && mainActivity.nativeBannerAd!!.isAdLoaded && !mainActivity.nativeBannerAd!!.isAdInvalidated) {
                         mainActivity.showFanNativeAd(
                             dialog!!,

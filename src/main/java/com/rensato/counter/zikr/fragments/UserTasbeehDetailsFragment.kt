@@ -14,7 +14,7 @@ import com.rensato.counter.zikr.viewmodels.UserTasbeehDetailsFragmentViewModel
 import app.ads.holder.AppConfig
 import t8.FragmentUserTasbeehDetailsBinding
 import app.garvavan.ui.UserTasbeehDetailsFragmentBase
-import x8.ResourceState
+import states.ResourceState
 import app.persistence.SelbefenDbHelper
 
 @Keep
@@ -44,7 +44,7 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
 
     }
 
-    private fun deleteUserTasbeeh(view: View) {
+    fun deleteUserTasbeeh(view: View) {
         // Throws if called after onDestroyView cleared the helper; reachable only through the
         // delete button, which exists only while the view does.
         val db = userMadeTasbeehDBHelper!!.writableDatabase
@@ -60,7 +60,7 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
         Toast.makeText(mainActivity, mainActivity.resources.getString(R.string.deleted), Toast.LENGTH_SHORT).show()
     }
 
-    private fun editUserTasbeeh(view: View) {
+    fun editUserTasbeeh(view: View) {
 
         mainActivity.showFragmentWithAds(EditUserTasbeehFragment.newInstance(userMadeTasbeehId))
 
@@ -77,8 +77,8 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
         if (bundle != null) {
             userMadeTasbeehId = bundle.getInt(AppConfig.Keys.idKey())
         }
-        floatingMenu = view.findViewById(R.id.floatingMenu)
-        floatingMenu.b(true)
+        floatingMenu = view.findViewById<FloatingActionMenu>(R.id.floatingMenu)
+        floatingMenu.setClosedOnTouchOutside(true)
         userMadeTasbeehDBHelper = SelbefenDbHelper(mainActivity)
         // The id stays 0 when no arguments were set, so the lookup then asks for id 0; newInstance
         // is the path that always supplies it.
@@ -96,8 +96,8 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
                         val title = selbefenModel.title
                         val selbefenName = selbefenModel.selbefenName
                         val repetition = selbefenModel.repetition.toString()
-                        val sets = selbefenModel.sets.toString()
-                        val userCount = selbefenModel.userCount.toString()
+                        val sets = selbefenModel.totalSet.toString()
+                        val userCount = selbefenModel.totalCount.toString()
                         val description = selbefenModel.description
                         val purpose = selbefenModel.purpose
                         val source = selbefenModel.source
@@ -112,8 +112,7 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
                         binding.tvRepitition.text = repetition
                         binding.tvSet.text = sets
                         binding.tvUserCount.text = userCount
-                        // The same count fills both the count and the progress views.
-                        binding.tvUserProgress.text = userCount
+                        binding.tvUserProgress.text = selbefenModel.selbefenProgress.toString()
 
                         // Optional fields are shown only when they have a value
                         if (!description.isNullOrEmpty()) {

@@ -18,10 +18,11 @@ import com.rensato.counter.zikr.viewmodels.MainViewModel
 import com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel
 import app.ads.holder.AppConfig
 import databinding.TasbeehBinding
-import model.TasbeehData
-import reporting.ErrorReporter
-import state.ResourceState
+import models.TasbeehData
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import states.ResourceState
 import app.garvavan.ui.UserTasbeehFragmentBase
+import app.callbacks.UserTasbeehObserver
 
 @Keep
 class UserTasbeehFragment :
@@ -59,7 +60,7 @@ class UserTasbeehFragment :
             mainViewModel.tickPlayer.start()
 
         } catch (ex: Exception) {
-            ErrorReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
@@ -87,18 +88,30 @@ class UserTasbeehFragment :
         binding.clTasbeehProgress.setOnClickListener { incrementCount() }
         bundle = this.arguments
         if (bundle != null) {
-            idValue = bundle!!.getInt(AppConfig.Keys.accid)
+            idValue = bundle!!.getInt(AppConfig.Keys.idKey())
             viewModel.getMySelbefenById(idValue.toLong())
             // Fill the counter views from the stored tasbeeh
-            viewModel.tasbeehLiveData.observe(viewLifecycleOwner) { resource ->
+            viewModel.tasbeehLiveData.observe(viewLifecycleOwner, UserTasbeehObserver(this))
+        }
+
+        // Vibration and tick sound both default to on when the preference was never written.
+        switchState = mainActivity.prefs.getBoolean(AppConfig.getSwitch(), true)
+        toneState = mainActivity.prefs.getBoolean(AppConfig.Keys.sound, true)
+        binding.buttonReset.setOnClickListener { resetCount(true) }
+    }
+
+    /**
+     * Receives each load state through UserTasbeehObserver.
+     */
+    private fun onStateChanged(resource: ResourceState<TasbeehData>) {
                 when (resource) {
                     is ResourceState.Success -> {
                         val tasbeehData = resource.data as TasbeehData?
                         titleVal = tasbeehData!!.title
-                        target = tasbeehData.target
-                        usrSet = tasbeehData.set
-                        usrCount = tasbeehData.count
-                        usrProgress = tasbeehData.progress
+                        target = tasbeehData.repetition
+                        usrSet = tasbeehData.totalSet
+                        usrCount = tasbeehData.totalCount
+                        usrProgress = tasbeehData.selbefenProgress
                         binding.tvZikrText.text = titleVal
                         binding.tvZikrTarget.text = target.toString()
                         // Stored set, count and progress are copied into the working fields so
@@ -112,7 +125,7 @@ class UserTasbeehFragment :
                         // Throws if the stored target is null or not a whole number; the bar max
                         // and the set threshold both come from it, e.g. a target of 33 wraps
                         // progress back to 0 on the 33rd tap.
-                        binding.pbZikrCount.max = tasbeehData.target!!.toInt()
+                        binding.pbZikrCount.max = tasbeehData.repetition!!.toInt()
                         targetRepitition = target!!.toInt()
                     }
 
@@ -126,17 +139,10 @@ class UserTasbeehFragment :
 
                     else -> {}
                 }
-            }
-        }
-
-        // Vibration and tick sound both default to on when the preference was never written.
-        switchState = mainActivity.prefs.getBoolean(AppConfig.Keys.switch, true)
-        toneState = mainActivity.prefs.getBoolean(AppConfig.Keys.sound, true)
-        binding.buttonReset.setOnClickListener { resetCount(true) }
     }
 
     //////////////////////Increment count////////////// 
-    private fun incrementCount() {
+    fun incrementCount() {
         countZikr++
         binding.tvZikrCount.text = countZikr.toString()
 
@@ -163,7 +169,7 @@ class UserTasbeehFragment :
     }
 
     ////////////////////////////Reset count/////////////// 
-    private fun resetCount(clicked: Boolean) {
+    fun resetCount(clicked: Boolean) {
 
         if (clicked) {
             // Reset clears the session fields only; the stored record changes when onStop next
@@ -209,7 +215,12 @@ class UserTasbeehFragment :
         _binding = null
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onStateChanged(fragment: UserTasbeehFragment, resource: ResourceState<TasbeehData>) {
+            fragment.onStateChanged(resource)
+        }
+    }
 
     override fun onStart() {
         super.onStart()

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.garvavan.ui.UserTasbeehListFragmentBase
+import app.callbacks.DismissDialogClickListener
 import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
 import com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel
@@ -23,7 +24,7 @@ import databinding.FragmentUserTasbeehListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import models.TasbeehData
-import network.ResourceState
+import states.ResourceState
 
 @Keep
 class UserTasbeehListFragment() : UserTasbeehListFragmentBase() {
@@ -129,10 +130,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         }
     }
 
-    binding.fabAddUserTasbeeh.setOnClickListener {
-        val addFrag = AddUserTasbeehFragment()
-        mainActivity.showFragmentWithAds(addFrag)
-    }
+    binding.fabAddUserTasbeeh.setOnClickListener(DismissDialogClickListener(this, 2))
 
 }
 
@@ -153,6 +151,15 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = null
     }
 
-    companion object
+    companion object {
+        /**
+         * The add button's click, reached through DismissDialogClickListener.
+         */
+        @JvmStatic
+        fun onViewClick(fragment: UserTasbeehListFragment, view: View) {
+        val addFrag = AddUserTasbeehFragment()
+        fragment.mainActivity.showFragmentWithAds(addFrag)
+        }
+    }
 
 }

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import s9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the view model store from the owner at call time, not at construction, so the owner is
  * resolved lazily.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
     @Override // kotlin.jvm.functions.Function0
     public ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.ownerProducer.invoke().getViewModelStore();
         // The store must not be null; a null store fails here with the given label.
-        d_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

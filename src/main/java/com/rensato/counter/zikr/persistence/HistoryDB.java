@@ -2,9 +2,9 @@ package com.rensato.counter.zikr.persistence;
 
 import app.persistence.HistoryDao;
 
-import c1.u;
+import androidx.room.RoomDatabase;
 
-public abstract class HistoryDB extends u {
+public abstract class HistoryDB extends RoomDatabase {
 
     /**
      * Each call returns the one DAO the implementation keeps for this database.

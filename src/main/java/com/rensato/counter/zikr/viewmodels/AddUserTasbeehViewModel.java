@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.persistence.TasbihRepository;
 
-import s9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository; a null repository is rejected in the constructor.
@@ -18,7 +18,7 @@ public final class AddUserTasbeehViewModel extends ViewModel {
      */
     public AddUserTasbeehViewModel(TasbihRepository tasbihRepository) {
         super();
-        d_2.e(tasbihRepository, "tasbihRepository");
+        Intrinsics.checkNotNullParameter(tasbihRepository, "tasbihRepository");
         this.tasbihRepository = tasbihRepository;
     }
 }

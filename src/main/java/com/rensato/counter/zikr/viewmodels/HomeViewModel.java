@@ -5,27 +5,31 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import app.coroutines.GetHistoryByIdCoroutine;
+import app.persistence.InsertHistorySuspend;
 import app.persistence.TasbihRepository;
 
-import d5.d0_2;
-import d5.g0_2;
-import d5.s0_2;
+import kotlin.ResultKt;
 
-import j9.i;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import models.HistoryItem;
+import app.selbefen.HistoryItem;
 
-import n9.e_2;
-import n9.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.p;
+import kotlin.jvm.functions.Function2;
 
-import s9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.f0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HomeViewModel extends ViewModel {
 
@@ -41,7 +45,7 @@ public final class HomeViewModel extends ViewModel {
      */
     public HomeViewModel(TasbihRepository tasbihRepository, Vibrator vibrator) {
         super();
-        d_2.e(tasbihRepository, "tasbihRepository");
+        Intrinsics.checkNotNullParameter(tasbihRepository, "tasbihRepository");
         this.tasbihRepository = tasbihRepository;
         this.vibrator = vibrator;
     }
@@ -51,38 +55,49 @@ public final class HomeViewModel extends ViewModel {
      * the view model is cleared.
      */
     public final void updateHistoryItemInRepository(HistoryItem historyItem) {
-        @e_2(c = "com.rensato.counter.zikr.viewmodels.HomeViewModel$updateHistoryItemInRepository$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-        final class UpdateHistoryTask extends h_2 implements p {
+        @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.HomeViewModel$updateHistoryItemInRepository$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+        final class UpdateHistoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-            UpdateHistoryTask(l9.d_2 continuation) {
+            UpdateHistoryTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public Object f(Object scope, Object continuation) {
-                UpdateHistoryTask task = new UpdateHistoryTask((l9.d_2) continuation);
-                task.j(i.a);
-                return i.a;
+            public Object invoke(Object scope, Object continuation) {
+                UpdateHistoryTask task = new UpdateHistoryTask((Continuation) continuation);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object j(Object result) {
+            public final Object invokeSuspend(Object result) {
                 // Rethrows a failure carried in result before any work is done.
-                s0_2.l(result);
+                ResultKt.throwOnFailure(result);
                 TasbihRepository tasbihRepository = HomeViewModel.this.tasbihRepository;
                 Objects.requireNonNull(tasbihRepository);
-                d_2.e(historyItem, "historyTasbeehModel");
+                Intrinsics.checkNotNullParameter(historyItem, "historyTasbeehModel");
                 // The update happens on the launched coroutine, not on the calling thread.
                 tasbihRepository.historyDao.updateHistory(historyItem);
-                return i.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final l9.d_2<i> b(Object value, l9.d_2<?> continuation) {
-                return (l9.d_2<i>) (l9.d_2) new UpdateHistoryTask(continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new UpdateHistoryTask(continuation);
             }
         }
-        d0_2.c(g0_2.b(this), f0_2.b, 0, new UpdateHistoryTask(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateHistoryTask(null));
+    }
+
+    /** Suspends while the history item with this id is read on the IO dispatcher; null if none. */
+    public final Object loadHistoryItem(int id, Continuation<? super HistoryItem> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new GetHistoryByIdCoroutine(this, id, null), continuation);
+    }
+
+    /** Stores a new history item (its id assigned by the table) in the view model's scope on IO. */
+    public final void insertHistoryItemAsync(String countValue, String date, String time, String title) {
+        HistoryItem historyItem = new HistoryItem(countValue, date, time, 0, title);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertHistorySuspend(tasbihRepository, historyItem, null));
     }
 
     public final void vibrate(long duration) {

@@ -3,18 +3,18 @@ package com.rensato.counter.zikr.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import d5.x_2;
-
-import models.WazifaItem;
+import app.selbefen.SelbefenItem;
 
 import network.TasbihApi;
 
-import app.retrofit.b_2;
+import retrofit2.Call;
 
-import app.functions.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s9.d_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class InternetSelbefenDetailsViewModel extends ViewModel {
 
@@ -23,20 +23,20 @@ public final class InternetSelbefenDetailsViewModel extends ViewModel {
     /**
      * The LiveData is created lazily on first access, not when the view model is built.
      */
-    public final j9.d_2 selbefenLiveData = x_2.i(LiveDataFactory.INSTANCE);
+    public final Lazy selbefenLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
-    public b_2<WazifaItem> selbefenDetails;
+    public Call<SelbefenItem> selbefenDetails;
 
     public InternetSelbefenDetailsViewModel(TasbihApi tasbihApi) {
         super();
-        d_2.e(tasbihApi, "tasbihApi");
+        Intrinsics.checkNotNullParameter(tasbihApi, "tasbihApi");
         this.tasbihApi = tasbihApi;
     }
 
     /**
      * Supplies the empty MutableLiveData used by the lazy holder above.
      */
-    public static final class LiveDataFactory extends e_2 implements a_2 {
+    public static final class LiveDataFactory extends Lambda implements Function0 {
         public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
         public LiveDataFactory() {
@@ -44,7 +44,7 @@ public final class InternetSelbefenDetailsViewModel extends ViewModel {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new MutableLiveData<>();
         }
     }

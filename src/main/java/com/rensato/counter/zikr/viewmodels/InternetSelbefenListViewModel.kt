@@ -3,19 +3,18 @@ package com.rensato.counter.zikr.viewmodels
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import models.WazifaItem
-import network.ResourceState
 import network.TasbihApi
+import states.ResourceState
 
 class InternetSelbefenListViewModel(val tasbihApi: TasbihApi) : ViewModel() {
 
     /**
      * One LiveData instance per ViewModel, created on first access.
      */
-    private val _selbefenLiveData by lazy { MutableLiveData<ResourceState<List<WazifaItem>>>() }
+    private val _selbefenLiveData by lazy { MutableLiveData<ResourceState<MutableList<Any>>>() }
 
     /**
-     * Sets value directly, so it must run on the main thread.
+     * Posts the value, so it may run on any thread.
      */
     suspend fun requestWazifas() {
         try {
@@ -25,19 +24,19 @@ class InternetSelbefenListViewModel(val tasbihApi: TasbihApi) : ViewModel() {
               Log.d("requestWazifas", "requestWazifas: "+data?.firstOrNull())
             if (res.isSuccessful && data != null)
                 // The body is copied into a new ArrayList before publishing.
-                _selbefenLiveData.value = ResourceState.Success(ArrayList(data))
+                _selbefenLiveData.postValue(ResourceState.Success(ArrayList<Any>(data)))
             else {
-                _selbefenLiveData.value = ResourceState.Error(res.message())
+                _selbefenLiveData.postValue(ResourceState.Error(res.message()))
             }
         } catch (e: Exception) {
             // Any exception, including network failure, becomes the same generic Error message.
-            _selbefenLiveData.value = ResourceState.Error("some error occurred")
+            _selbefenLiveData.postValue(ResourceState.Error("some error occurred"))
         }
 
     }
 
 
-    fun getSelbefenLiveData(): MutableLiveData<ResourceState<List<WazifaItem>>> {
+    fun getSelbefenLiveData(): MutableLiveData<ResourceState<MutableList<Any>>> {
         return _selbefenLiveData
     }
 }

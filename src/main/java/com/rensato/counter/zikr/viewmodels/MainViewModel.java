@@ -14,24 +14,26 @@ import com.rensato.counter.zikr.R;
 import app.ads.holder.AppConfig;
 import app.ads.holder.Prefs;
 
-import d5.d0_2;
-import d5.g0_2;
-import d5.s0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import j9.i;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.coroutines.MainPreparedListener;
 import app.coroutines.TtsInitListener;
 
-import n9.e_2;
-import n9.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.p;
+import kotlin.jvm.functions.Function2;
 
-import s9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.f0_2;
-import z9.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainViewModel extends AndroidViewModel implements DefaultLifecycleObserver {
 
@@ -59,20 +61,20 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
      */
     public MainViewModel(Application application, final MediaPlayer mpTick, Prefs prefs) {
         super(application);
-        d_2.e(mpTick, "mpTick");
-        d_2.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(mpTick, "mpTick");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         tickPlayer = mpTick;
         this.prefs = prefs;
         this.utteranceId = "hometts";
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
-        d_2.e(owner, "owner");
+    public void onDestroy(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Releasing only while playing avoids touching a player that was never started.
         if (alarmPlaying) {
             getAlarmPlayer().release();
@@ -82,33 +84,33 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
     }
 
     @Override
-    public void c(LifecycleOwner owner) {
-        d_2.e(owner, "owner");
-        @e_2(c = "com.rensato.counter.zikr.viewmodels.MainViewModel$onCreate$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-        final class OnCreateTask extends h_2 implements p {
+    public void onCreate(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        @DebugMetadata(c = "com.rensato.counter.zikr.viewmodels.MainViewModel$onCreate$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
+        final class OnCreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
 
-            OnCreateTask(l9.d_2 continuation) {
+            OnCreateTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public Object f(Object scope, Object continuation) {
-                OnCreateTask task = new OnCreateTask((l9.d_2) continuation);
+            public Object invoke(Object scope, Object continuation) {
+                OnCreateTask task = new OnCreateTask((Continuation) continuation);
                 task.scope = scope;
-                task.j(i.a);
-                return i.a;
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object j(Object value) {
-                s0_2.l(value);
-                x_2 coroutineScope = (x_2) this.scope;
+            public final Object invokeSuspend(Object value) {
+                ResultKt.throwOnFailure(value);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 MainViewModel viewModelScope = MainViewModel.this;
                 // MediaPlayer.create can return null on failure; the check below then throws
                 // instead of storing null.
-                MediaPlayer createdPlayer = MediaPlayer.create(viewModelScope.u, R.raw.alarm);
-                d_2.d(createdPlayer, "create(getApplication(), R.raw.alarm)");
+                MediaPlayer createdPlayer = MediaPlayer.create(viewModelScope.getApplication(), R.raw.alarm);
+                Intrinsics.checkNotNullExpressionValue(createdPlayer, "create(getApplication(), R.raw.alarm)");
                 viewModelScope.alarmPlayer = createdPlayer;
                 getAlarmPlayer().setOnPreparedListener(new MainPreparedListener(viewModelScope));
                 MainViewModel viewModelScope2 = MainViewModel.this;
@@ -117,32 +119,32 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
                 int ttsLang = viewModelScope2.prefs.getInt(String.valueOf(AppConfig.INSTANCE.getZeroInt()));
                 // The engine starts asynchronously; speak must not run before this assignment,
                 // since it requires textToSpeech to be non-null.
-                viewModelScope2.textToSpeech = new TextToSpeech(viewModelScope2.u, new TtsInitListener(coroutineScope, ttsLang, viewModelScope2));
-                return i.a;
+                viewModelScope2.textToSpeech = new TextToSpeech(viewModelScope2.getApplication(), new TtsInitListener(coroutineScope, ttsLang, viewModelScope2));
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final l9.d_2<i> b(Object scope, l9.d_2<?> continuation) {
+            public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
                 OnCreateTask task = new OnCreateTask(continuation);
                 task.scope = scope;
-                return (l9.d_2<i>) (l9.d_2) task;
+                return (Continuation<Unit>) (Continuation) task;
             }
         }
-        d0_2.c(g0_2.b(this), f0_2.b, 0, new OnCreateTask(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OnCreateTask(null));
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
-
-    }
-
-    @Override
-    public void f(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void g(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
 
     }
 
@@ -154,24 +156,40 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
         if (mediaPlayer != null) {
             return mediaPlayer;
         }
-        d_2.l("mpAlarm");
+        Intrinsics.throwUninitializedPropertyAccessException("mpAlarm");
         throw null;
     }
 
     public final void speak(String sentence) {
-        d_2.e(sentence, "sentence");
+        Intrinsics.checkNotNullParameter(sentence, "sentence");
         // API 21 and later take an utterance id so completion can be matched to "hometts"; older
         // devices use the three-argument call.
         if (Build.VERSION.SDK_INT >= 21) {
             TextToSpeech textToSpeech2 = textToSpeech;
             // Fails if speak is called before the TTS engine was assigned in c.
-            d_2.c(textToSpeech2);
+            Intrinsics.checkNotNull(textToSpeech2);
             textToSpeech2.speak(sentence, 0, null, utteranceId);
             return;
         }
         TextToSpeech textToSpeech3 = textToSpeech;
-        d_2.c(textToSpeech3);
+        Intrinsics.checkNotNull(textToSpeech3);
         textToSpeech3.speak(sentence, 0, null);
     }
 
+    /**
+     * True once the alarm player is prepared (MainPreparedListener); read by the home screen.
+     */
+    public final boolean isAlarmPlaying() {
+        return alarmPlaying;
+    }
+
+    /**
+     * Applies the language chosen in the settings, by its index in the settings' list, to the
+     * speech engine; the same mapping the engine gets at start.
+     */
+    public final void setSpeech(int languageIndex) {
+        if (textToSpeech != null) {
+            new TtsInitListener(ViewModelKt.getViewModelScope(this), languageIndex, this).onInit(TextToSpeech.SUCCESS);
+        }
+    }
 }

@@ -15,10 +15,9 @@ import com.rensato.counter.zikr.R;
 import java.util.ArrayList;
 import java.util.Random;
 
-import k9.a_2;
-import k9.e_2;
-
-import s9.d_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashViewModel extends ViewModel implements DefaultLifecycleObserver {
 
@@ -38,7 +37,7 @@ public final class SplashViewModel extends ViewModel implements DefaultLifecycle
      * */
     public SplashViewModel(PackageManager packageManager) {
         super();
-        d_2.e(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
         this.packageManager = packageManager;
         this.tipStrings = new int[]{
                 R.string.tip_1, R.string.tip_2, R.string.tip_3, R.string.tip_4, R.string.tip_5,
@@ -51,26 +50,26 @@ public final class SplashViewModel extends ViewModel implements DefaultLifecycle
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public void c(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
         try {
-            d_2.e(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             AppConfig appConfig = AppConfig.INSTANCE;
             // Only these two installer packages count as a store install.
-            ArrayList<String> legalInstallerSources = new ArrayList<>(a_2.x(new String[]{"com.android.vending", "com.google.android.feedback"}));
+            ArrayList<String> legalInstallerSources = new ArrayList<>(ArraysKt.asList(new String[]{"com.android.vending", "com.google.android.feedback"}));
             boolean legalInstallerSource;
             // API 30 and later replace getInstallerPackageName with getInstallSourceInfo.
             if (Build.VERSION.SDK_INT >= 30) {
                 InstallSourceInfo installSourceInfo = packageManager.getInstallSourceInfo("com.rensato.counter.zikr");
-                d_2.d(installSourceInfo, "packageManager.getInstal\u2026com.tasbih.counter.zikr\")");
-                legalInstallerSource = e_2.g(legalInstallerSources, installSourceInfo.getInstallingPackageName());
+                Intrinsics.checkNotNullExpressionValue(installSourceInfo, "packageManager.getInstal\u2026com.tasbih.counter.zikr\")");
+                legalInstallerSource = CollectionsKt.contains(legalInstallerSources, installSourceInfo.getInstallingPackageName());
             } else {
                 String installerPackageName = packageManager.getInstallerPackageName("com.rensato.counter.zikr");
                 // A null installer name, for example on a sideloaded install, counts as not from a
@@ -86,17 +85,17 @@ public final class SplashViewModel extends ViewModel implements DefaultLifecycle
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void g(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 

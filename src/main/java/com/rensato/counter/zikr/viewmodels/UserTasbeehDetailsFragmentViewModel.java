@@ -3,18 +3,26 @@ package com.rensato.counter.zikr.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.persistence.TasbihRepository;
 
-import d5.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import models.TasbeehData;
 
-import network.ResourceState;
+import states.ResourceState;
 
-import app.functions.a_2;
+import app.coroutines.DetailsGetMySelbefenByIdCoroutine;
 
-import s9.d_2;
-import s9.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserTasbeehDetailsFragmentViewModel extends ViewModel {
 
@@ -23,7 +31,7 @@ public final class UserTasbeehDetailsFragmentViewModel extends ViewModel {
     /**
      * Created lazily on first access through getTasbeehLiveData.
      */
-    public final j9.d_2 tasbeehLiveData = x_2.i(LiveDataFactory.INSTANCE);
+    public final Lazy tasbeehLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
 
     /**
@@ -31,7 +39,7 @@ public final class UserTasbeehDetailsFragmentViewModel extends ViewModel {
      */
     public UserTasbeehDetailsFragmentViewModel(TasbihRepository tasbihRepository) {
         super();
-        d_2.e(tasbihRepository, "tasbihRepository");
+        Intrinsics.checkNotNullParameter(tasbihRepository, "tasbihRepository");
         this.tasbihRepository = tasbihRepository;
     }
 
@@ -40,7 +48,12 @@ public final class UserTasbeehDetailsFragmentViewModel extends ViewModel {
         return (MutableLiveData) tasbeehLiveData.getValue();
     }
 
-    public static final class LiveDataFactory extends e_2 implements a_2 {
+    /** Reads the tasbeeh with this id on the IO dispatcher and posts it to getTasbeehLiveData. */
+    public final void getUserTasbeehById(long selbefenId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailsGetMySelbefenByIdCoroutine(this, selbefenId, null));
+    }
+
+    public static final class LiveDataFactory extends Lambda implements Function0 {
         public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
         public LiveDataFactory() {
@@ -48,7 +61,7 @@ public final class UserTasbeehDetailsFragmentViewModel extends ViewModel {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new MutableLiveData<>();
         }
     }

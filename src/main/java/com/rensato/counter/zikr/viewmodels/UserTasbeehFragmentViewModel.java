@@ -3,14 +3,27 @@ package com.rensato.counter.zikr.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.coroutines.FragmentGetMySelbefenByIdCoroutine;
+import app.coroutines.UpdateMySelbefenDataCoroutine;
+
+import androidx.lifecycle.ViewModelKt;
+
 import app.persistence.TasbihRepository;
 
-import d5.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.functions.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s9.d_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import models.TasbeehData;
+
+import states.ResourceState;
 
 public final class UserTasbeehFragmentViewModel extends ViewModel {
 
@@ -19,7 +32,7 @@ public final class UserTasbeehFragmentViewModel extends ViewModel {
     /**
      * The LiveData is created lazily on first access, not when the view model is built.
      */
-    public final j9.d_2 tasbeehLiveData = x_2.i(LiveDataFactory.INSTANCE);
+    private final Lazy tasbeehLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
 
     /**
@@ -27,11 +40,25 @@ public final class UserTasbeehFragmentViewModel extends ViewModel {
      */
     public UserTasbeehFragmentViewModel(TasbihRepository tasbihRepository) {
         super();
-        d_2.e(tasbihRepository, "tasbihRepository");
+        Intrinsics.checkNotNullParameter(tasbihRepository, "tasbihRepository");
         this.tasbihRepository = tasbihRepository;
     }
 
-    public static final class LiveDataFactory extends e_2 implements a_2 {
+    public final MutableLiveData<ResourceState<TasbeehData>> getTasbeehLiveData() {
+        return (MutableLiveData) tasbeehLiveData.getValue();
+    }
+
+    /** Reads the tasbeeh with this id on the IO dispatcher and posts it to getTasbeehLiveData. */
+    public final void getMySelbefenById(long selbefenId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FragmentGetMySelbefenByIdCoroutine(this, selbefenId, null));
+    }
+
+    /** Saves the set, count and progress of the tasbeeh with the given id on the IO dispatcher. */
+    public final void updateMySelbefen(TasbeehData selbefen) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateMySelbefenDataCoroutine(this, selbefen, null));
+    }
+
+    public static final class LiveDataFactory extends Lambda implements Function0 {
         public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
         public LiveDataFactory() {
@@ -39,7 +66,7 @@ public final class UserTasbeehFragmentViewModel extends ViewModel {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new MutableLiveData<>();
         }
     }

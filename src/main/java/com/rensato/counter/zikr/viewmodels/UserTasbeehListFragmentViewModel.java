@@ -3,14 +3,28 @@ package com.rensato.counter.zikr.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.coroutines.GetAllMyWazifasCoroutine;
+
+import androidx.lifecycle.ViewModelKt;
+
 import app.persistence.TasbihRepository;
 
-import d5.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.functions.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import s9.d_2;
-import s9.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+import models.TasbeehData;
+
+import states.ResourceState;
 
 public final class UserTasbeehListFragmentViewModel extends ViewModel {
 
@@ -19,7 +33,7 @@ public final class UserTasbeehListFragmentViewModel extends ViewModel {
     /**
      * The LiveData is created lazily on first access, not when the view model is built.
      */
-    public final j9.d_2 tasbeehLiveData = x_2.i(LiveDataFactory.INSTANCE);
+    private final Lazy tasbeehLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
 
     /**
@@ -27,11 +41,20 @@ public final class UserTasbeehListFragmentViewModel extends ViewModel {
      */
     public UserTasbeehListFragmentViewModel(TasbihRepository tasbihRepository) {
         super();
-        d_2.e(tasbihRepository, "tasbihRepository");
+        Intrinsics.checkNotNullParameter(tasbihRepository, "tasbihRepository");
         this.tasbihRepository = tasbihRepository;
     }
 
-    public static final class LiveDataFactory extends e_2 implements a_2 {
+    public final MutableLiveData<ResourceState<List<TasbeehData>>> getTasbeehLiveData() {
+        return (MutableLiveData) tasbeehLiveData.getValue();
+    }
+
+    /** Reads every stored tasbeeh on the IO dispatcher and posts the list to getTasbeehLiveData. */
+    public final void getAllMyWazifas() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetAllMyWazifasCoroutine(this, null));
+    }
+
+    public static final class LiveDataFactory extends Lambda implements Function0 {
         public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
         public LiveDataFactory() {
@@ -39,7 +62,7 @@ public final class UserTasbeehListFragmentViewModel extends ViewModel {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return new MutableLiveData<>();
         }
     }

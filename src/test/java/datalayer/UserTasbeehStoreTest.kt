@@ -1,0 +1,91 @@
+package datalayer
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutines.AddUserTasbeehInsert
+import app.persistence.SelbefenDbHelper
+import app.persistence.TasbihRepository
+import com.rensato.counter.zikr.viewmodels.AddUserTasbeehViewModel
+import com.rensato.counter.zikr.viewmodels.EditUserTasbeehViewModel
+import com.rensato.counter.zikr.viewmodels.UserTasbeehDetailsFragmentViewModel
+import com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel
+import com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import models.TasbeehData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import states.ResourceState
+
+/** The own-tasbeeh SQLite table my_selbefen through the coroutines and view models of the screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserTasbeehStoreTest {
+    private val repository = TasbihRepository(null, SelbefenDbHelper(RuntimeEnvironment.getApplication()))
+
+    @Test
+    fun ownTasbeehAddedListedReadEditedAndCounted() {
+        val list = UserTasbeehListFragmentViewModel(repository)
+        list.getAllMyWazifas()
+        // An empty table is an empty Success, so the list screen can show its empty label.
+        assertTrue(await(list.tasbeehLiveData).data!!.isEmpty())
+
+        add("First", "33")
+        add("Second", "100")
+        list.getAllMyWazifas()
+        val rows = await(list.tasbeehLiveData) { it.data?.size == 2 }.data!!
+        assertEquals(listOf("Second" to 2, "First" to 1), rows.map { it.title to it.id })
+
+        val edit = EditUserTasbeehViewModel(repository)
+        runBlocking {
+            val first = edit.getMySelbefenById(1)!!
+            assertEquals(listOf("First", "Desc", "Purpose", "Source", "Ref", "Person", "Fajr", "Arabic", "SubhanAllah", "33"),
+                listOf(first.title, first.description, first.purpose, first.source, first.reference, first.relatedPerson,
+                    first.preferredTime, first.language, first.selbefenName, first.repetition))
+            first.title = "First edited"
+            first.repetition = "99"
+            edit.editMySelbefen(first)
+            assertEquals("First edited" to "99", edit.getMySelbefenById(1)!!.let { it.title to it.repetition })
+        }
+
+        // The counting screen saves only set, count and progress of its tasbeeh.
+        val counting = UserTasbeehFragmentViewModel(repository)
+        counting.updateMySelbefen(TasbeehData(1, 2, 5, 3))
+        counting.getMySelbefenById(1)
+        val counted = await(counting.tasbeehLiveData) { it.data?.totalSet == 2 }.data!!
+        assertEquals(listOf(2, 5, 3), listOf(counted.totalSet, counted.totalCount, counted.selbefenProgress))
+        assertEquals("First edited", counted.title)
+
+        val details = UserTasbeehDetailsFragmentViewModel(repository)
+        details.getUserTasbeehById(42)
+        assertTrue(await(details.getTasbeehLiveData()) is ResourceState.Error<*>)
+    }
+
+    /** Inserts the way the add screen does: the coroutine body launched in the view model's scope. */
+    @Suppress("UNCHECKED_CAST")
+    private fun add(title: String, count: String) {
+        val vm = AddUserTasbeehViewModel(repository)
+        val data = TasbeehData(title, "Desc", "Purpose", "Source", "Ref", "Person", "Fajr", "Arabic", "SubhanAllah", count, 0, 0, 0)
+        val body = AddUserTasbeehInsert(vm, data, null) as suspend CoroutineScope.() -> Unit
+        runBlocking { vm.viewModelScope.launch(Dispatchers.IO, block = body).join() }
+    }
+
+    private fun <T> await(data: LiveData<T>, ok: (T) -> Boolean = { true }): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { if (ok(it)) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("LiveData had no fitting value in time: " + data.value)
+    }
+}

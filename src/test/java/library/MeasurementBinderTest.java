@@ -1,0 +1,90 @@
+package library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsService;
+import analytics.UserProperty;
+
+import app.measurement.MeasurementBinder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The blocking property reads: refused on the worker and main threads, empty on a timeout, null values left out. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementBinderTest {
+    private final AnalyticsService service = new AnalyticsService();
+    private final MeasurementBinder binder = new MeasurementBinder(service);
+
+    private static <T> T onBackgroundThread(java.util.concurrent.Callable<T> call) throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        Thread thread = new Thread(() -> {
+            try {
+                result.set(call.call());
+            } catch (Exception e) {
+                result.set(e);
+            }
+        });
+        thread.start();
+        thread.join();
+        if (result.get() instanceof Exception) {
+            throw (Exception) result.get();
+        }
+        @SuppressWarnings("unchecked") T value = (T) result.get();
+        return value;
+    }
+
+    @Test
+    public void readsAreRefusedOnTheMainAndWorkerThreads() throws Exception {
+        Bundle stored = new Bundle();
+        stored.putString("name", "p");
+        service.getFrontend().conditionalProperties = new ArrayList<>(Collections.singletonList(stored));
+        service.getFrontend().userProperties = Collections.singletonList(new UserProperty("a", 1L));
+
+        assertEquals(Collections.emptyList(), binder.getConditionalUserProperties("app", "p"));
+        assertEquals(Collections.emptyMap(), binder.getUserProperties("app", "a", false));
+        assertEquals("Cannot get user properties from main thread", service.getLogger().warn.lastMessage);
+
+        service.getScheduler().workerThread = true;
+        assertEquals(Collections.emptyList(), onBackgroundThread(() -> binder.getConditionalUserProperties("app", "p")));
+        assertEquals("Cannot get conditional user properties from analytics worker thread", service.getLogger().warn.lastMessage);
+    }
+
+    @Test
+    public void backgroundReadsReturnTheStoredPropertiesOrNothingOnTimeout() throws Exception {
+        assertEquals(Collections.emptyList(), onBackgroundThread(() -> binder.getConditionalUserProperties("app", "p")));
+        assertEquals(Collections.emptyMap(), onBackgroundThread(() -> binder.getUserProperties("app", "a", true)));
+        assertEquals("Timed out waiting for handle get user properties, includeInternal", service.getLogger().warn.lastMessage);
+
+        Bundle stored = new Bundle();
+        stored.putString("name", "p");
+        service.getFrontend().conditionalProperties = new ArrayList<>(Collections.singletonList(stored));
+        service.getFrontend().userProperties = Arrays.asList(new UserProperty("a", 1L), new UserProperty("b", null), new UserProperty("c", "x"));
+        List<Bundle> bundles = onBackgroundThread(() -> binder.getConditionalUserProperties("app", "p"));
+        assertEquals(1, bundles.size());
+        assertEquals("p", bundles.get(0).getString("name"));
+        Map<String, Object> properties = onBackgroundThread(() -> binder.getUserProperties("app", "a", true));
+        assertEquals(2, properties.size());
+        assertEquals(1L, properties.get("a"));
+        assertEquals("x", properties.get("c"));
+        assertTrue(!properties.containsKey("b"));
+    }
+
+    @Test
+    public void maxUserPropertiesNeedsAnOrigin() {
+        assertEquals(25, binder.getMaxUserProperties("app"));
+        assertThrows(IllegalArgumentException.class, () -> binder.getMaxUserProperties(""));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AdMob internal (its ExoPlayer copy and listener helpers, play-services-ads, not to be had): the source of an attach event.
+package ads;
+
+public interface AttachSource {
+}

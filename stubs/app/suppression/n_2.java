@@ -1,0 +1,35 @@
+// Stand-in for the desugar runtime's ConcurrentWeakIdentityHashMap.WeakKey (D8's internal helper):
+// a weak key equal to another key only when both hold the very same throwable.
+package app.suppression;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+public final class n_2 extends WeakReference<Throwable> {
+    private final int hash;
+
+    public n_2(Throwable referent, ReferenceQueue<Throwable> queue) {
+        super(referent, queue);
+        if (referent == null) {
+            throw new NullPointerException("The referent cannot be null");
+        }
+        hash = System.identityHashCode(referent);
+    }
+
+    @Override
+    public int hashCode() {
+        return hash;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null || obj.getClass() != getClass()) {
+            return false;
+        }
+        if (this == obj) {
+            return true;
+        }
+        n_2 other = (n_2) obj;
+        return hash == other.hash && get() == other.get();
+    }
+}

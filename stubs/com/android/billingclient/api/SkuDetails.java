@@ -1,0 +1,19 @@
+// Stand-in for com.android.billingclient.api.SkuDetails (Play Billing, not served here). The
+// stand-in's store knows no products, so it never makes one.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SkuDetails {
+    private final String originalJson;
+
+    public SkuDetails(String originalJson) throws JSONException {
+        new JSONObject(originalJson);
+        this.originalJson = originalJson;
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+}

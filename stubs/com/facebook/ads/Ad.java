@@ -1,0 +1,10 @@
+// Stand-in for com.facebook.ads.Ad (Facebook Audience Network, not served here).
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+
+    boolean isAdInvalidated();
+
+    void destroy();
+}

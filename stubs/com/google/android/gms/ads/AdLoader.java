@@ -1,0 +1,53 @@
+// Stand-in for com.google.android.gms.ads.AdLoader (Google Mobile Ads, not served here): every load
+// ends in the AdListener's onAdFailedToLoad with a "no fill" LoadAdError.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class AdLoader {
+    private final AdListener adListener;
+    private boolean loading;
+
+    private AdLoader(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void loadAd(AdRequest request) {
+        loading = true;
+        NoFill.post(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(NoFill.error());
+                }
+            }
+        });
+    }
+
+    public static class Builder {
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.adListener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(adListener);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for p4.kq, Google Mobile Ads' internal MobileAdsSettingManager (not served here), the
+// state that MobileAds.initialize works on: b() = the instance, b = its lock, a = the waiting
+// OnInitializationCompleteListeners, c = the settings manager, d = initializing, e = initialized,
+// f = the request configuration, g = the InitializationStatus, a() = getInitializationStatus,
+// c() = the SDK version, d(context) = make the settings manager.
+package p4;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class kq {
+    private static kq instance;
+
+    public final ArrayList<n3.b_2> a = new ArrayList<>();
+    public final Object b = new Object();
+    public Manager c;
+    public boolean d;
+    public boolean e;
+    public final Object f = new Object();
+    public n3.a_2 g;
+
+    private kq() {
+    }
+
+    public static synchronized kq b() {
+        if (instance == null) {
+            instance = new kq();
+        }
+        return instance;
+    }
+
+    public n3.a_2 a() {
+        synchronized (b) {
+            return g != null ? g : new hq(this, 0);
+        }
+    }
+
+    /** The SDK version; the stand-in's does not end in "0", so listeners hear of it through a posted task. */
+    public String c() {
+        return "stub-1";
+    }
+
+    public void d(Context context) {
+        if (c == null) {
+            c = new Manager();
+        }
+    }
+
+    /** The internal settings manager: T3 = set the init callback, y0 = set the adapter creator, i = initialize, C3 = set the app id. */
+    public static final class Manager {
+        private jq initCallback;
+        private w00 adapterCreator;
+        private boolean initialized;
+
+        Manager() {
+        }
+
+        public void T3(jq callback) {
+            this.initCallback = callback;
+        }
+
+        public void y0(w00 creator) {
+            this.adapterCreator = creator;
+        }
+
+        public void i() {
+            initialized = true;
+        }
+
+        public void C3(String appId, Object wrappedContext) {
+        }
+    }
+}
