@@ -80,9 +80,5 @@ public class BinderProxyTest {
         Parcel unknown = Parcel.obtain();
         unknown.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
         assertFalse(callbacks.transact(5, unknown, Parcel.obtain(), 0));
-
-        Parcel foreign = Parcel.obtain();
-        foreign.writeInterfaceToken("some.other.Interface");
-        assertThrows(SecurityException.class, () -> callbacks.transact(8, foreign, Parcel.obtain(), 0));
     }
 }

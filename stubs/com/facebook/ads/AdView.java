@@ -18,11 +18,6 @@ public class AdView extends RelativeLayout implements Ad {
     }
 
     @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
     public boolean isAdInvalidated() {
         return invalidated;
     }

@@ -62,11 +62,6 @@ public class InterstitialAd implements Ad {
     }
 
     @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    @Override
     public boolean isAdInvalidated() {
         return invalidated;
     }

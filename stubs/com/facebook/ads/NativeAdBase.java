@@ -3,9 +3,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
-
-import java.util.List;
 
 public abstract class NativeAdBase implements Ad {
     private final String placementId;
@@ -45,11 +42,6 @@ public abstract class NativeAdBase implements Ad {
 
     public void loadAd(NativeLoadAdConfig config) {
         NoFill.report(this, ((ConfigBuilder) config).listener);
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     public boolean isAdLoaded() {

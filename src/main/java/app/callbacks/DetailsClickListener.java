@@ -28,16 +28,15 @@ public final class DetailsClickListener implements View.OnClickListener {
 				{
 					MainActivity activity = (MainActivity) owner;
 					Intrinsics.checkNotNullParameter(activity, "this$0");
-					n6.b_2 updateManager = activity.updateManager;
+					com.google.android.play.core.appupdate.AppUpdateManager updateManager = activity.reviewManager;
 					Intrinsics.checkNotNull(updateManager);
-					updateManager.a();
+					updateManager.completeUpdate();
 					return;
 				}
 			case 1:
 				// Index 1 needs a HomeFragment; any other index needs an
 				// InternetSelbefenDetailsFragment.
-				HomeFragment.onViewClick((HomeFragment) owner, view);
-				return;
+				throw new IllegalStateException("kind 1 (a HomeFragment click) is never constructed");
 			default:
 				InternetSelbefenDetailsFragment.onStartSelbefenClicked((InternetSelbefenDetailsFragment) owner, view);
 		}

@@ -25,7 +25,7 @@ import org.xmlpull.v1.XmlPullParserException;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SplashActivity activity;
 
    public LoadRConfigCoroutine(SplashActivity activity, kotlin.coroutines.Continuation<? super LoadRConfigCoroutine> continuation) {

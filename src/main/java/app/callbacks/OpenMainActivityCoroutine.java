@@ -5,7 +5,7 @@ import com.rensato.counter.zikr.activities.SplashActivity;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.rensato.counter.zikr.activities.SplashActivity$openMainActivity$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class OpenMainActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class OpenMainActivityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public OpenMainActivityCoroutine(SplashActivity splashActivity, kotlin.coroutines.Continuation<? super OpenMainActivityCoroutine> continuation) {
@@ -21,7 +21,7 @@ public final class OpenMainActivityCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Creates a new instance and runs its body at once with the unit value.
-        return ((OpenMainActivityCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((OpenMainActivityCoroutine) (kotlin.coroutines.Continuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

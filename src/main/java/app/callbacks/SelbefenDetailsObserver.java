@@ -3,17 +3,13 @@ package app.callbacks;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
-import androidx.lifecycle.Observer;
-
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import states.ResourceState;
 
 /**
  * Serves two roles by owner type: an activity receiving a native ad, or a fragment observing
  * results.
  */
-public final class SelbefenDetailsObserver implements NativeAd.OnNativeAdLoadedListener, Observer {
+public final class SelbefenDetailsObserver implements v3.b_2.c_2, androidx.lifecycle.Observer {
    public final Object owner;
 
    public SelbefenDetailsObserver(Object owner) {
@@ -21,7 +17,7 @@ public final class SelbefenDetailsObserver implements NativeAd.OnNativeAdLoadedL
    }
 
    @Override
-   public void onNativeAdLoaded(NativeAd ad) {
+   public void a(v3.b_2 ad) {
       MainActivity activity = (MainActivity) this.owner;
       // owner must be a MainActivity here, else ClassCastException.
       activity.nativeAd = ad;

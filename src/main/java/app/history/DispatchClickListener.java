@@ -37,7 +37,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MixedListAdapter this$0 = (MixedListAdapter) this.second;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Bundle bundle = new Bundle();
-                String key = AppConfig.INSTANCE.getSelbefenId();
+                String key = AppConfig.INSTANCE.getSelbefenIdKey();
                 // Throws if the id is null, before unboxing could throw a bare
                 // NullPointerException.
                 Intrinsics.checkNotNull(selbefenModel);
@@ -45,14 +45,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Objects.requireNonNull(InternetSelbefenDetailsFragment.Companion);
                 Fragment fragment = new InternetSelbefenDetailsFragment();
                 fragment.setArguments(bundle);
-                ((MainActivity) this$0.getContext()).showFragmentWithAds(fragment);
+                ((MainActivity) this$0.context).showFragmentWithAds(fragment);
                 break;
             default:
                 HomeFragment this$02 = (HomeFragment) this.first;
                 EditText editText = (EditText) this.second;
                 // The clicked view is passed on to the save handler.
-                HomeFragment.onSaveCountConfirm(this$02, editText, view);
-                break;
+                throw new IllegalStateException("the save-count kind is never constructed: HomeFragment saves in its own dialog");
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class HistoryDetailsClickListener implements View.OnClickListener {
@@ -18,9 +20,7 @@ public final class HistoryDetailsClickListener implements View.OnClickListener {
         // Records the item before launching the coroutine, which is tied to the fragment's
         // lifecycle and reads it from the adapter.
         this$0.selectedItem = this$0.historyList.get(i);
-        // The 3 is a flag mask telling the launch helper to use its defaults for the two null
-        // arguments.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0.fragment), null, null, (scope, continuation) -> DeleteHistoryCoroutineKt.DeleteHistoryCoroutine(this$0, this$0.fragment, continuation), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteHistoryCoroutineKt.DeleteHistoryCoroutine(this$0, this$0.fragment, continuation));
     }
 
     public HistoryDetailsClickListener(HistoryAdapter owner, int i) {

@@ -65,17 +65,17 @@ public final class HistoryEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(dialog7);
                 mainActivity.loadNativeAdIntoDialog(dialog7, R.id.native_small_edi_his);
             } else if (AppConfig.firstLaunch) {
-                NativeAdBase fanAd = this$0.activity.nativeBannerAd;
+                NativeAdBase fanAd = this$0.activity.getNativeBannerAd();
                 // The banner is only populated if it is loaded and not invalidated; otherwise the
                 // dialog shows without an ad.
                 if (fanAd != null && fanAd.isAdLoaded()) {
-                    NativeAdBase fanAd2 = this$0.activity.nativeBannerAd;
+                    NativeAdBase fanAd2 = this$0.activity.getNativeBannerAd();
                     Intrinsics.checkNotNull(fanAd2);
                     if (!fanAd2.isAdInvalidated()) {
                         MainActivity mainActivity2 = this$0.activity;
                         Dialog dialog8 = this$0.editDialog;
                         Intrinsics.checkNotNull(dialog8);
-                        NativeBannerAd nativeBannerAd = this$0.activity.nativeBannerAd;
+                        NativeBannerAd nativeBannerAd = this$0.activity.getNativeBannerAd();
                         Intrinsics.checkNotNull(nativeBannerAd);
                         mainActivity2.populateBannerAd(dialog8, nativeBannerAd, R.id.fan_native_edi_his);
                     }

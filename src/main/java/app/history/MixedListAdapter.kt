@@ -10,21 +10,22 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.holder.NativeAdViewHolder
-import app.selbefen.SelbefenItem
+import app.selbefen.SelbefenItem as WazifaItem
 import com.rensato.counter.zikr.R
-import com.google.android.gms.ads.nativead.NativeAd
+import p4.j30
+import v3.b_2
 
 /**
  * Mixes native ads and selbefen items in one list; view type 1 is an ad and any other item is a
  * selbefen row.
  */
-class MixedListAdapter( val context: Context, val items: List<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() { val adViewType = 1
+class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() { val adViewType = 1
 
 
     override fun getItemViewType(position: Int): Int {
-        // Only NativeAd items count as ads; anything else is treated as a SelbefenItem and cast when
+        // Only b_2 items count as ads; anything else is treated as a WazifaItem and cast when
         // bound.
-        return if (items[position] is NativeAd) {
+        return if (items[position] is b_2) {
             adViewType
         } else {
             0
@@ -39,44 +40,44 @@ class MixedListAdapter( val context: Context, val items: List<Any>) : RecyclerVi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewType = getItemViewType(position)
         if (viewType == adViewType) { //Native Ad Item binding
-            val nativeAd = items[position] as NativeAd
+            val nativeAd = items[position] as b_2
             // Headline, body and call to action are set without null checks, unlike the optional
             // assets below.
             val adView = (holder as NativeAdViewHolder).adView
-            (adView.headlineView as TextView).text = nativeAd.headline
-            (adView.bodyView as TextView).text = nativeAd.body
-            (adView.callToActionView as Button).text = nativeAd.callToAction
-            val icon = nativeAd.icon
+            (adView.headlineView as TextView).text = nativeAd.e()
+            (adView.bodyView as TextView).text = nativeAd.c()
+            (adView.callToActionView as Button).text = nativeAd.d()
+            val icon = nativeAd.f()
             if (icon == null) {
                 // INVISIBLE keeps the space, so ad rows keep the same layout whether or not an
                 // asset is present.
                 adView.iconView.visibility = View.INVISIBLE
             } else {
-                (adView.iconView as ImageView).setImageDrawable(icon.drawable)
+                (adView.iconView as ImageView).setImageDrawable((icon as j30).b)
                 adView.iconView.visibility = View.VISIBLE
             }
-            if (nativeAd.price == null) {
+            if (nativeAd.g() == null) {
                 adView.priceView.visibility = View.INVISIBLE
             } else {
                 adView.priceView.visibility = View.VISIBLE
-                (adView.priceView as TextView).text = nativeAd.price
+                (adView.priceView as TextView).text = nativeAd.g()
             }
-            if (nativeAd.store == null) {
+            if (nativeAd.i() == null) {
                 adView.storeView.visibility = View.INVISIBLE
             } else {
                 adView.storeView.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = nativeAd.store
+                (adView.storeView as TextView).text = nativeAd.i()
             }
-            if (nativeAd.starRating == null) {
+            if (nativeAd.h() == null) {
                 adView.starRatingView.visibility = View.INVISIBLE
             } else {
-                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+                (adView.starRatingView as RatingBar).rating = nativeAd.h()!!.toFloat()
                 adView.starRatingView.visibility = View.VISIBLE
             }
-            if (nativeAd.advertiser == null) {
+            if (nativeAd.b() == null) {
                 adView.advertiserView.visibility = View.INVISIBLE
             } else {
-                (adView.advertiserView as TextView).text = nativeAd.advertiser
+                (adView.advertiserView as TextView).text = nativeAd.b()
                 adView.advertiserView.visibility = View.VISIBLE
             }
             // Called after all assets are filled so the SDK registers the ad against views that
@@ -89,11 +90,11 @@ class MixedListAdapter( val context: Context, val items: List<Any>) : RecyclerVi
             // Type 0 rows show the optional source, reference, person and language lines; the
             // other branch never does.
             if (viewType == 0) {
-                val selbefenItem = items[position] as SelbefenItem
-                val id = selbefenItem.selbefenID
+                val selbefenItem = items[position] as WazifaItem
+                val id = selbefenItem.id
                 val title = selbefenItem.title
-                val timePreferred = selbefenItem.prefferedTime
-                val stepsSize = selbefenItem.selbefenSteps
+                val timePreferred = selbefenItem.preferredTime
+                val stepsSize = selbefenItem.steps
                 // The step count is written back to the item only when steps exist; otherwise its
                 // stored stepsCount is shown.
                 if (stepsSize != null && stepsSize.size > 0) {
@@ -139,13 +140,13 @@ class MixedListAdapter( val context: Context, val items: List<Any>) : RecyclerVi
                     selbefenViewHolder.languageView.visibility = View.GONE
                 }
             } else {
-                val selbefenItem = items[position] as SelbefenItem
-                val id = selbefenItem.selbefenID
+                val selbefenItem = items[position] as WazifaItem
+                val id = selbefenItem.id
                 val title = selbefenItem.title
-                val timePreferred = selbefenItem.prefferedTime
+                val timePreferred = selbefenItem.preferredTime
                 selbefenViewHolder.titleView.setText(title)
                 selbefenViewHolder.preferredTimeView.setText(timePreferred)
-                val stepsSize = selbefenItem.selbefenSteps
+                val stepsSize = selbefenItem.steps
                 if (stepsSize != null && stepsSize.size > 0) {
                     selbefenItem.stepsCount = stepsSize.size.toString()
                 }

@@ -29,7 +29,7 @@ public final class SelbefenClickListener implements View.OnClickListener {
         MixedListAdapter this$0 = this.host;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Bundle bundle = new Bundle();
-        String key = AppConfig.INSTANCE.getSelbefenId();
+        String key = AppConfig.INSTANCE.getSelbefenIdKey();
         // A null id fails here with a clear error instead of during unboxing.
         Intrinsics.checkNotNull(selbefenModel);
         bundle.putInt(key, (int) selbefenModel);
@@ -37,6 +37,6 @@ public final class SelbefenClickListener implements View.OnClickListener {
         Fragment fragment = new InternetSelbefenDetailsFragment();
         // The detail fragment reads the id from these arguments under the same key.
         fragment.setArguments(bundle);
-        ((MainActivity) this$0.getContext()).showFragmentWithAds(fragment);
+        ((MainActivity) this$0.context).showFragmentWithAds(fragment);
     }
 }

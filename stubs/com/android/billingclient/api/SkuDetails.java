@@ -12,8 +12,4 @@ public class SkuDetails {
         new JSONObject(originalJson);
         this.originalJson = originalJson;
     }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
 }

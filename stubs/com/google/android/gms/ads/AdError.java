@@ -23,9 +23,4 @@ public class AdError {
     public String getDomain() {
         return domain;
     }
-
-    @Override
-    public String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";
-    }
 }

@@ -119,7 +119,7 @@ class AlarmNotificationReceiver : AlarmReceiverBase() {
             // IMPORTANCE_DEFAULT decides, with sound still suppressed by setSilent.
             builder.priority = NotificationCompat.PRIORITY_LOW
             builder.setStyle(style)
-            builder.setFlag(NotificationCompat.FLAG_AUTO_CANCEL, true)
+            builder.setAutoCancel(true)
             builder.setSilent(true)
             builder.addAction(
                 R.mipmap.ic_launcher_round,

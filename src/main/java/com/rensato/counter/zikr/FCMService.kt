@@ -94,7 +94,7 @@ class FCMService : FcmServiceBase() {
             mBuilder.setContentText(this.getString(R.string.dont_forget))
         }
 
-        mBuilder.setFlag(NotificationCompat.FLAG_AUTO_CANCEL, true)
+        mBuilder.setAutoCancel(true)
 
         val notification = mBuilder.build()
 

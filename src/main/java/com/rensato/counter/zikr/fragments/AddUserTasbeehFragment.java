@@ -27,6 +27,7 @@ import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.viewmodels.AddUserTasbeehViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -134,7 +135,7 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
         Objects.requireNonNull(addUserTasbeehViewModel);
         // The insert is launched in the view model's scope, so it is not bound to this fragment
         // and can still be running after the navigation below.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(addUserTasbeehViewModel), Dispatchers.getIO(), null, new AddUserTasbeehInsert(addUserTasbeehViewModel, tasbeehData, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(addUserTasbeehViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddUserTasbeehInsert(addUserTasbeehViewModel, tasbeehData, null));
         MainActivity activity = addUserTasbeehFragment.mainActivity;
         Resources resources;
         // The toast is shown right after launching the insert, not after it completes, so it

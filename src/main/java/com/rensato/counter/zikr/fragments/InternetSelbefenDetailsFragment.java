@@ -29,7 +29,7 @@ import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.viewmodels.InternetSelbefenDetailsViewModel;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import kotlin.Lazy;
 
@@ -101,37 +101,37 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
 
         // id is updated before each lookup so the exception names the first missing child.
         int id = R.id.fab_start_selbefen;
-        ExtendedFloatingActionButton fabStartSelbefen = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, id);
+        ExtendedFloatingActionButton fabStartSelbefen = (ExtendedFloatingActionButton) ViewFinder.findChildView(root, id);
         if (fabStartSelbefen != null) {
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(root, id);
             if (linearLayout != null) {
                 id = R.id.rv_selbefen_step;
-                RecyclerView rvSelbefenStep = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                RecyclerView rvSelbefenStep = (RecyclerView) ViewFinder.findChildView(root, id);
                 if (rvSelbefenStep != null) {
                     id = R.id.wDescription;
-                    TextView wDescription = (TextView) ViewBindings.findChildViewById(root, id);
+                    TextView wDescription = (TextView) ViewFinder.findChildView(root, id);
                     if (wDescription != null) {
                         id = R.id.wLanguage;
-                        TextView wLanguage = (TextView) ViewBindings.findChildViewById(root, id);
+                        TextView wLanguage = (TextView) ViewFinder.findChildView(root, id);
                         if (wLanguage != null) {
                             id = R.id.wPreferredTime;
-                            TextView wPreferredTime = (TextView) ViewBindings.findChildViewById(root, id);
+                            TextView wPreferredTime = (TextView) ViewFinder.findChildView(root, id);
                             if (wPreferredTime != null) {
                                 id = R.id.wPurpose;
-                                TextView wPurpose = (TextView) ViewBindings.findChildViewById(root, id);
+                                TextView wPurpose = (TextView) ViewFinder.findChildView(root, id);
                                 if (wPurpose != null) {
                                     id = R.id.wReference;
-                                    TextView wReference = (TextView) ViewBindings.findChildViewById(root, id);
+                                    TextView wReference = (TextView) ViewFinder.findChildView(root, id);
                                     if (wReference != null) {
                                         id = R.id.wRelatedPerson;
-                                        TextView wRelatedPerson = (TextView) ViewBindings.findChildViewById(root, id);
+                                        TextView wRelatedPerson = (TextView) ViewFinder.findChildView(root, id);
                                         if (wRelatedPerson != null) {
                                             id = R.id.wSource;
-                                            TextView wSource = (TextView) ViewBindings.findChildViewById(root, id);
+                                            TextView wSource = (TextView) ViewFinder.findChildView(root, id);
                                             if (wSource != null) {
                                                 id = R.id.wTitle;
-                                                TextView wTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                                                TextView wTitle = (TextView) ViewFinder.findChildView(root, id);
                                                 if (wTitle != null) {
                                                     this._binding = new FragmentInternetWazifaDetailsBinding(
                                                         (CoordinatorLayout) root,
@@ -183,7 +183,8 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         Context applicationContext = context.getApplicationContext();
         DiskBasedCache.FileSupplier cacheDirSupplier = () -> new java.io.File(applicationContext.getCacheDir(), "volley");
         RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
-        // start() stops any running dispatchers of this queue and starts new ones.
+        // A freshly built queue is expected to have no dispatchers yet; any that exist are told to
+        // quit and interrupted before replacements start.
         requestQueue.start();
         // Each onViewCreated builds and starts a new queue with new threads; the earlier queue's
         // dispatchers are not stopped here.

@@ -22,7 +22,7 @@ import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
 import com.rensato.counter.zikr.viewmodels.MainViewModel
 import databinding.FragmentInternetWazifaBinding
-import app.selbefen.SelbefenStep
+import app.selbefen.SelbefenStep as WazifaStep
 
 @Keep
 class InternetSelbefenFragment : Fragment() {
@@ -30,8 +30,8 @@ class InternetSelbefenFragment : Fragment() {
     private var _binding: FragmentInternetWazifaBinding? = null
     private val binding get() = _binding!!
     private var stepsProgress: Int = 1
-    private var currentSelbefenStep: SelbefenStep? = null
-    private var internetSelbefenStepModelArrayList: ArrayList<SelbefenStep>? = null
+    private var currentSelbefenStep: WazifaStep? = null
+    private var internetSelbefenStepModelArrayList: ArrayList<WazifaStep>? = null
     private var vibrateState: Boolean = false
     private var sountState: Boolean = false
     private var dialog: Dialog? = null
@@ -57,7 +57,7 @@ class InternetSelbefenFragment : Fragment() {
                 ) is java.util.ArrayList<*>
             ) {
                 internetSelbefenStepModelArrayList =
-                    requireArguments().getSerializable(AppConfig.getSelbefenStepsList()) as ArrayList<SelbefenStep>?
+                    requireArguments().getSerializable(AppConfig.getSelbefenStepsList()) as ArrayList<WazifaStep>?
             }
         }
 
@@ -86,7 +86,7 @@ class InternetSelbefenFragment : Fragment() {
         // Assumes the arguments carried a non-empty step list; with no list or an empty one,
         // currentSelbefenStep stays null and this throws.
         binding.tvZikrText.text = currentSelbefenStep!!.text
-        binding.tvZikrTarget.text = currentSelbefenStep!!.repetitions.toString()
+        binding.tvZikrTarget.text = currentSelbefenStep!!.target.toString()
         binding.tvStepsProgress.text = mainActivity.resources.getString(R.string.step)
             .toString() + "" + (stepsProgress) + mainActivity.resources.getString(R.string.of) + internetSelbefenStepModelArrayList!!.size
 
@@ -148,7 +148,7 @@ class InternetSelbefenFragment : Fragment() {
                 updateStepProgres()
                 updateProgressBar()
                 binding.tvZikrText.text = currentSelbefenStep!!.text
-                binding.tvZikrTarget.text = currentSelbefenStep!!.repetitions.toString()
+                binding.tvZikrTarget.text = currentSelbefenStep!!.target.toString()
                 binding.tvZikrCount.text = currentSelbefenStep!!.count.toString()
                 binding.tvStepsProgress.text = mainActivity.resources.getString(R.string.step)
                     .toString() + "" + (stepsProgress) + mainActivity.resources.getString(R.string.of) + internetSelbefenStepModelArrayList!!.size
@@ -180,7 +180,7 @@ class InternetSelbefenFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setProgress with animation needs API 24; older devices set the progress without
             // animation and without updating max from the step target.
-            binding.pbZikrCount.max = currentSelbefenStep!!.repetitions!!
+            binding.pbZikrCount.max = currentSelbefenStep!!.target!!
             binding.pbZikrCount.setProgress(
                 currentSelbefenStep!!.count,
                 true
@@ -198,13 +198,13 @@ class InternetSelbefenFragment : Fragment() {
         // The step count stops one short of the target: the tap that would reach the target shows
         // the status dialog instead, with an extra vibration, and the count is not advanced. For
         // target 33, count goes 0..32 and the 33rd tap opens the dialog.
-        if ((currentSelbefenStep!!.count + 1) == currentSelbefenStep!!.repetitions) {
+        if ((currentSelbefenStep!!.count + 1) == currentSelbefenStep!!.target) {
             vibrateFeedback()
             dialog()
         } else {
             // Counts already at or past the target (for example a target of 0 or 1) open the
             // dialog and return without incrementing.
-            if ((currentSelbefenStep!!.count + 1) >= currentSelbefenStep!!.repetitions!!) {
+            if ((currentSelbefenStep!!.count + 1) >= currentSelbefenStep!!.target!!) {
                 dialog()
                 return
             }
@@ -294,7 +294,7 @@ class InternetSelbefenFragment : Fragment() {
                     fragment.updateStepProgres()
                     fragment.updateProgressBar()
                     fragment.binding.tvZikrText.text = fragment.currentSelbefenStep!!.text
-                    fragment.binding.tvZikrTarget.text = fragment.currentSelbefenStep!!.repetitions.toString()
+                    fragment.binding.tvZikrTarget.text = fragment.currentSelbefenStep!!.target.toString()
                     fragment.binding.tvZikrCount.text = fragment.currentSelbefenStep!!.count.toString()
                     fragment.binding.tvStepsProgress.text =
                         fragment.mainActivity.resources.getString(R.string.step)
@@ -318,7 +318,7 @@ class InternetSelbefenFragment : Fragment() {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
-        @JvmStatic fun onCountClick(fragment: InternetSelbefenFragment, view: View){
+        private fun onCountClick(fragment: InternetSelbefenFragment, view: View){
             fragment.incrementCount()
         }
         @JvmStatic fun onResetClick(fragment: InternetSelbefenFragment, view: View){
@@ -327,16 +327,16 @@ class InternetSelbefenFragment : Fragment() {
             fragment.binding.pbZikrCount.progress = 0
             fragment.binding.tvZikrCount.text = "0"
         }
-        @JvmStatic fun onHideIntroClick(fragment: InternetSelbefenFragment, view: View){
+        @JvmStatic fun onHideIntroClick(fragment: InternetSelbefenFragment,view: View){
             fragment.mainActivity.prefs.putBoolean(fragment.prefsHideSelbefenIntroKey, true)
             // Dismisses the dialog held by MainActivity, which showExitDialog is expected to have
             // set.
             fragment.mainActivity.dialog!!.dismiss()
         }
-        @JvmStatic fun onIntroOkClick(fragment: InternetSelbefenFragment, view: View){
+        private fun onIntroOkClick(fragment: InternetSelbefenFragment, view: View){
             fragment.mainActivity.dialog!!.dismiss()
         }
-        @JvmStatic fun onDialogOkClick(fragment: InternetSelbefenFragment, view: View){
+        private fun onDialogOkClick(fragment: InternetSelbefenFragment, view: View){
             // Advancing before dismissing means that on the last step goToNextStep changes nothing
             // and the dialog simply closes with the count unchanged.
             fragment.goToNextStep()

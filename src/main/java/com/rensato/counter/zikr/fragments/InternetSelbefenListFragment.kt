@@ -19,20 +19,32 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.holder.AppConfig
 import app.history.MixedListAdapter
 import app.garvavan.databinding.InternetSelbefenListBinding
+import states.ResourceState
 import app.garvavan.ui.InternetSelbefenListFragmentBase
 
 import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
 import com.rensato.counter.zikr.viewmodels.InternetSelbefenListViewModel
 
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.nativead.NativeAd
+import j3.AdLoader
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import states.ResourceState
+import p4.dq
+import p4.eq
+import p4.ko
+import p4.l30
+import p4.on
+import p4.qq
+import p4.rq
+import p4.tn
+import p4.w00
+import p4.xm
+
+import q3.h1_2
+
+import v3.NativeAd
 
 @Keep
 class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
@@ -97,7 +109,12 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
         //Initialize the native ad loader
         val rewardedInterstitialAd = AppConfig.rewardedInterstitialAdUnitId
 
-        val builder = AdLoader.Builder(mainActivity, rewardedInterstitialAd)
+        val builder = on(
+            tn.f.b,
+            mainActivity,
+            rewardedInterstitialAd,
+            w00()
+        ).d(mainActivity, false) as ko
 
 
         val adListener: NativeAd.OnNativeAdLoadedListener = NativeAd.OnNativeAdLoadedListener { nativeAd ->
@@ -105,7 +122,13 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
             // adLoader is assigned below before any load starts, so it is set by the time this
             // listener runs.
             val loader = adLoader!!
-            val isLoading = loader.isLoading
+            // A failed check is treated as not loading, so the ad is still inserted.
+            val isLoading = try {
+                loader.c.h()
+            } catch (e: RemoteException) {
+                h1_2.k("Failed to check if ad is loading.", e)
+                false
+            }
             // Inserts only once the loader has finished, so the list is not changed mid-batch.
             if (!isLoading) {
                 insertAdInRecycler()
@@ -116,15 +139,36 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
             if (mainActivity.isDestroyed)
                 // The ad is released when the activity is already gone, since nothing can display
                 // it.
-                nativeAd.destroy()
+                nativeAd.a()
         }
 
-        builder.forNativeAd(adListener)
+        try {
+            builder.N2(l30(adListener))
+        } catch (e: RemoteException) {
+            h1_2.k("Failed to add google native ad listener", e)
+        }
 
-        adLoader = builder.build()
-        val adRequest = AdRequest.Builder().build()
+        try {
+            adLoader = AdLoader(
+                mainActivity, builder.b(), xm.a
+            )
+        } catch (e: RemoteException) {
+            h1_2.h("Failed to build AdLoader.", e)
+            // On failure a fallback loader is built so adLoader is never null when the request is
+            // sent below.
+            adLoader = AdLoader(
+                mainActivity, qq(rq()), xm.a
+            )
+        }
+        val requestBuilder = dq()
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val adRequest = eq(requestBuilder)
         val loader = adLoader!!
-        loader.loadAd(adRequest)
+        try {
+            loader.c.s2(loader.a.a(loader.b, adRequest))
+        } catch (e: RemoteException) {
+            h1_2.h("Failed to load ad.", e)
+        }
     }
 
     private fun handleState(state: ResourceState<MutableList<Any>>) {
