@@ -49,10 +49,10 @@ public final class CompassAngleListener implements CompassSensor.Listener {
 
 		// The saved Qibla bearing; 0 means none is stored.
 		float neutralized = this.activity.getPrefs().prefs.getFloat("QiblaDegree", 0.0f);
-		// With degree already set to angle, the needle starts at -angle + bearing and ends at
-		// -angle, e.g. angle 30, bearing 50 gives 20° to -30°.
+		// With degree already set to angle, the needle starts and ends at -angle + bearing, so it
+		// points to the qibla on the dial, e.g. angle 30, bearing 50 gives 20°.
 		RotateAnimation needleAnimation = new RotateAnimation(
-				-this.activity.degree + neutralized, -angle,
+				-this.activity.degree + neutralized, -angle + neutralized,
 				Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.5f
 		);

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.QiblaActivity;
+import com.rensato.counter.zikr.fragments.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

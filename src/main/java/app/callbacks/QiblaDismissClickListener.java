@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
+import com.rensato.counter.zikr.fragments.HomeFragment;
 import com.rensato.counter.zikr.fragments.InternetSelbefenFragment;
 
 /**

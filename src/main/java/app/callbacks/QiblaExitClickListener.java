@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
 import com.rensato.counter.zikr.fragments.AddUserTasbeehFragment;
+import com.rensato.counter.zikr.fragments.HomeFragment;
+import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +43,7 @@ public final class QiblaExitClickListener implements View.OnClickListener {
 					return;
 				}
 			case  1:
-				AddUserTasbeehFragment.dispatchSaveClick((AddUserTasbeehFragment) owner, view);
+				AddUserTasbeehFragment.onViewClick((AddUserTasbeehFragment) owner, view);
 				return;
 			case  2:
 				throw new IllegalStateException("kind " + index + " is never constructed");

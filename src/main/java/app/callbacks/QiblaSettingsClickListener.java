@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
+import com.rensato.counter.zikr.fragments.HomeFragment;
+import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 /**
  * Kind 0 dismisses the Qibla dialog, kind 1 cancels the home alarm, any other value sends feedback

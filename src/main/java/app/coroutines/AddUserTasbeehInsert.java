@@ -39,14 +39,14 @@ public final class AddUserTasbeehInsert extends SuspendLambda implements Functio
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((AddUserTasbeehInsert)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddUserTasbeehInsert)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each launch gets a fresh instance carrying the same view model and tasbeeh, so a started
         // coroutine's state is never shared with another run.
-        return (Continuation) new AddUserTasbeehInsert(viewModel, userMadeTasbeeh, (Continuation)continuation);
+        return new AddUserTasbeehInsert(viewModel, userMadeTasbeeh, (Continuation)continuation);
     }
 
     @Override
@@ -56,29 +56,29 @@ public final class AddUserTasbeehInsert extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(rawResult);
         TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.userMadeTasbeeh;
-        SelbefenDbHelper dbHelper = repository.dbHelper;
+        SelbefenDbHelper dbHelper = repository.selbefenDbHelper;
         // The database work runs on whatever dispatcher launched this coroutine; nothing here
         // switches threads.
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(dbHelper.titleColumn, tasbeeh.title);
-        values.put(dbHelper.descriptionColumn, tasbeeh.description);
-        values.put(dbHelper.purposeColumn, tasbeeh.purpose);
-        values.put(dbHelper.sourceColumn, tasbeeh.source);
-        values.put(dbHelper.referenceColumn, tasbeeh.reference);
-        values.put(dbHelper.relatedPersonColumn, tasbeeh.relatedPerson);
-        values.put(dbHelper.preferredTimeColumn, tasbeeh.preferredTime);
-        values.put(dbHelper.languageColumn, tasbeeh.language);
-        values.put(dbHelper.selbefenTextColumn, tasbeeh.selbefenName);
-        values.put(dbHelper.selbefenCountColumn, tasbeeh.repetition);
+        values.put(dbHelper.columnFirstText, tasbeeh.firstText);
+        values.put(dbHelper.columnSecondText, tasbeeh.secondText);
+        values.put(dbHelper.columnThirdText, tasbeeh.thirdText);
+        values.put(dbHelper.columnFourthText, tasbeeh.fourthText);
+        values.put(dbHelper.columnFifthText, tasbeeh.fifthText);
+        values.put(dbHelper.columnSixthText, tasbeeh.sixthText);
+        values.put(dbHelper.columnSeventhText, tasbeeh.seventhText);
+        values.put(dbHelper.columnEighthText, tasbeeh.eighthText);
+        values.put(dbHelper.columnNinthText, tasbeeh.ninthText);
+        values.put(dbHelper.columnTenthText, tasbeeh.tenthText);
         // Only three counters are stored, while there are ten text columns; the counters are boxed
         // because ContentValues takes objects.
-        values.put(dbHelper.selbefenSetColumn, Integer.valueOf(tasbeeh.totalSet));
-        values.put(dbHelper.selbefenUserCountColumn, Integer.valueOf(tasbeeh.totalCount));
-        values.put(dbHelper.selbefenUserProgressColumn, Integer.valueOf(tasbeeh.selbefenProgress));
+        values.put(dbHelper.columnFirstCounter, Integer.valueOf(tasbeeh.firstCounter));
+        values.put(dbHelper.columnSecondCounter, Integer.valueOf(tasbeeh.secondCounter));
+        values.put(dbHelper.columnThirdCounter, Integer.valueOf(tasbeeh.thirdCounter));
         // No id is supplied, so the table assigns one; the return value of insert, which is -1 on
         // failure, is ignored.
-        writableDatabase.insert(dbHelper.selbefenTable, null, values);
+        writableDatabase.insert(dbHelper.tableName, null, values);
         return Unit.INSTANCE;
     }
 }

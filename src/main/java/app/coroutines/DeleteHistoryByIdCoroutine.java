@@ -32,17 +32,17 @@ public final class DeleteHistoryByIdCoroutine extends SuspendLambda implements F
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Integer> continuation = (Continuation<? super Integer>)continuationObj;
-        return ((DeleteHistoryByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteHistoryByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new DeleteHistoryByIdCoroutine(viewModel, historyItem, (Continuation)continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new DeleteHistoryByIdCoroutine(viewModel, historyItem, (Continuation)continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return new Integer(viewModel.tasbihRepository.historyDao.deleteHistory(historyItem));
+        return new Integer(viewModel.tasbihRepository.historyDatabase.deleteHistoryItem(historyItem));
     }
 }

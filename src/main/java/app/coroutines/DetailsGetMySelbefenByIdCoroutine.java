@@ -34,12 +34,12 @@ public final class DetailsGetMySelbefenByIdCoroutine extends SuspendLambda imple
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((DetailsGetMySelbefenByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DetailsGetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new DetailsGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new DetailsGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
     }
 
     @Override

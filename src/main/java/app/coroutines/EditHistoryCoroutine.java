@@ -32,17 +32,17 @@ public final class EditHistoryCoroutine extends SuspendLambda implements Functio
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Integer> continuation = (Continuation<? super Integer>)continuationObj;
-        return ((EditHistoryCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EditHistoryCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new EditHistoryCoroutine(viewModel, historyTasbeeh, (Continuation)continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new EditHistoryCoroutine(viewModel, historyTasbeeh, (Continuation)continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return new Integer(viewModel.tasbihRepository.historyDao.updateHistory(historyTasbeeh));
+        return new Integer(viewModel.tasbihRepository.historyDatabase.editHistory(historyTasbeeh));
     }
 }

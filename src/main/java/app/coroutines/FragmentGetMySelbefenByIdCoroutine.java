@@ -34,12 +34,12 @@ public final class FragmentGetMySelbefenByIdCoroutine extends SuspendLambda impl
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((FragmentGetMySelbefenByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentGetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new FragmentGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new FragmentGetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
     }
 
     @Override

@@ -31,17 +31,17 @@ public final class GetHistoryByIdCoroutine extends SuspendLambda implements Func
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super HistoryItem> continuation = (Continuation<? super HistoryItem>)continuationObj;
-        return ((GetHistoryByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetHistoryByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new GetHistoryByIdCoroutine(viewModel, historyId, (Continuation)continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new GetHistoryByIdCoroutine(viewModel, historyId, (Continuation)continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return viewModel.tasbihRepository.historyDao.getHistoryById(historyId);
+        return viewModel.tasbihRepository.historyDatabase.getHistoryById(historyId);
     }
 }

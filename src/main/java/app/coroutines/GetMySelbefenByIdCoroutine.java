@@ -31,12 +31,12 @@ public final class GetMySelbefenByIdCoroutine extends SuspendLambda implements F
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super TasbeehData> continuation = (Continuation<? super TasbeehData>)continuationObj;
-        return ((GetMySelbefenByIdCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new GetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new GetMySelbefenByIdCoroutine(viewModel, selbefenId, (Continuation)continuation);
     }
 
     @Override

@@ -37,12 +37,12 @@ public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implement
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
         CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((UpdateMySelbefenDataCoroutine)(Continuation)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateMySelbefenDataCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new UpdateMySelbefenDataCoroutine(viewModel, selbefen, (Continuation)continuation);
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        return new UpdateMySelbefenDataCoroutine(viewModel, selbefen, (Continuation)continuation);
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(rawResult);
         TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.selbefen;
-        SelbefenDbHelper dbHelper = repository.dbHelper;
+        SelbefenDbHelper dbHelper = repository.selbefenDbHelper;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         // Only the counter columns change here
         ContentValues values = new ContentValues();
-        values.put(dbHelper.selbefenSetColumn, Integer.valueOf(tasbeeh.totalSet));
-        values.put(dbHelper.selbefenUserCountColumn, Integer.valueOf(tasbeeh.totalCount));
-        values.put(dbHelper.selbefenUserProgressColumn, Integer.valueOf(tasbeeh.selbefenProgress));
+        values.put(dbHelper.columnFirstCounter, Integer.valueOf(tasbeeh.firstCounter));
+        values.put(dbHelper.columnSecondCounter, Integer.valueOf(tasbeeh.secondCounter));
+        values.put(dbHelper.columnThirdCounter, Integer.valueOf(tasbeeh.thirdCounter));
         // A missing id updates zero rows and is not reported.
-        writableDatabase.update(dbHelper.selbefenTable, values, dbHelper.idColumn + "=?", new String[]{String.valueOf(tasbeeh.id)});
+        writableDatabase.update(dbHelper.tableName, values, dbHelper.columnId + "=?", new String[]{String.valueOf(tasbeeh.id)});
         return Unit.INSTANCE;
     }
 }

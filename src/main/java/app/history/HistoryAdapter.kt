@@ -67,7 +67,7 @@ class HistoryAdapter(
         selectedItem = historyList[position]
         val historyItem = selectedItem!!
 
-        holder.counterValue.text = historyItem.countValue
+        holder.counterValue.text = historyItem.count
         holder.dateView.text = historyItem.date
         holder.timeView.text = historyItem.time
         holder.titleView.text = historyItem.title

@@ -19,11 +19,11 @@ public final class ClickListenerFactory implements View.OnClickListener {
     // UserTasbeehFragment; a mismatch throws ClassCastException.
     switch (type) {
       case 0:
-        ((EditUserTasbeehFragment) fragment).hideEditFields(); break;
+        EditUserTasbeehFragment.onFactoryClick((EditUserTasbeehFragment) fragment, view); break;
       case 1:
         SettingsFragment.onFactoryClick((SettingsFragment) fragment, view); break;
       default:
-        ((UserTasbeehFragment) fragment).resetCount(true); break;
+        UserTasbeehFragment.onFactoryClick((UserTasbeehFragment) fragment, view); break;
     }
   }
 

@@ -13,13 +13,13 @@ public final class EditUserHomeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Type 0 expects an EditUserTasbeehFragment, 1 an s9.f_2 and any other value a
+    // Type 0 expects an EditUserTasbeehFragment, 1 a Ref.ObjectRef holding a dialog and any other value a
     // SettingsFragment; a mismatch throws ClassCastException.
     switch (type) {
       case 0:
-        ((EditUserTasbeehFragment) target).onSaveClicked(); break;
+        EditUserTasbeehFragment.onEditUserHomeClick((EditUserTasbeehFragment) target, view); break;
       case 1: {
-        HomeFragment.onEditUserHomeClick((s9.f_2) target, view); break;
+        ((android.app.Dialog) ((kotlin.jvm.internal.Ref.ObjectRef) target).element).dismiss(); break;
       }
       default: {
         SettingsFragment.onEditUserHomeClick((SettingsFragment) target, view); break;

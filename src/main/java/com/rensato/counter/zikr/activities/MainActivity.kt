@@ -112,7 +112,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     private var homeFragment: HomeFragment? = null
 
     private var adView: AdView? = null
-    var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
     var nativeBannerAd: NativeBannerAd? = null
     private var nativeAdLayout: NativeAdLayout? = null
     private var bannerAdView: LinearLayout? = null

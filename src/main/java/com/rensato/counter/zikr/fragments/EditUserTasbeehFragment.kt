@@ -18,10 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.TasbeehData
-import app.garvavan.ui.EditUserTasbeehFragmentBase
+import app.garvavan.ui.EditUserTasbeehFragmentBase as ZikrBaseFragment
 
 @Keep
-class EditUserTasbeehFragment : EditUserTasbeehFragmentBase() {
+class EditUserTasbeehFragment : ZikrBaseFragment() {
 
     private var binding: EditUserTasbeehBinding? = null
 
@@ -111,7 +111,7 @@ class EditUserTasbeehFragment : EditUserTasbeehFragmentBase() {
         return binding!!
     }
 
-    fun onSaveClicked() {
+    private fun onSaveClicked() {
 
         val length1 = getBinding().edTitle.text.length
         val length3 = getBinding().edSelbefenName.text.length
@@ -202,7 +202,7 @@ class EditUserTasbeehFragment : EditUserTasbeehFragmentBase() {
         }
     }
 
-    fun onCancelClicked() {
+    private fun onCancelClicked() {
         mainActivity?.showFragmentWithAds(
             UserTasbeehDetailsFragment.newInstance(
                 userMadeTasbeehId
@@ -212,7 +212,7 @@ class EditUserTasbeehFragment : EditUserTasbeehFragmentBase() {
     }
 
 
-    fun showEditFields() {
+    private fun showEditFields() {
         getBinding().edPreferredTime.visibility = View.VISIBLE
         getBinding().edDescription.visibility = View.VISIBLE
         getBinding().edLanguage.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class EditUserTasbeehFragment : EditUserTasbeehFragmentBase() {
         getBinding().btnHide.visibility = View.VISIBLE
     }
 
-    fun hideEditFields() {
+    private fun hideEditFields() {
         getBinding().edPreferredTime.visibility = View.GONE
         getBinding().edDescription.visibility = View.GONE
         getBinding().edLanguage.visibility = View.GONE
@@ -262,5 +262,15 @@ class EditUserTasbeehFragment : EditUserTasbeehFragmentBase() {
             fragment.arguments = args
             return fragment
         }
+
+        // Entry points used by the click listener classes.
+        @JvmStatic
+        fun onAdapterClick(fragment: EditUserTasbeehFragment, view: View) = fragment.showEditFields()
+
+        @JvmStatic
+        fun onFactoryClick(fragment: EditUserTasbeehFragment, view: View) = fragment.hideEditFields()
+
+        @JvmStatic
+        fun onEditUserHomeClick(fragment: EditUserTasbeehFragment, view: View) = fragment.onSaveClicked()
     }
 }

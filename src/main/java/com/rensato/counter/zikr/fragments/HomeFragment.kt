@@ -66,12 +66,12 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
 
     enum class AutoCountState { DelayNotSet, ReadyToAutoCount, CountingAutomatically }
 
-    companion object
+    companion object {}
 
     private var _binding: FragmentHomeBinding? = null
     private val binding get() = _binding!!
 
-    private var allDialog: Dialog? = null
+    @JvmField var allDialog: Dialog? = null
     private var alarmDialog: Dialog? = null
     private var proximitySensorService: ProximitySensorService? = null
 

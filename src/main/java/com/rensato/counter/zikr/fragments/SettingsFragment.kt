@@ -48,7 +48,7 @@ class SettingsFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
     private val mLanguages =
         arrayOf(

@@ -41,10 +41,17 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
             return selbefenDetail
         }
 
+        // Entry points used by the click listener classes.
+        @JvmStatic
+        fun onDashboardHomeClick(fragment: UserTasbeehDetailsFragment, view: View) = fragment.deleteUserTasbeeh(view)
+
+        @JvmStatic
+        fun onDashboardSettingsClick(fragment: UserTasbeehDetailsFragment, view: View) = fragment.editUserTasbeeh(view)
+
 
     }
 
-    fun deleteUserTasbeeh(view: View) {
+    private fun deleteUserTasbeeh(view: View) {
         // Throws if called after onDestroyView cleared the helper; reachable only through the
         // delete button, which exists only while the view does.
         val db = userMadeTasbeehDBHelper!!.writableDatabase
@@ -60,7 +67,7 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
         Toast.makeText(mainActivity, mainActivity.resources.getString(R.string.deleted), Toast.LENGTH_SHORT).show()
     }
 
-    fun editUserTasbeeh(view: View) {
+    private fun editUserTasbeeh(view: View) {
 
         mainActivity.showFragmentWithAds(EditUserTasbeehFragment.newInstance(userMadeTasbeehId))
 
@@ -96,8 +103,8 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
                         val title = selbefenModel.title
                         val selbefenName = selbefenModel.selbefenName
                         val repetition = selbefenModel.repetition.toString()
-                        val sets = selbefenModel.totalSet.toString()
-                        val userCount = selbefenModel.totalCount.toString()
+                        val sets = selbefenModel.sets.toString()
+                        val userCount = selbefenModel.userCount.toString()
                         val description = selbefenModel.description
                         val purpose = selbefenModel.purpose
                         val source = selbefenModel.source

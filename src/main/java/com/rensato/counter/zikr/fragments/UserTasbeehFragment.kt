@@ -19,7 +19,7 @@ import com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel
 import app.ads.holder.AppConfig
 import databinding.TasbeehBinding
 import models.TasbeehData
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import reporting.ErrorReporter
 import states.ResourceState
 import app.garvavan.ui.UserTasbeehFragmentBase
 import app.callbacks.UserTasbeehObserver
@@ -60,7 +60,7 @@ class UserTasbeehFragment :
             mainViewModel.tickPlayer.start()
 
         } catch (ex: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(ex)
+            ErrorReporter.getInstance().recordException(ex)
         }
     }
 
@@ -108,10 +108,10 @@ class UserTasbeehFragment :
                     is ResourceState.Success -> {
                         val tasbeehData = resource.data as TasbeehData?
                         titleVal = tasbeehData!!.title
-                        target = tasbeehData.repetition
-                        usrSet = tasbeehData.totalSet
-                        usrCount = tasbeehData.totalCount
-                        usrProgress = tasbeehData.selbefenProgress
+                        target = tasbeehData.target
+                        usrSet = tasbeehData.set
+                        usrCount = tasbeehData.count
+                        usrProgress = tasbeehData.progress
                         binding.tvZikrText.text = titleVal
                         binding.tvZikrTarget.text = target.toString()
                         // Stored set, count and progress are copied into the working fields so
@@ -125,7 +125,7 @@ class UserTasbeehFragment :
                         // Throws if the stored target is null or not a whole number; the bar max
                         // and the set threshold both come from it, e.g. a target of 33 wraps
                         // progress back to 0 on the 33rd tap.
-                        binding.pbZikrCount.max = tasbeehData.repetition!!.toInt()
+                        binding.pbZikrCount.max = tasbeehData.target!!.toInt()
                         targetRepitition = target!!.toInt()
                     }
 
@@ -142,7 +142,7 @@ class UserTasbeehFragment :
     }
 
     //////////////////////Increment count////////////// 
-    fun incrementCount() {
+    private fun incrementCount() {
         countZikr++
         binding.tvZikrCount.text = countZikr.toString()
 
@@ -169,7 +169,7 @@ class UserTasbeehFragment :
     }
 
     ////////////////////////////Reset count/////////////// 
-    fun resetCount(clicked: Boolean) {
+    private fun resetCount(clicked: Boolean) {
 
         if (clicked) {
             // Reset clears the session fields only; the stored record changes when onStop next
@@ -220,6 +220,13 @@ class UserTasbeehFragment :
         fun onStateChanged(fragment: UserTasbeehFragment, resource: ResourceState<TasbeehData>) {
             fragment.onStateChanged(resource)
         }
+
+        // Entry points used by the click listener classes.
+        @JvmStatic
+        fun onAdapterClick(fragment: UserTasbeehFragment, view: View) = fragment.incrementCount()
+
+        @JvmStatic
+        fun onFactoryClick(fragment: UserTasbeehFragment, view: View) = fragment.resetCount(true)
     }
 
     override fun onStart() {

@@ -74,7 +74,7 @@ public class QiblaActivityTest {
         }
         assertEquals(118.99f, bearing, 0.05f);
 
-        // The device turned to face east: the dial turns back by 90 degrees, the needle shows
+        // The device turned to face east: the dial turns back by 90 degrees
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         float half = (float) Math.sin(Math.toRadians(-45));
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
@@ -82,6 +82,9 @@ public class QiblaActivityTest {
         assertEquals(90f, activity.degree, 0.01f);
         RotateAnimation dial = (RotateAnimation) activity.binding.dial.getAnimation();
         assertEquals(-90f, toDegrees(dial), 0.01f);
+        // The needle points to the qibla on the dial: 119 degrees on from north
+        RotateAnimation needle = (RotateAnimation) activity.binding.needle.getAnimation();
+        assertEquals(-90f + bearing, toDegrees(needle), 0.01f);
         assertEquals(View.VISIBLE, activity.binding.needle.getVisibility());
     }
 
