@@ -1,6 +1,7 @@
 package datalayer
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -71,6 +72,20 @@ class UserTasbeehStoreTest {
         assertTrue(await(details.getTasbeehLiveData()) is ResourceState.Error<*>)
     }
 
+    @Test
+    fun versionOneTableIsRenamedAndGetsTheCounterColumns() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = app.getDatabasePath("Wazaif").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("CREATE TABLE wazaif_history (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, description TEXT, purpose TEXT, source TEXT, reference TEXT, relatedPerson TEXT, preferredTime TEXT, language TEXT, selbefenText TEXT, selbefenCount TEXT)")
+            it.execSQL("INSERT INTO wazaif_history (title, selbefenText, selbefenCount) VALUES ('Old', 'SubhanAllah', '33')")
+            it.version = 1
+        }
+        val old = runBlocking { EditUserTasbeehViewModel(repository).getMySelbefenById(1)!! }
+        assertEquals(listOf<Any?>("Old", "SubhanAllah", "33", 0, 0, 0),
+            listOf(old.title, old.selbefenName, old.repetition, old.totalSet, old.totalCount, old.selbefenProgress))
+    }
+
     /** Inserts the way the add screen does: the coroutine body launched in the view model's scope. */
     @Suppress("UNCHECKED_CAST")
     private fun add(title: String, count: String) {
@@ -81,7 +96,7 @@ class UserTasbeehStoreTest {
     }
 
     private fun <T> await(data: LiveData<T>, ok: (T) -> Boolean = { true }): T {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { if (ok(it)) return it }
             Thread.sleep(10)

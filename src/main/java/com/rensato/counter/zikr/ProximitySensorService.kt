@@ -143,7 +143,7 @@ class ProximitySensorService : Service(), SensorEventListener {
         // On detecting a change on the sensor data, pass the callback
         // to the delegate.
         if (delegate != null) {
-            // Events are dropped while delegate is null. The bound fragment sets it.
+            // Events are dropped while delegate is null. No code in this file sets it.
             delegate!!.onSensorChanged(sensorEvent)
         }
     }

@@ -66,7 +66,16 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
 
     enum class AutoCountState { DelayNotSet, ReadyToAutoCount, CountingAutomatically }
 
-    companion object {}
+    companion object {
+        // Entry points of the shared click dispatchers (app/garvavan/ui); nothing builds them for
+        // this screen, which wires its own listeners.
+        @JvmStatic fun onDashboardHomeClick(fragment: HomeFragment, view: View?) { fragment.allDialog?.dismiss() }
+        @JvmStatic fun onAwakeIntroDismiss(fragment: HomeFragment, view: View?) { fragment.allDialog?.dismiss() }
+        @JvmStatic fun onRemoveAdsClick(fragment: HomeFragment, view: View?) = fragment.updateRemoveAdsButton()
+        @JvmStatic fun onHomeSettingsPrimaryClick(fragment: HomeFragment, view: View?) = fragment.incrementCountNew()
+        @JvmStatic fun onHomeSettingsSecondaryClick(fragment: HomeFragment, view: View?) = fragment.decrementCountNew()
+        @JvmStatic fun onInternetSelbefenClick(fragment: HomeFragment, view: View?) = fragment.incrementCountNew()
+    }
 
     private var _binding: FragmentHomeBinding? = null
     private val binding get() = _binding!!

@@ -318,6 +318,9 @@ class InternetSelbefenFragment : Fragment() {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
+        // The name InternetSelbefenClickListener calls for the count click.
+        @JvmStatic fun onInternetSelbefenClick(fragment: InternetSelbefenFragment, view: View) = onCountClick(fragment, view)
+
         private fun onCountClick(fragment: InternetSelbefenFragment, view: View){
             fragment.incrementCount()
         }

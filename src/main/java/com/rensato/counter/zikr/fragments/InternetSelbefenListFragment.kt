@@ -49,7 +49,7 @@ import v3.NativeAd
 @Keep
 class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
 
-    companion object
+    companion object {}
 
     private val viewModel: InternetSelbefenListViewModel by viewModels()
 
