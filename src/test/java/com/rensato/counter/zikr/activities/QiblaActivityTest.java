@@ -39,7 +39,6 @@ import app.callbacks.AppConstants;
 
 /** J31: the qibla screen finds the bearing to the Kaaba and turns with the compass. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.rensato.counter.zikr.TasbihApp.class)
 public class QiblaActivityTest {
     private Application app;
     private SensorManager sensorManager;
