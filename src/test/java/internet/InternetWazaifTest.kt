@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.holder.AppConfig
+import app.ads.holder.Prefs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
@@ -26,7 +27,6 @@ import server.WazaifServer
 
 /** J19-J21: the internet wazaif screens, reached from the main screen, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = com.rensato.counter.zikr.TasbihApp::class)
 class InternetWazaifTest {
     private lateinit var server: WazaifServer
 
@@ -34,6 +34,8 @@ class InternetWazaifTest {
     fun startServer() {
         // MediaPlayer.create (the tick and alarm players) needs media info under Robolectric.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        // The Prefs singleton is static: drop the previous test's store.
+        Prefs.instance = null
         server = WazaifServer.start(0)
         System.setProperty(WazaifServer.BASE_URL_PROPERTY, server.baseUrl())
     }
@@ -195,6 +197,15 @@ class InternetWazaifTest {
         val activity = start(intent)
         idleUntil("the details") { activity.findViewById<TextView>(R.id.wTitle)?.text?.isNotEmpty() == true }
         assertEquals("Salawat", text(activity, R.id.wTitle))
+    }
+
+    @Test
+    fun aSingleWazifaIsListedToo() {
+        server.stop()
+        server = WazaifServer.start(0, ("[{\"selbefenID\": 7, \"title\": \"Only one\", \"selbefenSteps\": " +
+            "[{\"selbefenStepID\": 71, \"text\": \"Ya Latif\", \"repititions\": 2, \"selbefenID\": 7}]}]").byteInputStream())
+        System.setProperty(WazaifServer.BASE_URL_PROPERTY, server.baseUrl())
+        assertEquals(listOf("Only one"), texts(openList(start()), R.id.text_view_title))
     }
 
     @Test

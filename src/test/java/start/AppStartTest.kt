@@ -1,5 +1,6 @@
 package start
 
+import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ads.holder.AppConfig
 import app.ads.holder.Prefs
+import com.rensato.counter.zikr.AlarmNotificationReceiver
 import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.TasbihApp
 import com.rensato.counter.zikr.activities.MainActivity
@@ -108,6 +110,19 @@ class AppStartTest {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, continueFrom(splash).component!!.className)
+    }
+
+    @Test
+    fun splashSchedulesTheDailyReminder() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertEquals(1, alarms.size)
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms[0].interval)
+        // The PendingIntent that SettingsFragment.cancelAlarms cancels.
+        val reminder = shadowOf(alarms[0].operation)
+        assertEquals(900, reminder.requestCode)
+        assertEquals(AlarmNotificationReceiver::class.java.name, reminder.savedIntent.component!!.className)
+        assertTrue(store.getBoolean("NotificationScheduled", false))
     }
 
     /** Waits for the splash loading (Remote Config, ads), taps Continue and returns the started intent. */

@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.rensato.counter.zikr.fragments.InternetSelbefenListFragment;
 
 import androidx.lifecycle.Observer;
 import states.ResourceState;

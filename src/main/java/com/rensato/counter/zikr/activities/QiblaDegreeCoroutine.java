@@ -2,6 +2,7 @@ package com.rensato.counter.zikr.activities;
 
 import app.ads.holder.Prefs;
 
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

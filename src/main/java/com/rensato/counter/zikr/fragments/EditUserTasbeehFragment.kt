@@ -35,6 +35,8 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
 
 
     suspend fun loadTasbeehInViews() {
+        // Taken here, on the main thread: a view model created on an IO thread throws.
+        val viewModel = viewModel
         val tasbeehData: TasbeehData? = withContext(Dispatchers.IO) {
 
             viewModel.getMySelbefenById(userMadeTasbeehId.toLong())
