@@ -117,7 +117,7 @@ class AppStartTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertEquals(1, alarms.size)
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms[0].interval)
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms[0].intervalMs)
         // The PendingIntent that SettingsFragment.cancelAlarms cancels.
         val reminder = shadowOf(alarms[0].operation)
         assertEquals(900, reminder.requestCode)

@@ -31,10 +31,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Field;
 
+import app.ads.holder.AppConfig;
+import app.ads.holder.Prefs;
 import app.callbacks.AppConstants;
 
 /** J31: the qibla screen finds the bearing to the Kaaba and turns with the compass. */
@@ -48,6 +51,11 @@ public class QiblaActivityTest {
         app = RuntimeEnvironment.getApplication();
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        // A fresh preference store and no ads; the main screen's sounds load as media stand-ins
+        Prefs.instance = null;
+        AppConfig.vibrationEnabled = false;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Prefs.getInstance(app).putBoolean("awake_intro", false);
     }
 
     @Test
@@ -63,7 +71,12 @@ public class QiblaActivityTest {
         london.setTime(System.currentTimeMillis());
         shadowLocation.setLastKnownLocation(LocationManager.GPS_PROVIDER, london);
 
-        QiblaActivity activity = Robolectric.buildActivity(QiblaActivity.class).setup().get();
+        // The qibla item of the main screen's bottom navigation opens the compass
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.qibla);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(QiblaActivity.class.getName(), open.getComponent().getClassName());
+        QiblaActivity activity = Robolectric.buildActivity(QiblaActivity.class, open).setup().get();
 
         // From London the Kaaba lies at about 119 degrees from north
         float bearing = 0f;
