@@ -40,7 +40,7 @@ public final class PrivacyClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1:
-                AddUserTasbeehFragment.onSecondaryClick((AddUserTasbeehFragment) this.target, view);
+                AddUserTasbeehFragment.dispatchHideFieldsClick((AddUserTasbeehFragment) this.target, view);
                 return;
             case 2:
                 ((HomeFragment) this.target).decrementCountNew();

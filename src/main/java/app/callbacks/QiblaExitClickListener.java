@@ -43,7 +43,7 @@ public final class QiblaExitClickListener implements View.OnClickListener {
 					return;
 				}
 			case  1:
-				AddUserTasbeehFragment.onViewClick((AddUserTasbeehFragment) owner, view);
+				AddUserTasbeehFragment.dispatchSaveClick((AddUserTasbeehFragment) owner, view);
 				return;
 			case  2:
 				throw new IllegalStateException("kind " + index + " is never constructed");

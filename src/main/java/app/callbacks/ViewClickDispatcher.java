@@ -61,7 +61,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1:
-                AddUserTasbeehFragment.onPrimaryClick((AddUserTasbeehFragment) this.target, view);
+                AddUserTasbeehFragment.dispatchShowFieldsClick((AddUserTasbeehFragment) this.target, view);
                 return;
             case 2:
                 ((HomeFragment) this.target).incrementCountNew();

@@ -18,7 +18,7 @@ public final class AddUserSettingsClickListener implements View.OnClickListener 
     // cast throws ClassCastException.
     switch (type) {
       case 0:
-        AddUserTasbeehFragment.onAddUserSettingsClick((AddUserTasbeehFragment) fragment, view); break;
+        AddUserTasbeehFragment.dispatchBackClick((AddUserTasbeehFragment) fragment, view); break;
       default:
         SettingsFragment.onAddUserSettingsClick((SettingsFragment) fragment, view); break;
     }

@@ -373,21 +373,4 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
     public static void dispatchShowFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
         onShowFieldsClick(addUserTasbeehFragment, view);
     }
-
-    // The names the shared listener classes call.
-    public static void onViewClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
-        onSaveClick(addUserTasbeehFragment, view);
-    }
-
-    public static void onPrimaryClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
-        onShowFieldsClick(addUserTasbeehFragment, view);
-    }
-
-    public static void onSecondaryClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
-        onHideFieldsClick(addUserTasbeehFragment, view);
-    }
-
-    public static void onAddUserSettingsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
-        onBackClick(addUserTasbeehFragment, view);
-    }
 }
