@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** J8-J11: the history screen reached from the bottom navigation, on rows saved in the app's Room table. */
@@ -51,8 +50,7 @@ public class HistoryJobsTest {
 
     @Before
     public void start() throws Exception {
-        app.ads.holder.Prefs.instance = null;
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        mainscreens.MainTestSupport.reset();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         HistoryFragment history = openHistory();

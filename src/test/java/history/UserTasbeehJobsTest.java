@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12-J18: the wazaif dashboard and the own tasbeehs (table my_selbefen), reached from the bottom navigation. */
@@ -50,8 +49,7 @@ public class UserTasbeehJobsTest {
 
     @Before
     public void start() {
-        app.ads.holder.Prefs.instance = null;
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        mainscreens.MainTestSupport.reset();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation);
         nav.setSelectedItemId(R.id.dashboard);

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.holder.AppConfig
-import app.ads.holder.Prefs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
+import mainscreens.MainTestSupport
 import server.WazaifServer
 
 /** J19-J21: the internet wazaif screens, reached from the main screen, against the API stand-in. */
@@ -32,10 +31,7 @@ class InternetWazaifTest {
 
     @Before
     fun startServer() {
-        // MediaPlayer.create (the tick and alarm players) needs media info under Robolectric.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        // The Prefs singleton is static: drop the previous test's store.
-        Prefs.instance = null
+        MainTestSupport.reset()
         server = WazaifServer.start(0)
         System.setProperty(WazaifServer.BASE_URL_PROPERTY, server.baseUrl())
     }

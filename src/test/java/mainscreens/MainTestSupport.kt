@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Starts the main screen as the app starts it, on a fresh preference store and ad-free flags. */
 object MainTestSupport {
+    @JvmStatic @JvmOverloads
     fun reset(prefs: Map<String, Any> = emptyMap()) {
         Prefs.instance = null
         AppConfig.vibrationEnabled = false

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.ads.holder.AppConfig;
 import app.ads.holder.Prefs;
@@ -49,11 +48,7 @@ public class ReminderAndPushTest {
         app = RuntimeEnvironment.getApplication();
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        // A fresh preference store and no ads for the main screen; its sounds load as media stand-ins
-        Prefs.instance = null;
-        AppConfig.vibrationEnabled = false;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        Prefs.getInstance(app).putBoolean("awake_intro", false);
+        mainscreens.MainTestSupport.reset();
     }
 
     @Test

@@ -31,13 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Field;
 
-import app.ads.holder.AppConfig;
-import app.ads.holder.Prefs;
 import app.callbacks.AppConstants;
 
 /** J31: the qibla screen finds the bearing to the Kaaba and turns with the compass. */
@@ -51,11 +48,7 @@ public class QiblaActivityTest {
         app = RuntimeEnvironment.getApplication();
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
-        // A fresh preference store and no ads; the main screen's sounds load as media stand-ins
-        Prefs.instance = null;
-        AppConfig.vibrationEnabled = false;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        Prefs.getInstance(app).putBoolean("awake_intro", false);
+        mainscreens.MainTestSupport.reset();
     }
 
     @Test
