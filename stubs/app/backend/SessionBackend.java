@@ -1,6 +1,9 @@
 // Stand-in for play-services-measurement's internal SDK client (zzef, not to be had): its executor
-// and a plain in-memory state; no measurement is done.
+// and a plain in-memory state; reads answer the stored properties of the asked origin and name
+// prefix. No measurement is done.
 package app.backend;
+
+import analytics.UserProperty;
 
 import android.os.Bundle;
 
@@ -18,7 +21,7 @@ public class SessionBackend {
     public volatile String appId;
     public volatile String cachedInstanceId;
     public final List<Bundle> conditionalProperties = new ArrayList<>();
-    public final Map<String, Object> userProperties = new HashMap<>();
+    public final List<UserProperty> userProperties = new ArrayList<>();
     public final List<String> exposures = new ArrayList<>();
     public final List<String> events = new ArrayList<>();
     private long nextEventId;
@@ -40,11 +43,23 @@ public class SessionBackend {
     }
 
     public synchronized List<Bundle> getConditionalProperties(String origin, String name) {
-        return new ArrayList<>(conditionalProperties);
+        List<Bundle> found = new ArrayList<>();
+        for (Bundle property : conditionalProperties) {
+            if (UserProperty.matches(property.getString("origin"), property.getString("name"), origin, name)) {
+                found.add(property);
+            }
+        }
+        return found;
     }
 
     public synchronized Map<String, Object> getUserProperties(String origin, String name, boolean includeInternal) {
-        return new HashMap<>(userProperties);
+        Map<String, Object> found = new HashMap<>();
+        for (UserProperty property : userProperties) {
+            if (UserProperty.matches(property.origin, property.name, origin, name)) {
+                found.put(property.name, property.value());
+            }
+        }
+        return found;
     }
 
     public synchronized void logEvent(String origin, String name, Bundle bundle, boolean a, boolean b, Long timestamp) {

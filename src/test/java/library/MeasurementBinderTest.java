@@ -2,7 +2,6 @@ package library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -22,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The blocking property reads: refused on the worker and main threads, empty on a timeout, null values left out. */
+/** The blocking property reads: refused on the worker and main threads, empty on a timeout; a read answers only its origin and name prefix, null values left out. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementBinderTest {
     private final AnalyticsService service = new AnalyticsService();
@@ -51,7 +50,7 @@ public class MeasurementBinderTest {
         Bundle stored = new Bundle();
         stored.putString("name", "p");
         service.getFrontend().conditionalProperties = new ArrayList<>(Collections.singletonList(stored));
-        service.getFrontend().userProperties = Collections.singletonList(new UserProperty("a", 1L));
+        service.getFrontend().userProperties = Collections.singletonList(new UserProperty("app", "a", 1L));
 
         assertEquals(Collections.emptyList(), binder.getConditionalUserProperties("app", "p"));
         assertEquals(Collections.emptyMap(), binder.getUserProperties("app", "a", false));
@@ -68,18 +67,25 @@ public class MeasurementBinderTest {
         assertEquals(Collections.emptyMap(), onBackgroundThread(() -> binder.getUserProperties("app", "a", true)));
         assertEquals("Timed out waiting for handle get user properties, includeInternal", service.getLogger().warn.lastMessage);
 
-        Bundle stored = new Bundle();
-        stored.putString("name", "p");
-        service.getFrontend().conditionalProperties = new ArrayList<>(Collections.singletonList(stored));
-        service.getFrontend().userProperties = Arrays.asList(new UserProperty("a", 1L), new UserProperty("b", null), new UserProperty("c", "x"));
-        List<Bundle> bundles = onBackgroundThread(() -> binder.getConditionalUserProperties("app", "p"));
+        service.getFrontend().conditionalProperties = new ArrayList<>(Arrays.asList(conditional("app", "streak"), conditional("app", "goal"), conditional("fcm", "streak")));
+        service.getFrontend().userProperties = Arrays.asList(new UserProperty("app", "streak", 1L), new UserProperty("app", "streak_day", null),
+                new UserProperty("app", "goal", "x"), new UserProperty("fcm", "streak", 2L));
+        List<Bundle> bundles = onBackgroundThread(() -> binder.getConditionalUserProperties("app", "streak"));
         assertEquals(1, bundles.size());
-        assertEquals("p", bundles.get(0).getString("name"));
-        Map<String, Object> properties = onBackgroundThread(() -> binder.getUserProperties("app", "a", true));
-        assertEquals(2, properties.size());
-        assertEquals(1L, properties.get("a"));
-        assertEquals("x", properties.get("c"));
-        assertTrue(!properties.containsKey("b"));
+        assertEquals("app", bundles.get(0).getString("origin"));
+        assertEquals("streak", bundles.get(0).getString("name"));
+        assertEquals(2, onBackgroundThread(() -> binder.getConditionalUserProperties("", "streak")).size());
+        assertEquals(Collections.singletonMap("streak", 1L), onBackgroundThread(() -> binder.getUserProperties("app", "streak", true)));
+        Map<String, Object> all = onBackgroundThread(() -> binder.getUserProperties("app", "", true));
+        assertEquals(2, all.size());
+        assertEquals("x", all.get("goal"));
+    }
+
+    private static Bundle conditional(String origin, String name) {
+        Bundle property = new Bundle();
+        property.putString("origin", origin);
+        property.putString("name", name);
+        return property;
     }
 
     @Test

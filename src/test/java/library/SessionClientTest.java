@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import analytics.UserProperty;
+
+import android.os.Bundle;
+
 import app.backend.SessionBackend;
 import app.session.RemoteSessionClient;
 
@@ -11,7 +15,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Reads go through the backend's executor with a bounded wait; logEvent runs on the caller's thread. */
+/** Reads go through the backend's executor with a bounded wait, or answer only the asked origin and name prefix; logEvent runs on the caller's thread. */
 public class SessionClientTest {
 
     @Test
@@ -26,6 +30,17 @@ public class SessionClientTest {
         assertEquals("MainActivity", client.getScreenClass());
         assertEquals("1:app", client.getAppId());
         assertEquals("iid", client.getCachedInstanceId());
+
+        backend.userProperties.add(new UserProperty("app", "streak", 3L));
+        backend.userProperties.add(new UserProperty("app", "goal", 33L));
+        backend.userProperties.add(new UserProperty("fcm", "streak_day", 1L));
+        assertEquals(Collections.singletonMap("streak", 3L), client.getUserProperties("app", "streak", false));
+        Bundle conditional = new Bundle();
+        conditional.putString("origin", "app");
+        conditional.putString("name", "goal");
+        client.setConditionalProperty(conditional);
+        assertEquals(Collections.emptyList(), client.getConditionalProperties("app", "streak"));
+        assertEquals(1, client.getConditionalProperties("app", "goal").size());
     }
 
     @Test
