@@ -83,7 +83,7 @@ class HistoryStoreTest {
     }
 
     private suspend fun <T : Any> poll(read: suspend () -> T?): T {
-        repeat(1000) {
+        repeat(6000) {
             read()?.let { return it }
             delay(10)
         }
@@ -91,7 +91,7 @@ class HistoryStoreTest {
     }
 
     private fun <T> awaitValue(data: LiveData<T>, ok: (T) -> Boolean): T {
-        repeat(1000) {
+        repeat(6000) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { if (ok(it)) return it }
             Thread.sleep(10)

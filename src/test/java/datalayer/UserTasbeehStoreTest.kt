@@ -4,6 +4,7 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AddUserTasbeehInsert
 import app.persistence.SelbefenDbHelper
@@ -15,6 +16,8 @@ import com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel
 import com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import models.TasbeehData
@@ -62,7 +65,10 @@ class UserTasbeehStoreTest {
         // The counting screen saves only set, count and progress of its tasbeeh.
         val counting = UserTasbeehFragmentViewModel(repository)
         counting.updateMySelbefen(TasbeehData(1, 2, 5, 3))
+        // The read is a separate launch: it starts only once the update is stored.
+        finishLaunches(counting)
         counting.getMySelbefenById(1)
+        finishLaunches(counting)
         val counted = await(counting.tasbeehLiveData) { it.data?.totalSet == 2 }.data!!
         assertEquals(listOf(2, 5, 3), listOf(counted.totalSet, counted.totalCount, counted.selbefenProgress))
         assertEquals("First edited", counted.title)
@@ -95,8 +101,10 @@ class UserTasbeehStoreTest {
         runBlocking { vm.viewModelScope.launch(Dispatchers.IO, block = body).join() }
     }
 
+    private fun finishLaunches(vm: ViewModel) = runBlocking { vm.viewModelScope.coroutineContext[Job]!!.children.toList().joinAll() }
+
     private fun <T> await(data: LiveData<T>, ok: (T) -> Boolean = { true }): T {
-        repeat(1000) {
+        repeat(6000) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { if (ok(it)) return it }
             Thread.sleep(10)

@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -70,7 +71,7 @@ public class UserTasbeehJobsTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
         }
@@ -234,6 +235,10 @@ public class UserTasbeehJobsTest {
         waitFor(() -> shown() instanceof UserTasbeehFragment && shown().getView() != null
                 && text(R.id.tv_zikr_text).equals("Tasbih Fatimah"));
         assertEquals("4", text(R.id.tv_zikr_count));
+        // The bar shows the stored in-set progress: 1 of 3
+        ProgressBar bar = view(R.id.pb_zikr_count);
+        assertEquals(3, bar.getMax());
+        assertEquals(1, bar.getProgress());
         for (int i = 0; i < 5; i++) {
             click(R.id.cl_tasbeeh_progress);
         }

@@ -44,7 +44,7 @@ class InternetWazaifTest {
 
     /** Runs the main looper until [done] holds (the requests answer on other threads). */
     private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

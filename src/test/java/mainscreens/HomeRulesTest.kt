@@ -48,7 +48,7 @@ class HomeRulesTest {
         assertNotNull(latestDialog()!!.findViewById<Button>(R.id.btn_dialog_zero_ok))
     }
 
-    // Set count: an empty entry is refused in the dialog, a number replaces the count
+    // Set count: an empty entry is refused in the dialog, a number (nine digits at most) replaces the count
     @Test
     fun setCountRefusesAnEmptyEntry() {
         reset()
@@ -60,9 +60,10 @@ class HomeRulesTest {
         dialog.findViewById<Button>(R.id.btn_set).performClick()
         assertEquals("Please Enter Value!", field.error.toString())
         assertTrue(dialog.isShowing)
-        field.setText("42")
+        // The field takes nine digits at most, so the count fits an Int
+        field.setText("12345678901")
         dialog.findViewById<Button>(R.id.btn_set).performClick()
-        assertEquals("42", count(activity))
+        assertEquals("123456789", count(activity))
         assertFalse(dialog.isShowing)
     }
 

@@ -2,6 +2,7 @@ package mainscreens
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.database.sqlite.SQLiteDatabase
 import android.hardware.Sensor
 import android.os.Looper
@@ -74,12 +75,12 @@ class HomeScreenTest {
         assertFalse(viewModel.alarmPlayer.isPlaying)
     }
 
-    // J4: setting the limit; empty and 0 leave it as it was
+    // J4: setting the limit; empty and 0 leave it as it was, a long number is cut to nine digits
     @Test
     fun setsTheAlarmLimit() {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 5))
         val activity = launch().get()
-        for (entry in listOf("0", "7")) {
+        for (entry in listOf("0", "12345678901", "7")) {
             click(activity, R.id.tv_alarm_value)
             activity.customDialog.findViewById<EditText>(R.id.edt_set_alarm).setText(entry)
             activity.customDialog.findViewById<Button>(R.id.btn_set_set_alarm).performClick()
@@ -132,6 +133,9 @@ class HomeScreenTest {
         assertEquals("1", count(activity))
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("Stop sensor", notification.actions[0].title.toString())
+        // Android 14 lets a service of a target-34 app run in the foreground only with a declared type
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
+            app.packageManager.getServiceInfo(ComponentName(app, ProximitySensorService::class.java), 0).foregroundServiceType)
     }
 
     // J7: saving a count asks for a title and writes a history row

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -107,11 +108,12 @@ class MainShellTest {
         val activity = launch().get()
         click(activity, R.id.iv_remove_ads)
         idle()
+        assertEquals("Purchase Canceled", ShadowToast.getTextOfLatestToast())
         assertFalse(store().getBoolean("subscribed", false))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_remove_ads).visibility)
     }
 
-    // Slip 4: a purchase is stored under the key the home screen reads, which then hides the button
+    // Slip 4: a purchase is stored under the key the home screen reads, and the button goes at once
     @Test
     fun aPurchaseIsReadUnderTheSameKey() {
         reset()
@@ -119,7 +121,6 @@ class MainShellTest {
         val activity = launch().get()
         idle()
         assertTrue(store().getBoolean("subscribed", false))
-        MainTestSupport.home(activity).updateRemoveAdsButton()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_remove_ads).visibility)
         AppConfig.ratingPrompted = false
     }
@@ -161,8 +162,8 @@ class MainShellTest {
             ShadowDialog.reset()
             AppConfig.startCount = start
             launch()
-            Thread.sleep(300)
-            idle()
+            // The start count is stored after the prompt was shown or not.
+            waitFor { store().getInt(AppConfig.startCountKey, 0) == start + 1 }
             assertNull(latestDialog()?.findViewById<Button>(R.id.btn_rateOk))
         }
     }

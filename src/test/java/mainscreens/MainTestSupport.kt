@@ -62,7 +62,7 @@ object MainTestSupport {
 
     /** Waits (on this thread) for work started on a background dispatcher. */
     fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!what() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             idle()

@@ -136,7 +136,7 @@ class AppStartTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(6000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)

@@ -1,6 +1,6 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Play Billing, not served here). It answers
-// unpaid: connecting succeeds; the store knows no products (product queries answer OK with an empty
-// list); a purchase flow ends with USER_CANCELED and no purchase; the purchases are those a test
+// unpaid: connecting succeeds; a product query answers OK with the details of each product asked for,
+// made from the query; a purchase flow ends with USER_CANCELED and no purchase; the purchases are those a test
 // recorded itself with recordPurchase (none otherwise). Every answer is posted on the main Looper, so
 // the caller sees it after its call returns.
 package com.android.billingclient.api;
@@ -93,7 +93,7 @@ public class BillingClient {
         });
     }
 
-    public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
+    public void querySkuDetailsAsync(final SkuDetailsParams params, final SkuDetailsResponseListener listener) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -101,7 +101,16 @@ public class BillingClient {
                     listener.onSkuDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), null);
                     return;
                 }
-                listener.onSkuDetailsResponse(result(BillingResponseCode.OK), new ArrayList<SkuDetails>());
+                List<SkuDetails> details = new ArrayList<>();
+                try {
+                    for (String sku : params.getSkusList()) {
+                        details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType()).toString()));
+                    }
+                } catch (JSONException e) {
+                    listener.onSkuDetailsResponse(result(BillingResponseCode.ERROR), null);
+                    return;
+                }
+                listener.onSkuDetailsResponse(result(BillingResponseCode.OK), details);
             }
         });
     }

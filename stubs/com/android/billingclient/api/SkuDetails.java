@@ -1,5 +1,5 @@
-// Stand-in for com.android.billingclient.api.SkuDetails (Play Billing, not served here). The
-// stand-in's store knows no products, so it never makes one.
+// Stand-in for com.android.billingclient.api.SkuDetails (Play Billing, not served here): a product's
+// details as the stand-in BillingClient answers a product query with.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -100,6 +100,7 @@ public class ReminderAndPushTest {
 
         Notification posted = shadowOf(notifications).getNotification(959);
         assertEquals("Laylat al-Qadr", shadowOf(posted).getContentTitle().toString());
+        assertEquals("Tasbeeh Counter Islamic events reminder", notifications.getNotificationChannel(posted.getChannelId()).getName().toString());
         Intent open = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(InternetSelbefenDetailsFragment.class.getName(), open.getStringExtra(AppConfig.fragmentToLoad));

@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.callbacks.BackStackListener
 import app.callbacks.RateUsDialogCoroutine
+import app.callbacks.RemoveAdsRefreshTask
 import app.callbacks.ThemedActivity as BaseActivity
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -192,6 +193,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         billingCallback = AcknowledgePurchaseResponseListener { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 getPrefs().putBoolean(Constants.getSubscribed(), true)
+                runOnUiThread(RemoveAdsRefreshTask(this))
             }
         }
 
@@ -403,6 +405,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
                     billingClient!!.acknowledgePurchase(params, billingCallback!!)
                 } else {
                     getPrefs().putBoolean(Constants.getSubscribed(), true)
+                    runOnUiThread(RemoveAdsRefreshTask(this))
                     runOnUiThread {
                         Toast.makeText(this, "Thanks for purchasing!", Toast.LENGTH_SHORT).show()
                     }

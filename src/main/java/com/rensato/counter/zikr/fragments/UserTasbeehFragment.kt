@@ -121,11 +121,11 @@ class UserTasbeehFragment :
                         countZikr = usrCount
                         binding.tvZikrCount.text = usrCount.toString()
                         progressCounter = usrProgress
-                        binding.pbZikrCount.progress = usrProgress
                         // Throws if the stored target is null or not a whole number; the bar max
                         // and the set threshold both come from it, e.g. a target of 33 wraps
                         // progress back to 0 on the 33rd tap.
                         binding.pbZikrCount.max = tasbeehData.target!!.toInt()
+                        binding.pbZikrCount.progress = usrProgress
                         targetRepitition = target!!.toInt()
                     }
 

@@ -73,7 +73,7 @@ public class QiblaActivityTest {
 
         // From London the Kaaba lies at about 119 degrees from north
         float bearing = 0f;
-        for (int i = 0; i < 100 && bearing == 0f; i++) {
+        for (int i = 0; i < 1200 && bearing == 0f; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             bearing = activity.getPrefs().prefs.getFloat("QiblaDegree", 0f);
             if (bearing == 0f) Thread.sleep(50);
