@@ -1,10 +1,13 @@
 package mainscreens
 
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
+import app.ads.holder.AppConfig
 import com.rensato.counter.zikr.R
+import com.rensato.counter.zikr.fragments.HomeFragment
 import com.rensato.counter.zikr.fragments.SettingsFragment
 import mainscreens.MainTestSupport.click
 import mainscreens.MainTestSupport.count
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
@@ -104,5 +108,17 @@ class HomeRulesTest {
         val again = launch().get()
         assertEquals("4", count(again))
         assertEquals(View.GONE, again.findViewById<View>(R.id.tv_tasbih_name).visibility)
+    }
+
+    // A counter opened for a history entry that is not there (or not loaded yet) writes nothing on stop
+    @Test
+    fun aMissingHistoryEntryIsNotUpdatedOnStop() {
+        reset()
+        val controller = launch()
+        controller.get().showFragment(HomeFragment().apply { arguments = Bundle().apply { putInt(AppConfig.idKey, 404) } })
+        idle()
+        val toasts = ShadowToast.shownToastCount()
+        controller.pause().stop()
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }

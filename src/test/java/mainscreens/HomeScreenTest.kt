@@ -1,5 +1,6 @@
 package mainscreens
 
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -99,11 +100,14 @@ class HomeScreenTest {
         val home = MainTestSupport.home(activity)
         click(activity, R.id.iv_set_delay)
         val dialog = latestDialog()!!
-        dialog.findViewById<Button>(R.id.btn_start).performClick()
+        // Start pressed twice runs one loop, which Pause stops
+        repeat(2) { dialog.findViewById<Button>(R.id.btn_start).performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         dialog.findViewById<Button>(R.id.btn_pause).performClick()
         val delay = home.delayMillis
-        assertTrue(delay >= 200)
+        assertTrue(delay in 200..300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(delay, home.delayMillis)
         assertEquals(delay.toString(), dialog.findViewById<TextView>(R.id.time_view).text.toString())
         dialog.findViewById<Button>(R.id.btn_set_time).performClick()
         idle()
@@ -127,6 +131,8 @@ class HomeScreenTest {
         val activity = launch().get()
         assertEquals(ProximitySensorService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals(MainTestSupport.home(activity), service.delegate)
+        // A sticky restart brings no intent
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1))
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY)
         shadowOf(sensor).setMaximumRange(5f)
         service.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(0f)).build())

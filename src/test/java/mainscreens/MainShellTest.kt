@@ -75,6 +75,24 @@ class MainShellTest {
         assertEquals(QiblaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    // J2 with ads on and the other network's launch flag off: the start and each tab still show a screen
+    @Test
+    fun screensOpenWhileTheOtherAdNetworkIsOff() {
+        reset()
+        AppConfig.vibrationEnabled = true
+        AppConfig.firstLaunch = false
+        try {
+            val activity = launch().get()
+            assertEquals(HomeFragment::class.java.name, top(activity))
+            activity.binding.bottomNavigation.selectedItemId = R.id.history
+            idle()
+            assertEquals(HistoryFragment::class.java.name, top(activity))
+        } finally {
+            AppConfig.vibrationEnabled = false
+            AppConfig.firstLaunch = true
+        }
+    }
+
     // J2: back on the home screen asks before leaving; "no" stays, "yes" leaves
     @Test
     fun backOnHomeAsksBeforeExit() {

@@ -55,8 +55,10 @@ class FCMService : FcmServiceBase() {
 
         // This PendingIntent is built on every API level, but it is used only below API 23. Its
         // request code differs from the immutable one, so the two do not overwrite each other.
+        // Android 12 and later refuse a PendingIntent without a mutability flag; older releases
+        // ignore the flag.
         val unsecuredPendingIntent = PendingIntent.getActivity(
-            this, DEFAULT_ID, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            this, DEFAULT_ID, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val resultPendingIntent: PendingIntent

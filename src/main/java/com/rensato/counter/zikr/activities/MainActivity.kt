@@ -456,7 +456,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
                     }
                 }
             } else {
-                if (!Constants.firstLaunch) return
+                if (!Constants.firstLaunch) return showFragment(fragment)
                 if (!interstitialRequested) {
                     if (fragment !is HomeFragment) {
                         interstitialRequested = true
@@ -665,6 +665,9 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         if (adView != null) {
             adView!!.destroy()
         }
+        nativeAd?.destroy()
+        nativeBannerAd?.destroy()
+        facebookInterstitialAd?.destroy()
 
         if (this::reviewManager.isInitialized) {
             reviewManager.unregisterListener(updateListener)

@@ -133,7 +133,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
 
     /**
      * Invoked asynchronously after bindService. Until this callback runs, proximitySensorService
-     * is null and isServiceBound is false.
+     * is null; isServiceBound is already set by the bind, so the view's end unbinds either way.
      */
     private val connection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -146,8 +146,8 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
-            // Only clears the flag. The service reference and delegate are left as they were.
-            isServiceBound = false
+            // The binding stays until unbindService, which reconnects when the service runs again,
+            // so the flag and the service reference and delegate are left as they were.
         }
     }
 
@@ -184,8 +184,8 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         // With the alarm off, max and progress are both 1, so the bar shows full and does not
         // track the count.
         if (alarmState) {
-            binding.pbZikrCountHome.progress = counter
             binding.pbZikrCountHome.max = alarmValue
+            binding.pbZikrCountHome.progress = counter
         } else {
             binding.pbZikrCountHome.progress = 1
             binding.pbZikrCountHome.max = 1
@@ -220,7 +220,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 mainActivity!!.startService(serviceIntent)
             }
             val proximitySensorServiceIntent = Intent(mainActivity, ProximitySensorService::class.java)
-            mainActivity!!.bindService(proximitySensorServiceIntent, connection, Context.BIND_AUTO_CREATE)
+            isServiceBound = mainActivity!!.bindService(proximitySensorServiceIntent, connection, Context.BIND_AUTO_CREATE)
         }
     }
 
@@ -416,8 +416,8 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             val btnSet: Button = dialog.findViewById(R.id.btn_set)
             val btnNo: Button = dialog.findViewById(R.id.btn_no)
             btnSet.setOnClickListener {
-                // Trims ASCII control characters and spaces. A non-numeric or out-of-range entry
-                // makes toInt throw, and nothing here catches it.
+                // Trims ASCII control characters and spaces. The field takes up to nine digits and
+                // nothing else, so the value always fits an Int.
                 val value = edtSetcount.text.toString().trim { it <= ' ' }
                 if (value.isEmpty()) {
                     edtSetcount.error = "Please Enter Value!"
@@ -461,9 +461,9 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
 
             // Raises the delay by 100 ms every 100 ms until paused or the dialog closes
             fun startTimeLoop() {
-                // Each press of Start launches a new loop. The handle keeps only the latest one,
-                // so an earlier loop can no longer be cancelled through it and keeps adding 100 ms
-                // until the lifecycle scope ends.
+                // Each press of Start replaces the running loop, so the handle always holds the one
+                // loop that Pause and closing the dialog cancel.
+                dialogCoroutine?.cancel()
                 dialogCoroutine = lifecycleScope.launch(Dispatchers.Main) {
                     while (true) {
                         delayMillis += 100
@@ -773,8 +773,8 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 { _ ->
                     val alarmText = mainActivity!!.customDialog!!.findViewById<EditText>(R.id.edt_set_alarm)
                         .text.toString().trim { it <= ' ' }
-                    // Empty and "0" are ignored, so the alarm limit stays at 1 or more. A
-                    // non-numeric entry makes toInt throw.
+                    // Empty and "0" are ignored, so the alarm limit stays at 1 or more. The field
+                    // takes up to nine digits and nothing else, so toInt always succeeds.
                     if (!alarmText.equals("", ignoreCase = true) && !alarmText.equals("0", ignoreCase = true)) {
                         val newAlarmValue = alarmText.toInt()
                         if (alarmValue != newAlarmValue) {
@@ -920,9 +920,9 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
 
     override fun onStop() {
         super.onStop()
-        // Saves the history item on every stop when it was opened from history. titleVal is null
-        // until the item loads, and then the !! throws.
-        if (bundle != null) {
+        // Saves the history item on every stop when it was opened from history, once the item has
+        // loaded; titleVal stays null until then, and when no item has that id.
+        if (bundle != null && titleVal != null) {
             val date = Date()
             val formatter = SimpleDateFormat(dateFormat1, Locale.getDefault())
             val dateStr = counter.toString()

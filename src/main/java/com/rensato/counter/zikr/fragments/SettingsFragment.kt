@@ -513,12 +513,12 @@ class SettingsFragment : Fragment() {
 
         setBackgroundOfDialog(dialog!!)
 
-        // The same ad choice as in showSingleButtonCustomDialog, except this path does not check
-        // AppConfig.adsRemoved.
-        if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
+        // The same ad choice as in showSingleButtonCustomDialog: with ads removed the dialog
+        // shows no ad.
+        if (!AppConfig.ratingPrompted && AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
             mainActivity.showAdmobNativeAd(dialog!!, R.id.native_small_dialog_change_theme)
         } else {
-            if (AppConfig.firstLaunch) {
+            if (!AppConfig.ratingPrompted && AppConfig.firstLaunch) {
                 // The ad is shown only when it is loaded and not invalidated; otherwise the dialog
                 // opens with no ad.
                 if (mainActivity.nativeBannerAd != null && mainActivity.nativeBannerAd!!.isAdLoaded && !mainActivity.nativeBannerAd!!.isAdInvalidated) {

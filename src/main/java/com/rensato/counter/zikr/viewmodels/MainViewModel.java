@@ -51,7 +51,7 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
     public final String utteranceId;
 
     /**
-     * Set elsewhere; b only releases the alarm player while this is true.
+     * Set once the alarm player is prepared; cleared when onDestroy releases it.
      */
     public boolean alarmPlaying;
 
@@ -75,11 +75,15 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
     @Override
     public void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        // Releasing only while playing avoids touching a player that was never started.
-        if (alarmPlaying) {
+        // The next onCreate makes a new player and speech engine, so this owner's are released.
+        if (alarmPlayer != null) {
             getAlarmPlayer().release();
             // Cleared after release so a second call does not release the same player again.
+            alarmPlayer = null;
             alarmPlaying = false;
+        }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
     }
 
