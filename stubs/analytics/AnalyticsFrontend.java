@@ -11,7 +11,8 @@ public class AnalyticsFrontend extends ServiceComponent {
     public List<Object> conditionalProperties;
     public List<UserProperty> userProperties;
     public Bundle defaultParameters;
-    public String screenValue;
+    public String gmpAppId;
+    public String appInstanceId;
     public final List<String> events = new ArrayList<>();
 
     public AnalyticsFrontend(AnalyticsService service) {
@@ -30,7 +31,11 @@ public class AnalyticsFrontend extends ServiceComponent {
         events.add(origin + ":" + name);
     }
 
-    public String getScreenValue() {
-        return screenValue;
+    public String getGmpAppId() {
+        return gmpAppId;
+    }
+
+    public String getAppInstanceId() {
+        return appInstanceId;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import android.os.Bundle;
 
 import analytics.AnalyticsService;
+import analytics.ScreenInfo;
 import analytics.UserProperty;
 
 import app.measurement.MeasurementBinder;
@@ -86,6 +87,17 @@ public class MeasurementBinderTest {
         property.putString("origin", origin);
         property.putString("name", name);
         return property;
+    }
+
+    @Test
+    public void idsComeFromTheFrontendAndTheScreenFromTheTracker() {
+        service.getFrontend().gmpAppId = "1:100:android:ab";
+        service.getFrontend().appInstanceId = "instance-7";
+        service.getScreenTracker().currentScreen = new ScreenInfo("Home", "HomeFragment");
+        assertEquals("1:100:android:ab", binder.getGmpAppId());
+        assertEquals("instance-7", binder.getAppInstanceId());
+        assertEquals("Home", binder.getCurrentScreenName());
+        assertEquals("HomeFragment", binder.getCurrentScreenClass());
     }
 
     @Test

@@ -118,16 +118,12 @@ public final class MeasurementBinder extends MeasurementBinderBase {
 
     @Override
     public final String getGmpAppId() {
-        ScreenInfo screen = this.helper.service.getScreenTracker().currentScreen;
-        // Returns the current screen's class, or null when no screen is recorded.
-        return screen != null ? screen.screenClass : null;
+        return this.helper.getGmpAppId();
     }
 
     @Override
     public final String getAppInstanceId() {
-        ScreenInfo screen = this.helper.service.getScreenTracker().currentScreen;
-        // Returns the current screen's name, or null when no screen is recorded.
-        return screen != null ? screen.screenName : null;
+        return this.helper.getAppInstanceId();
     }
 
     @Override
@@ -158,14 +154,15 @@ public final class MeasurementBinder extends MeasurementBinderBase {
 
     @Override
     public final String getCurrentScreenName() {
-        return this.helper.getScreenValue();
+        ScreenInfo screen = this.helper.service.getScreenTracker().currentScreen;
+        // Returns the current screen's name, or null when no screen is recorded.
+        return screen != null ? screen.screenName : null;
     }
 
-    /**
-     * Gives the same value as getCurrentScreenName.
-     */
     @Override
     public final String getCurrentScreenClass() {
-        return this.helper.getScreenValue();
+        ScreenInfo screen = this.helper.service.getScreenTracker().currentScreen;
+        // Returns the current screen's class, or null when no screen is recorded.
+        return screen != null ? screen.screenClass : null;
     }
 }
