@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import mainscreens.MainTestSupport
 import server.WazaifServer
 
@@ -193,6 +194,16 @@ class InternetWazaifTest {
         val activity = start(intent)
         idleUntil("the details") { activity.findViewById<TextView>(R.id.wTitle)?.text?.isNotEmpty() == true }
         assertEquals("Salawat", text(activity, R.id.wTitle))
+    }
+
+    @Test
+    fun aWazifaTheServerLacksShowsAnError() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(AppConfig.fragmentToLoad, InternetSelbefenDetailsFragment::class.java.name)
+            .putExtra(AppConfig.selbefenIdToShow, "99")
+        val activity = start(intent)
+        idleUntil("the error toast") { ShadowToast.getTextOfLatestToast() == "Something went wrong, please try again" }
+        assertEquals(View.GONE, activity.v<View>(R.id.fab_start_selbefen).visibility)
     }
 
     @Test

@@ -38,6 +38,8 @@ public final class SelbefenDetailsCallback implements Callback<SelbefenItem> {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             ((MutableLiveData)viewModel.selbefenLiveData.getValue()).postValue(new ResourceState.Success<>(response.body()));
+        } else {
+            ((MutableLiveData)viewModel.selbefenLiveData.getValue()).postValue(new ResourceState.Error<>(response.message()));
         }
     }
 }

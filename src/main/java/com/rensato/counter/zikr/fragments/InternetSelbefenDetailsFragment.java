@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Keep;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -225,7 +226,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
 
     /**
      * On success fills each text field only when its value is non-null and non-empty, so blank
-     * fields keep their layout text. Error and other states change nothing.
+     * fields keep their layout text. An Error state shows a toast; other states change nothing.
      */
     private void handleSelbefenResult(InternetSelbefenDetailsFragment fragment, ResourceState<SelbefenItem> dataState) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -360,6 +361,9 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
             fragment.getBinding().fabStartSelbefen.setOnClickListener(new DetailsClickListener(fragment, 2));
         } else {
             boolean isError = dataState instanceof ResourceState.Error;
+            if (isError) {
+                Toast.makeText(fragment.mainActivity, R.string.something_wrong, Toast.LENGTH_LONG).show();
+            }
         }
     }
 
