@@ -118,6 +118,8 @@ class InternetWazaifTest {
 
     @Test
     fun detailsShowTheChosenWazifaAndItsSteps() {
+        val dispatchers = { Thread.getAllStackTraces().keys.count { it is com.android.volley.NetworkDispatcher } }
+        val before = dispatchers()
         val activity = start()
         openDetails(activity, 1)
         assertEquals("Evening istighfar", text(activity, R.id.wTitle))
@@ -126,6 +128,9 @@ class InternetWazaifTest {
         assertEquals(listOf("Astaghfirullah", "La ilaha illallah"), texts(steps, R.id.tv_text))
         assertEquals(listOf("5\tTime", "3\tTime"), texts(steps, R.id.tv_reps))
         assertEquals(View.VISIBLE, activity.v<View>(R.id.fab_start_selbefen).visibility)
+        // Back to the list: the details' request threads stop with their view.
+        activity.onBackPressed()
+        idleUntil("the details' threads to stop") { dispatchers() <= before }
     }
 
     /** Starts wazifa 1 (steps of 3, 2 and 4) from its details and closes the intro. */

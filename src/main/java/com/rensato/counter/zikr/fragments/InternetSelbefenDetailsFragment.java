@@ -187,8 +187,8 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         // A freshly built queue is expected to have no dispatchers yet; any that exist are told to
         // quit and interrupted before replacements start.
         requestQueue.start();
-        // Each onViewCreated builds and starts a new queue with new threads; the earlier queue's
-        // dispatchers are not stopped here.
+        // Each onViewCreated builds and starts a new queue with new threads; onDestroyView stops
+        // them.
         mRequestQueue = requestQueue;
 
         LiveData<ResourceState<SelbefenItem>> selbefenLiveData = (LiveData<ResourceState<SelbefenItem>>) getViewmodel().selbefenLiveData.getValue();
@@ -427,6 +427,9 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
         _binding = null;
     }
 }
