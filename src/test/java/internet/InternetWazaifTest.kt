@@ -212,6 +212,19 @@ class InternetWazaifTest {
     }
 
     @Test
+    fun anEmptyListShowsTheEmptyLabel() {
+        server.stop()
+        server = WazaifServer.start(0, "[]".byteInputStream())
+        System.setProperty(WazaifServer.BASE_URL_PROPERTY, server.baseUrl())
+        val activity = start()
+        activity.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard
+        idle()
+        activity.v<View>(R.id.btn_internet_wazaif).performClick()
+        idleUntil("the empty label") { activity.findViewById<View>(R.id.tv_no_item)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.v<View>(R.id.pb_internet_selbefen_list).visibility)
+    }
+
+    @Test
     fun aSingleWazifaIsListedToo() {
         server.stop()
         server = WazaifServer.start(0, ("[{\"selbefenID\": 7, \"title\": \"Only one\", \"selbefenSteps\": " +

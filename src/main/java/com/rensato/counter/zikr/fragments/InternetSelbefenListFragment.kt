@@ -80,7 +80,9 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
             @Suppress("DEPRECATION")
             ColorDrawable(resources.getColor(R.color.colorAccent))
         })
-        binding.rvInternetSelbefenList.addItemDecoration(dividerItemDecoration)
+        // One divider per list view, also when a later Success fills the same view again.
+        if (binding.rvInternetSelbefenList.itemDecorationCount == 0)
+            binding.rvInternetSelbefenList.addItemDecoration(dividerItemDecoration)
         binding.rvInternetSelbefenList.adapter = adapter
 
 
@@ -95,8 +97,9 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
     }
 
     private fun insertAdInRecycler() {
-        // Needs at least three items so that index 2 exists; smaller lists get no ad.
-        if (mNativeAd != null && viewModel.getSelbefenLiveData().value!!.data!!.size >= 3) {
+        // Needs at least three items so that index 2 exists; smaller lists get no ad, and a list
+        // that already holds the ad (a re-delivered value) does not get it again.
+        if (mNativeAd != null && viewModel.getSelbefenLiveData().value!!.data!!.size >= 3 && !viewModel.getSelbefenLiveData().value!!.data!!.contains(mNativeAd!!)) {
             // The ad is inserted into the live data's own list, so it becomes an item the adapter
             // shows at position 2.
             viewModel.getSelbefenLiveData().value!!.data?.add(2, mNativeAd!!)
@@ -174,11 +177,15 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
     private fun handleState(state: ResourceState<MutableList<Any>>) {
         when (state) {
             is ResourceState.Success -> {
-                // An empty list is not shown, and the progress bar stays visible.
+                // An empty list shows the empty message in place of the spinner.
                 if (
                     viewModel.getSelbefenLiveData().value!!.data!!.size > 0
                 )
                     fillData(viewModel.getSelbefenLiveData().value!!.data)
+                else {
+                    binding.tvNoItem.visibility = View.VISIBLE
+                    binding.pbInternetSelbefenList.visibility = View.GONE
+                }
             }
 
             is ResourceState.Error -> {
@@ -252,6 +259,12 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
         // Cleared so the view hierarchy is not held after the view is destroyed; binding throws
         // until the next onCreateView.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The loaded ad is released with the fragment; it is kept across view re-creation.
+        mNativeAd?.a()
     }
 
 
