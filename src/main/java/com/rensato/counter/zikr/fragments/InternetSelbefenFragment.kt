@@ -80,6 +80,7 @@ class InternetSelbefenFragment : Fragment() {
         if (internetSelbefenStepModelArrayList != null) {
             if (!internetSelbefenStepModelArrayList.isNullOrEmpty() && internetSelbefenStepModelArrayList!![0] != null) {
                 currentSelbefenStep = internetSelbefenStepModelArrayList!![0]
+                updateStepProgres()
             }
         }
 
@@ -179,13 +180,14 @@ class InternetSelbefenFragment : Fragment() {
     private fun updateProgressBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setProgress with animation needs API 24; older devices set the progress without
-            // animation and without updating max from the step target.
+            // animation.
             binding.pbZikrCount.max = currentSelbefenStep!!.target!!
             binding.pbZikrCount.setProgress(
                 currentSelbefenStep!!.count,
                 true
             )
         } else {
+            binding.pbZikrCount.max = currentSelbefenStep!!.target!!
             binding.pbZikrCount.progress = currentSelbefenStep!!.count
         }
 
