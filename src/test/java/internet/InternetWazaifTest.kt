@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import mainscreens.MainTestSupport
 import server.WazaifServer
 
@@ -117,6 +118,8 @@ class InternetWazaifTest {
 
     @Test
     fun detailsShowTheChosenWazifaAndItsSteps() {
+        val dispatchers = { Thread.getAllStackTraces().keys.count { it is com.android.volley.NetworkDispatcher } }
+        val before = dispatchers()
         val activity = start()
         openDetails(activity, 1)
         assertEquals("Evening istighfar", text(activity, R.id.wTitle))
@@ -125,6 +128,9 @@ class InternetWazaifTest {
         assertEquals(listOf("Astaghfirullah", "La ilaha illallah"), texts(steps, R.id.tv_text))
         assertEquals(listOf("5\tTime", "3\tTime"), texts(steps, R.id.tv_reps))
         assertEquals(View.VISIBLE, activity.v<View>(R.id.fab_start_selbefen).visibility)
+        // Back to the list: the details' request threads stop with their view.
+        activity.onBackPressed()
+        idleUntil("the details' threads to stop") { dispatchers() <= before }
     }
 
     /** Starts wazifa 1 (steps of 3, 2 and 4) from its details and closes the intro. */
@@ -193,6 +199,29 @@ class InternetWazaifTest {
         val activity = start(intent)
         idleUntil("the details") { activity.findViewById<TextView>(R.id.wTitle)?.text?.isNotEmpty() == true }
         assertEquals("Salawat", text(activity, R.id.wTitle))
+    }
+
+    @Test
+    fun aWazifaTheServerLacksShowsAnError() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(AppConfig.fragmentToLoad, InternetSelbefenDetailsFragment::class.java.name)
+            .putExtra(AppConfig.selbefenIdToShow, "99")
+        val activity = start(intent)
+        idleUntil("the error toast") { ShadowToast.getTextOfLatestToast() == "Something went wrong, please try again" }
+        assertEquals(View.GONE, activity.v<View>(R.id.fab_start_selbefen).visibility)
+    }
+
+    @Test
+    fun anEmptyListShowsTheEmptyLabel() {
+        server.stop()
+        server = WazaifServer.start(0, "[]".byteInputStream())
+        System.setProperty(WazaifServer.BASE_URL_PROPERTY, server.baseUrl())
+        val activity = start()
+        activity.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard
+        idle()
+        activity.v<View>(R.id.btn_internet_wazaif).performClick()
+        idleUntil("the empty label") { activity.findViewById<View>(R.id.tv_no_item)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.v<View>(R.id.pb_internet_selbefen_list).visibility)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Keep;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -186,8 +187,8 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         // A freshly built queue is expected to have no dispatchers yet; any that exist are told to
         // quit and interrupted before replacements start.
         requestQueue.start();
-        // Each onViewCreated builds and starts a new queue with new threads; the earlier queue's
-        // dispatchers are not stopped here.
+        // Each onViewCreated builds and starts a new queue with new threads; onDestroyView stops
+        // them.
         mRequestQueue = requestQueue;
 
         LiveData<ResourceState<SelbefenItem>> selbefenLiveData = (LiveData<ResourceState<SelbefenItem>>) getViewmodel().selbefenLiveData.getValue();
@@ -225,7 +226,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
 
     /**
      * On success fills each text field only when its value is non-null and non-empty, so blank
-     * fields keep their layout text. Error and other states change nothing.
+     * fields keep their layout text. An Error state shows a toast; other states change nothing.
      */
     private void handleSelbefenResult(InternetSelbefenDetailsFragment fragment, ResourceState<SelbefenItem> dataState) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -360,6 +361,9 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
             fragment.getBinding().fabStartSelbefen.setOnClickListener(new DetailsClickListener(fragment, 2));
         } else {
             boolean isError = dataState instanceof ResourceState.Error;
+            if (isError) {
+                Toast.makeText(fragment.mainActivity, R.string.something_wrong, Toast.LENGTH_LONG).show();
+            }
         }
     }
 
@@ -423,6 +427,9 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
         _binding = null;
     }
 }
