@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.history.HistoryAdapter;
 import app.persistence.HistoryDao;
 import app.selbefen.HistoryItem;
 
@@ -131,15 +132,31 @@ public class HistoryJobsTest {
         assertEquals("Morning", ((TextView) row.findViewById(R.id.tv_tasbih_title)).getText().toString());
         assertEquals("33", ((TextView) row.findViewById(R.id.counter_value)).getText().toString());
         assertEquals(View.GONE, empty.getVisibility());
+        HistoryItem item = (HistoryItem) list().getAdapter().getItem(0);
+        onDb(() -> dao.deleteHistory(item));
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(-1, position("Morning"));
     }
 
     @Test
     public void deleteIconRemovesTheRow() throws Exception {
         long id = saved("7", "Evening");
         row(0).findViewById(R.id.iv_his_delete).performClick();
-        waitFor(() -> list().getAdapter().getCount() == 0);
+        waitFor(() -> position("Evening") == -1);
         assertNull(onDb(() -> dao.getHistoryById((int) id)));
         assertEquals(activity.getString(R.string.deleted), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deleteRemovesTheTappedRowWhenAnotherRowIsDrawnMeanwhile() throws Exception {
+        long first = saved("5", "First");
+        saved("12", "Second");
+        HistoryAdapter adapter = (HistoryAdapter) list().getAdapter();
+        row(position("First")).findViewById(R.id.iv_his_delete).performClick();
+        row(position("Second"));
+        waitFor(() -> adapter.historyList.size() == 1);
+        assertEquals("Second", adapter.historyList.get(0).title);
+        assertNull(onDb(() -> dao.getHistoryById((int) first)));
     }
 
     @Test

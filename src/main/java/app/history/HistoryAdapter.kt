@@ -26,8 +26,7 @@ class HistoryAdapter(
     companion object { const val INITIAL_VALUE = 0 }
 
     /**
-     * Item most recently touched; getView overwrites it with each bound row, so listeners that act
-     * on it must set it for their own row first.
+     * Item most recently touched; each listener that acts on it sets it for its own row first.
      */
     @JvmField var selectedItem: HistoryItem? = null
     var count = ""
@@ -64,8 +63,7 @@ class HistoryAdapter(
             holder = view!!.tag as ViewHolder
         }
 
-        selectedItem = historyList[position]
-        val historyItem = selectedItem!!
+        val historyItem = historyList[position]
 
         holder.counterValue.text = historyItem.count
         holder.dateView.text = historyItem.date

@@ -139,8 +139,8 @@ public final class HistoryFragment extends HistoryFragmentBase {
     }
 
     /**
-     * Rebuilds the adapter on every emission. An empty or null list only shows the empty label,
-     * leaving any previous adapter in place.
+     * Rebuilds the adapter on every emission. An empty or null list removes the adapter and shows
+     * the empty label.
      */
     private static final void onViewCreated$lambda_0(HistoryFragment this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -160,6 +160,7 @@ public final class HistoryFragment extends HistoryFragmentBase {
             // 8 is View.GONE and 0 is View.VISIBLE.
             visibility = 8;
         } else {
+            this$0.getBinding().lvHistory.setAdapter(null);
             emptyView = this$0.getBinding().tvNoTasbeehs;
             visibility = 0;
         }
