@@ -33,7 +33,12 @@ import com.rensato.counter.zikr.fragments.UserTasbeehFragment;
 import com.rensato.counter.zikr.fragments.UserTasbeehListFragment;
 import com.rensato.counter.zikr.viewmodels.UserTasbeehListFragmentViewModel;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +137,25 @@ public class UserTasbeehJobsTest {
         }
     }
 
+    /** Takes every thread of Dispatchers.IO once the tasks queued before it have run; count down to free them. */
+    private static CountDownLatch occupyIo() throws InterruptedException {
+        int threads = Math.max(64, Runtime.getRuntime().availableProcessors());
+        CountDownLatch started = new CountDownLatch(threads);
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < threads; i++) {
+            Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+                started.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        assertTrue(started.await(60, TimeUnit.SECONDS));
+        return release;
+    }
+
     /** Opens the list (after storing a row there) and the details of its first row. */
     private long openDetails() throws InterruptedException {
         openOwnList();
@@ -212,10 +236,27 @@ public class UserTasbeehJobsTest {
         assertEquals("3", text(R.id.ed_repitition));
         type(R.id.ed_title, "Tasbih Zahra");
         type(R.id.ed_repitition, "34");
+        // The write waits for a busy IO pool; the screen stays until it is stored.
+        CountDownLatch io = occupyIo();
         click(R.id.btn_save);
+        io.countDown();
         waitFor(() -> "Tasbih Zahra|SubhanAllah|34|1|4|1".equals(row(id)));
         waitFor(() -> shown() instanceof UserTasbeehDetailsFragment && shown().getView() != null
                 && text(R.id.tv_title).equals("Tasbih Zahra"));
+    }
+
+    @Test
+    public void leavingTheEditScreenWhileItLoadsKeepsTheAppRunning() throws InterruptedException {
+        openDetails();
+        CountDownLatch io = occupyIo();
+        click(R.id.fab_edit_user_tasbeeh);
+        activity.showFragmentWithAds(new AddUserTasbeehFragment());
+        idle();
+        io.countDown();
+        // The edit screen's load has ended once the whole pool is free again.
+        occupyIo().countDown();
+        idle();
+        assertTrue(shown() instanceof AddUserTasbeehFragment);
     }
 
     @Test
@@ -250,7 +291,7 @@ public class UserTasbeehJobsTest {
     }
 
     @Test
-    public void addAndEditRefuseBlankRequiredFields() throws InterruptedException {
+    public void addAndEditRefuseBlankRequiredFieldsAndNumbersPastInt() throws InterruptedException {
         long id = openDetails();
         click(R.id.fab_edit_user_tasbeeh);
         waitFor(() -> shown() instanceof EditUserTasbeehFragment && shown().getView() != null
@@ -262,6 +303,12 @@ public class UserTasbeehJobsTest {
         assertEquals(activity.getString(R.string.blank_count), String.valueOf(((EditText) view(R.id.ed_repitition)).getError()));
         assertTrue(shown() instanceof EditUserTasbeehFragment);
         assertEquals("Tasbih Fatimah|SubhanAllah|3|1|4|1", row(id));
+        type(R.id.ed_title, "Tasbih Zahra");
+        type(R.id.ed_repitition, "34");
+        type(R.id.ed_usr_set, "99999999999");
+        click(R.id.btn_save);
+        assertTrue(shown() instanceof EditUserTasbeehFragment);
+        assertEquals("Tasbih Fatimah|SubhanAllah|3|1|4|1", row(id));
 
         activity.showFragmentWithAds(new AddUserTasbeehFragment());
         idle();
@@ -270,6 +317,12 @@ public class UserTasbeehJobsTest {
         assertEquals(activity.getString(R.string.blank_selbefen_name), String.valueOf(((EditText) view(R.id.edt_title_user_tasbeeh)).getError()));
         assertEquals(null, ((EditText) view(R.id.edt_user_tasbeeh_text)).getError());
         assertEquals(activity.getString(R.string.blank_count), String.valueOf(((EditText) view(R.id.edt_user_tasbeeh_count)).getError()));
+        assertTrue(shown() instanceof AddUserTasbeehFragment);
+        assertEquals(null, row(id + 1));
+        type(R.id.edt_title_user_tasbeeh, "Takbir");
+        type(R.id.edt_user_tasbeeh_count, "34");
+        type(R.id.edt_user_tasbeeh_user_count, "99999999999");
+        click(R.id.iv_done_add);
         assertTrue(shown() instanceof AddUserTasbeehFragment);
         assertEquals(null, row(id + 1));
     }

@@ -117,16 +117,19 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
             return;
         }
         // Optional numeric fields are parsed only when they are non-empty. Text that is not a
-        // valid int, such as one beyond Integer.MAX_VALUE, throws NumberFormatException and aborts
-        // the save.
-        if (addUserTasbeehFragment.getBinding().edtUserTasbeehSet.length() != 0) {
-            addUserTasbeehFragment.totalSet = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehSet.getText().toString());
-        }
-        if (addUserTasbeehFragment.getBinding().edtUserTasbeehUserCount.length() != 0) {
-            addUserTasbeehFragment.totalCount = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehUserCount.getText().toString());
-        }
-        if (addUserTasbeehFragment.getBinding().edtUserTasbeehUserProgress.length() != 0) {
-            addUserTasbeehFragment.totalProgress = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehUserProgress.getText().toString());
+        // valid int, such as one beyond Integer.MAX_VALUE, aborts the save.
+        try {
+            if (addUserTasbeehFragment.getBinding().edtUserTasbeehSet.length() != 0) {
+                addUserTasbeehFragment.totalSet = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehSet.getText().toString());
+            }
+            if (addUserTasbeehFragment.getBinding().edtUserTasbeehUserCount.length() != 0) {
+                addUserTasbeehFragment.totalCount = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehUserCount.getText().toString());
+            }
+            if (addUserTasbeehFragment.getBinding().edtUserTasbeehUserProgress.length() != 0) {
+                addUserTasbeehFragment.totalProgress = Integer.parseInt(addUserTasbeehFragment.getBinding().edtUserTasbeehUserProgress.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
         // The count is passed as its raw text, unlike set, count and progress, which are passed as
         // parsed ints. The argument order must match the TasbeehData constructor.

@@ -100,9 +100,9 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
 
 
         }
-        // Loading waits until the lifecycle is at least CREATED; the id from the arguments is read
-        // before this, so the query uses the right record.
-        lifecycleScope.launchWhenCreated {
+        // Loading waits until the view's lifecycle is at least CREATED and ends with the view; the
+        // id from the arguments is read before this, so the query uses the right record.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             loadTasbeehInViews()
         }
     }
@@ -127,16 +127,15 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
             // Before any save that value is 0, because these fields are never filled from the
             // loaded record.
             if (getBinding().edUsrSet.length() != 0) {
-                // toInt() throws NumberFormatException on text that is not a valid Int, such as a
-                // value past Int.MAX_VALUE; only an empty field is guarded against here.
-                totalSet = getBinding().edUsrSet.text.toString().toInt()
+                // Text that is not a valid Int, such as a value past Int.MAX_VALUE, aborts the save.
+                totalSet = getBinding().edUsrSet.text.toString().toIntOrNull() ?: return
             }
 
             if (getBinding().edUsrCount.length() != 0) {
-                totalCount = getBinding().edUsrCount.text.toString().toInt()
+                totalCount = getBinding().edUsrCount.text.toString().toIntOrNull() ?: return
             }
             if (getBinding().edUsrProgress.length() != 0) {
-                wazifProgress = getBinding().edUsrProgress.text.toString().toInt()
+                wazifProgress = getBinding().edUsrProgress.text.toString().toIntOrNull() ?: return
             }
 
             val myTasbeeh = TasbeehData(
@@ -156,34 +155,34 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
                 selbefenProgress = wazifProgress
             )
 
-            // This write is launched and not awaited, so navigation below runs at once and the
-            // details screen may read the record before the edit is stored.
+            // Navigation waits for the write, so this screen's scope lives until the edit is stored
+            // and the details screen reads the stored record.
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     viewModel.editMySelbefen(myTasbeeh)
                 }
-            }
 
                 // Pops two levels before showing the details screen, so the user does not return
                 // to this edit screen or the screen beneath it.
                 mainActivity?.popBackStackLevel(2)
 
 
-            mainActivity?.showFragmentWithAds(
-                UserTasbeehDetailsFragment.newInstance(
-                    userMadeTasbeehId
+                mainActivity?.showFragmentWithAds(
+                    UserTasbeehDetailsFragment.newInstance(
+                        userMadeTasbeehId
+                    )
                 )
-            )
 
-            Toast.makeText(
-                mainActivity,
-                mainActivity?.resources?.getString(
-                    R.string.edited
-                ),
-                Toast.LENGTH_SHORT
-            ).show()
+                Toast.makeText(
+                    mainActivity,
+                    mainActivity?.resources?.getString(
+                        R.string.edited
+                    ),
+                    Toast.LENGTH_SHORT
+                ).show()
 
-            mainActivity?.hideKeyboard()
+                mainActivity?.hideKeyboard()
+            }
         } else {
             // Each empty required field gets its own error, so several can show at once.
             if (getBinding().edTitle.text.length == 0) {
