@@ -1,6 +1,8 @@
 package datalayer
 
 import android.app.Application
+import android.database.Cursor
+import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -76,6 +78,22 @@ class UserTasbeehStoreTest {
         val details = UserTasbeehDetailsFragmentViewModel(repository)
         details.getUserTasbeehById(42)
         assertTrue(await(details.getTasbeehLiveData()) is ResourceState.Error<*>)
+    }
+
+    @Test
+    fun listAndLookupCloseTheirCursors() {
+        add("First", "33")
+        val cursors = mutableListOf<Cursor>()
+        val helper = SelbefenDbHelper(RuntimeEnvironment.getApplication())
+        helper.setOpenParams(SQLiteDatabase.OpenParams.Builder().setCursorFactory { _, driver, table, query ->
+            SQLiteCursor(driver, table, query).also { cursors.add(it) } }.build())
+        val counted = TasbihRepository(null, helper)
+        assertEquals("First", counted.getSelbefenById(1)!!.title)
+        assertEquals(null, counted.getSelbefenById(2))
+        val list = UserTasbeehListFragmentViewModel(counted)
+        list.getAllMyWazifas()
+        assertEquals(1, await(list.tasbeehLiveData).data!!.size)
+        assertTrue(cursors.size == 3 && cursors.all { it.isClosed })
     }
 
     @Test

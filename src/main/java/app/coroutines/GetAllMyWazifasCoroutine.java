@@ -55,7 +55,6 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
         // Newest entries first
         String query = SqlUtils.appendToString(new StringBuilder("SELECT * FROM ").append(dbHelper.tableName).append(" ORDER BY "), dbHelper.columnId,
                 " DESC");
-        // The cursor is never closed in this method.
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
@@ -81,6 +80,7 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
                 list.add(tasbeeh);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // An empty table is a Success with an empty list, so the screen can show its empty label.
         viewModel.getTasbeehLiveData().postValue(new ResourceState.Success<>(list));
         return Unit.INSTANCE;
