@@ -117,7 +117,7 @@ class UserTasbeehFragment :
                         // Stored set, count and progress are copied into the working fields so
                         // taps continue from the saved state rather than from zero.
                         cummulativeRound = usrSet
-                        binding.textViewCummulativeCount.text = usrSet.toString()
+                        binding.textViewCummulativeCount.text = "${mainActivity.resources.getString(R.string.set)}${usrSet}"
                         countZikr = usrCount
                         binding.tvZikrCount.text = usrCount.toString()
                         progressCounter = usrProgress

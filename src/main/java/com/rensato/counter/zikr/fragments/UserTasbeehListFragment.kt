@@ -84,7 +84,9 @@ class UserTasbeehListFragment() : UserTasbeehListFragmentBase() {
         }
 
         dividerItemDecoration.setDrawable(deviderColor)
-        binding.rvUserTasbeehList.addItemDecoration(dividerItemDecoration)
+        // One divider per list view; a later list reuses the one already added.
+        if (binding.rvUserTasbeehList.itemDecorationCount == 0)
+            binding.rvUserTasbeehList.addItemDecoration(dividerItemDecoration)
         binding.rvUserTasbeehList.adapter = adapter
 
     }
