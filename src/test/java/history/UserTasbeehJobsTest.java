@@ -3,6 +3,7 @@ package history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -252,10 +253,18 @@ public class UserTasbeehJobsTest {
         click(R.id.fab_edit_user_tasbeeh);
         activity.showFragmentWithAds(new AddUserTasbeehFragment());
         idle();
-        io.countDown();
-        // The edit screen's load has ended once the whole pool is free again.
-        occupyIo().countDown();
-        idle();
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            io.countDown();
+            // The edit screen's load has ended once the whole pool is free again.
+            occupyIo().countDown();
+            idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
         assertTrue(shown() instanceof AddUserTasbeehFragment);
     }
 
