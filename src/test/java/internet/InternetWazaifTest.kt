@@ -191,37 +191,22 @@ class InternetWazaifTest {
         assertEquals(View.VISIBLE, latestDialog().v<View>(R.id.tv_complete).visibility)
     }
 
+    private fun openFromNotification(id: String) = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        .putExtra(AppConfig.fragmentToLoad, InternetSelbefenDetailsFragment::class.java.name)
+        .putExtra(AppConfig.selbefenIdToShow, id))
+
     @Test
     fun notificationExtraOpensTheWazifaUnderTheSameIdKey() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra(AppConfig.fragmentToLoad, InternetSelbefenDetailsFragment::class.java.name)
-            .putExtra(AppConfig.selbefenIdToShow, "3")
-        val activity = start(intent)
+        val activity = openFromNotification("3")
         idleUntil("the details") { activity.findViewById<TextView>(R.id.wTitle)?.text?.isNotEmpty() == true }
         assertEquals("Salawat", text(activity, R.id.wTitle))
     }
 
     @Test
     fun aWazifaTheServerLacksShowsAnError() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra(AppConfig.fragmentToLoad, InternetSelbefenDetailsFragment::class.java.name)
-            .putExtra(AppConfig.selbefenIdToShow, "99")
-        val activity = start(intent)
+        val activity = openFromNotification("99")
         idleUntil("the error toast") { ShadowToast.getTextOfLatestToast() == "Something went wrong, please try again" }
         assertEquals(View.GONE, activity.v<View>(R.id.fab_start_selbefen).visibility)
-    }
-
-    @Test
-    fun anEmptyListShowsTheEmptyLabel() {
-        server.stop()
-        server = WazaifServer.start(0, "[]".byteInputStream())
-        System.setProperty(WazaifServer.BASE_URL_PROPERTY, server.baseUrl())
-        val activity = start()
-        activity.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard
-        idle()
-        activity.v<View>(R.id.btn_internet_wazaif).performClick()
-        idleUntil("the empty label") { activity.findViewById<View>(R.id.tv_no_item)?.visibility == View.VISIBLE }
-        assertEquals(View.GONE, activity.v<View>(R.id.pb_internet_selbefen_list).visibility)
     }
 
     @Test
@@ -233,15 +218,22 @@ class InternetWazaifTest {
         assertEquals(listOf("Only one"), texts(openList(start()), R.id.text_view_title))
     }
 
+    // An empty answer, or no server at all, shows the empty label in place of the spinner
     @Test
-    fun serverDownShowsTheEmptyLabel() {
-        server.stop()
-        val activity = start()
-        activity.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard
-        idle()
-        activity.v<View>(R.id.btn_internet_wazaif).performClick()
-        idleUntil("the empty label") { activity.findViewById<View>(R.id.tv_no_item)?.visibility == View.VISIBLE }
-        assertEquals(View.GONE, activity.v<View>(R.id.pb_internet_selbefen_list).visibility)
-        assertEquals(null, activity.v<RecyclerView>(R.id.rv_internet_selbefen_list).adapter)
+    fun noWazaifShowTheEmptyLabel() {
+        for (data in listOf("[]", null)) {
+            server.stop()
+            if (data != null) {
+                server = WazaifServer.start(0, data.byteInputStream())
+                System.setProperty(WazaifServer.BASE_URL_PROPERTY, server.baseUrl())
+            }
+            val activity = start()
+            activity.v<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.dashboard
+            idle()
+            activity.v<View>(R.id.btn_internet_wazaif).performClick()
+            idleUntil("the empty label") { activity.findViewById<View>(R.id.tv_no_item)?.visibility == View.VISIBLE }
+            assertEquals(View.GONE, activity.v<View>(R.id.pb_internet_selbefen_list).visibility)
+            assertEquals(null, activity.v<RecyclerView>(R.id.rv_internet_selbefen_list).adapter)
+        }
     }
 }
