@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.rensato.counter.zikr.fragments.InternetSelbefenListFragment;
 
 import androidx.lifecycle.Observer;
@@ -48,7 +49,7 @@ public final class ResolutionCallback implements OnFailureListener, androidx.lif
 				}
 			} catch (IntentSender.SendIntentException sendException) {
 				// A failed launch is passed on rather than rethrown, so the caller does not crash.
-				a7.g_2.a().c(sendException);
+				FirebaseCrashlytics.getInstance().recordException(sendException);
 			}
 		}
 	}

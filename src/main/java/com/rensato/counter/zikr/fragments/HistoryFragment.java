@@ -23,7 +23,7 @@ import com.rensato.counter.zikr.viewmodels.HistoryViewModel;
 import app.history.HistoryAdapter;
 import app.garvavan.ui.HistoryFragmentBase;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 
@@ -86,10 +86,10 @@ public final class HistoryFragment extends HistoryFragmentBase {
         // id tracks the view currently being looked up so the exception below names the one that
         // was missing.
         int id = R.id.lv_history;
-        ListView listView = (ListView) ViewFinder.findChildView(inflate, R.id.lv_history);
+        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.lv_history);
         if (listView != null) {
             id = R.id.tv_no_tasbeehs;
-            TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tv_no_tasbeehs);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no_tasbeehs);
             if (textView != null) {
                 this._binding = new FragmentHistoryBinding((LinearLayout) inflate, listView, textView);
                 LinearLayout linearLayout = getBinding().root;

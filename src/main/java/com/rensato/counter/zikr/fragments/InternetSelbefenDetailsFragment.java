@@ -30,7 +30,7 @@ import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.viewmodels.InternetSelbefenDetailsViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 
@@ -102,37 +102,37 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
 
         // id is updated before each lookup so the exception names the first missing child.
         int id = R.id.fab_start_selbefen;
-        ExtendedFloatingActionButton fabStartSelbefen = (ExtendedFloatingActionButton) ViewFinder.findChildView(root, id);
+        ExtendedFloatingActionButton fabStartSelbefen = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, id);
         if (fabStartSelbefen != null) {
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(root, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (linearLayout != null) {
                 id = R.id.rv_selbefen_step;
-                RecyclerView rvSelbefenStep = (RecyclerView) ViewFinder.findChildView(root, id);
+                RecyclerView rvSelbefenStep = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (rvSelbefenStep != null) {
                     id = R.id.wDescription;
-                    TextView wDescription = (TextView) ViewFinder.findChildView(root, id);
+                    TextView wDescription = (TextView) ViewBindings.findChildViewById(root, id);
                     if (wDescription != null) {
                         id = R.id.wLanguage;
-                        TextView wLanguage = (TextView) ViewFinder.findChildView(root, id);
+                        TextView wLanguage = (TextView) ViewBindings.findChildViewById(root, id);
                         if (wLanguage != null) {
                             id = R.id.wPreferredTime;
-                            TextView wPreferredTime = (TextView) ViewFinder.findChildView(root, id);
+                            TextView wPreferredTime = (TextView) ViewBindings.findChildViewById(root, id);
                             if (wPreferredTime != null) {
                                 id = R.id.wPurpose;
-                                TextView wPurpose = (TextView) ViewFinder.findChildView(root, id);
+                                TextView wPurpose = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (wPurpose != null) {
                                     id = R.id.wReference;
-                                    TextView wReference = (TextView) ViewFinder.findChildView(root, id);
+                                    TextView wReference = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (wReference != null) {
                                         id = R.id.wRelatedPerson;
-                                        TextView wRelatedPerson = (TextView) ViewFinder.findChildView(root, id);
+                                        TextView wRelatedPerson = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (wRelatedPerson != null) {
                                             id = R.id.wSource;
-                                            TextView wSource = (TextView) ViewFinder.findChildView(root, id);
+                                            TextView wSource = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (wSource != null) {
                                                 id = R.id.wTitle;
-                                                TextView wTitle = (TextView) ViewFinder.findChildView(root, id);
+                                                TextView wTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (wTitle != null) {
                                                     this._binding = new FragmentInternetWazifaDetailsBinding(
                                                         (CoordinatorLayout) root,

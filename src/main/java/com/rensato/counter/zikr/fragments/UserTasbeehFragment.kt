@@ -19,7 +19,7 @@ import com.rensato.counter.zikr.viewmodels.UserTasbeehFragmentViewModel
 import app.ads.holder.AppConfig
 import databinding.TasbeehBinding
 import models.TasbeehData
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import states.ResourceState
 import app.garvavan.ui.UserTasbeehFragmentBase
 import app.callbacks.UserTasbeehObserver
@@ -60,7 +60,7 @@ class UserTasbeehFragment :
             mainViewModel.tickPlayer.start()
 
         } catch (ex: Exception) {
-            ErrorReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
