@@ -2,10 +2,12 @@
 // here).
 package p4;
 
-public class l30 {
-    public final v3.NativeAd.OnNativeAdLoadedListener a;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public l30(v3.NativeAd.OnNativeAdLoadedListener listener) {
+public class l30 {
+    public final NativeAd.OnNativeAdLoadedListener a;
+
+    public l30(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -2,9 +2,11 @@ package ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdError;
+
 public interface MediationAdLoader<MediationAdT, MediationAdCallbackT> {
     /**
      * Reports a failed load; the error object is required non-null.
      */
-    void onLoadFailure(@RecentlyNonNull j3.a_2 error);
+    void onLoadFailure(@RecentlyNonNull AdError error);
 }

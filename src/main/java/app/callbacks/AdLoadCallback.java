@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.rensato.counter.zikr.activities.QiblaActivity;
 
 import java.util.Locale;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores a loaded interstitial on the Qibla screen and attaches the callback that finishes the
  * screen after it.
  */
-public final class AdLoadCallback extends ca.h_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
 	public final QiblaActivity activity;
 
@@ -23,8 +24,7 @@ public final class AdLoadCallback extends ca.h_2 {
 	}
 
 	@Override
-	public void c(Object obj) {
-		InterstitialAd interstitialAd = (InterstitialAd) obj;
+	public void onAdLoaded(InterstitialAd interstitialAd) {
 		this.activity.interstitialAd = interstitialAd;
 		Log.i(QiblaActivity.class.getName(), "onAdLoaded");
 		// The callback is attached at load time, before the ad can be shown.
@@ -32,7 +32,7 @@ public final class AdLoadCallback extends ca.h_2 {
 	}
 
 	@Override
-	public void b(LoadAdError loadAdError) {
+	public void onAdFailedToLoad(LoadAdError loadAdError) {
 		// On failure the reference is cleared so a stale ad is not shown.
 		this.activity.interstitialAd = null;
 		String error = String.format(Locale.getDefault(),

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.rensato.counter.zikr.activities.MainActivity;
 
 /**
  * Clears the main-screen ad after dismissal or show failure; navigation is left to the caller.
  */
-public final class MainAdCallback extends j3.j_2 {
+public final class MainAdCallback extends FullScreenContentCallback {
    public final MainActivity activity;
 
    public MainAdCallback(MainActivity activity) {
@@ -14,17 +16,17 @@ public final class MainAdCallback extends j3.j_2 {
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       // Nulled so a later check loads a fresh ad.
       this.activity.googleInterstitialAd = null;
    }
 
    @Override
-   public void b(j3.a_2 adError) {
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
       this.activity.googleInterstitialAd = null;
    }
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
    }
 }

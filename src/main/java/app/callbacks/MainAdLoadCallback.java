@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.rensato.counter.zikr.activities.MainActivity;
 
 /**
  * Stores the loaded main-screen ad; a failure just leaves it null.
  */
-public final class MainAdLoadCallback extends ca.h_2 {
+public final class MainAdLoadCallback extends InterstitialAdLoadCallback {
    public final MainActivity activity;
 
    public MainAdLoadCallback(MainActivity activity) {
@@ -14,16 +17,15 @@ public final class MainAdLoadCallback extends ca.h_2 {
    }
 
    @Override
-   public void b(j3.k_2 adError) {
+   public void onAdFailedToLoad(LoadAdError adError) {
       this.activity.googleInterstitialAd = null;
    }
 
    @Override
-   public void c(Object loadedAd) {
-      r3.a_2 ad = (r3.a_2) loadedAd;
+   public void onAdLoaded(InterstitialAd ad) {
       MainActivity activity = this.activity;
       activity.googleInterstitialAd = ad;
       // The callback is attached at load time so the reference is cleared when the ad ends.
-      ad.b(new MainAdCallback(activity));
+      ad.setFullScreenContentCallback(new MainAdCallback(activity));
    }
 }

@@ -2,12 +2,14 @@ package app.callbacks;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.rensato.counter.zikr.activities.MainActivity;
 
 /**
  * Google ad callbacks that open the given fragment after the ad, whether it was shown or failed.
  */
-public final class MainFragmentAdCallback extends j3.j_2 {
+public final class MainFragmentAdCallback extends FullScreenContentCallback {
    public final MainActivity activity;
    public final Fragment fragment;
 
@@ -18,7 +20,7 @@ public final class MainFragmentAdCallback extends j3.j_2 {
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       MainActivity activity = this.activity;
       // Cleared so the same ad instance is never reused.
       activity.googleInterstitialAd = null;
@@ -26,13 +28,13 @@ public final class MainFragmentAdCallback extends j3.j_2 {
    }
 
    @Override
-   public void b(j3.a_2 adError) {
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
       MainActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       MainActivity.showFragmentInBackStack(activity, this.fragment);
    }
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
    }
 }

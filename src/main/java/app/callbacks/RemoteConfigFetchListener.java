@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.rensato.counter.zikr.activities.SplashActivity;
 
 import app.ads.holder.AppConfig;
@@ -110,10 +111,10 @@ public final class RemoteConfigFetchListener implements com.google.android.gms.t
                      }
                   }
                }
-               j3.e_2.a_2 requestBuilder = new j3.e_2.a_2();
-               j3.e_2 request = new j3.e_2(requestBuilder);
+               AdRequest.Builder requestBuilder = new AdRequest.Builder();
+               AdRequest request = requestBuilder.build();
                // The load result reaches SplashAdLoadCallback, which ends the splash loading.
-               r3.a_2.a(activity, AppConfig.appOpenAdUnitId, request, new SplashAdLoadCallback(activity));
+               com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, AppConfig.appOpenAdUnitId, request, new SplashAdLoadCallback(activity));
                return;
             }
             if (AppConfig.firstLaunch) {

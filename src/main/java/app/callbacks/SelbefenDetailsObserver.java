@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
@@ -9,7 +10,7 @@ import states.ResourceState;
  * Serves two roles by owner type: an activity receiving a native ad, or a fragment observing
  * results.
  */
-public final class SelbefenDetailsObserver implements v3.b_2.c_2, androidx.lifecycle.Observer {
+public final class SelbefenDetailsObserver implements NativeAd.OnNativeAdLoadedListener, androidx.lifecycle.Observer {
    public final Object owner;
 
    public SelbefenDetailsObserver(Object owner) {
@@ -17,7 +18,7 @@ public final class SelbefenDetailsObserver implements v3.b_2.c_2, androidx.lifec
    }
 
    @Override
-   public void a(v3.b_2 ad) {
+   public void onNativeAdLoaded(NativeAd ad) {
       MainActivity activity = (MainActivity) this.owner;
       // owner must be a MainActivity here, else ClassCastException.
       activity.nativeAd = ad;

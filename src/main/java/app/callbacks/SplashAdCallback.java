@@ -1,12 +1,14 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.rensato.counter.zikr.activities.SplashActivity;
 
 /**
  * Full-screen callbacks for the splash Google ad; dismissal and show failure both continue to the
  * next screen.
  */
-public final class SplashAdCallback extends j3.j_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
    public final SplashActivity activity;
 
    public SplashAdCallback(SplashActivity activity) {
@@ -15,7 +17,7 @@ public final class SplashAdCallback extends j3.j_2 {
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       SplashActivity activity = this.activity;
       // Cleared first so the used ad cannot be shown again.
       activity.googleInterstitialAd = null;
@@ -23,7 +25,7 @@ public final class SplashAdCallback extends j3.j_2 {
    }
 
    @Override
-   public void b(j3.a_2 adError) {
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
       SplashActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       activity.startNextActivity();
@@ -33,6 +35,6 @@ public final class SplashAdCallback extends j3.j_2 {
     * Display itself needs no action.
     */
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
    }
 }

@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.rensato.counter.zikr.activities.SplashActivity;
 
 /**
  * Load results for the splash Google ad; either way loading is marked finished.
  */
-public final class SplashAdLoadCallback extends ca.h_2 {
+public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
    public final SplashActivity activity;
 
    public SplashAdLoadCallback(SplashActivity activity) {
@@ -14,7 +17,7 @@ public final class SplashAdLoadCallback extends ca.h_2 {
    }
 
    @Override
-   public void b(j3.k_2 adError) {
+   public void onAdFailedToLoad(LoadAdError adError) {
       SplashActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       // Loading is still reported finished on failure so the splash can go on without an ad.
@@ -22,13 +25,12 @@ public final class SplashAdLoadCallback extends ca.h_2 {
    }
 
    @Override
-   public void c(Object loadedAd) {
-      r3.a_2 ad = (r3.a_2) loadedAd;
+   public void onAdLoaded(InterstitialAd ad) {
       SplashActivity activity = this.activity;
       activity.googleInterstitialAd = ad;
       // The full-screen callback is attached before loading is reported finished, so dismissal is
       // handled.
-      ad.b(new SplashAdCallback(activity));
+      ad.setFullScreenContentCallback(new SplashAdCallback(activity));
       SplashActivity.onLoadingFinished(this.activity);
    }
 }

@@ -33,9 +33,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The Google ad path applies only when soundEnabled is set and startCount exceeds
                 // appVersion; otherwise firstLaunch selects the Facebook path.
                 if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-                    r3.a_2 appOpenAd = activity.googleInterstitialAd;
+                    com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd = activity.googleInterstitialAd;
                     if (appOpenAd != null) {
-                        appOpenAd.d(activity);
+                        appOpenAd.show(activity);
                     } else {
                         activity.startNextActivity();
                     }

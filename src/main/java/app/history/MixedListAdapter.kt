@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.holder.NativeAdViewHolder
 import app.selbefen.SelbefenItem as WazifaItem
+import com.google.android.gms.ads.nativead.NativeAd
 import com.rensato.counter.zikr.R
 import p4.j30
-import v3.b_2
 
 /**
  * Mixes native ads and selbefen items in one list; view type 1 is an ad and any other item is a
@@ -23,9 +23,9 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
 
 
     override fun getItemViewType(position: Int): Int {
-        // Only b_2 items count as ads; anything else is treated as a WazifaItem and cast when
+        // Only NativeAd items count as ads; anything else is treated as a WazifaItem and cast when
         // bound.
-        return if (items[position] is b_2) {
+        return if (items[position] is NativeAd) {
             adViewType
         } else {
             0
@@ -40,14 +40,14 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewType = getItemViewType(position)
         if (viewType == adViewType) { //Native Ad Item binding
-            val nativeAd = items[position] as b_2
+            val nativeAd = items[position] as NativeAd
             // Headline, body and call to action are set without null checks, unlike the optional
             // assets below.
             val adView = (holder as NativeAdViewHolder).adView
-            (adView.headlineView as TextView).text = nativeAd.e()
-            (adView.bodyView as TextView).text = nativeAd.c()
-            (adView.callToActionView as Button).text = nativeAd.d()
-            val icon = nativeAd.f()
+            (adView.headlineView as TextView).text = nativeAd.headline
+            (adView.bodyView as TextView).text = nativeAd.body
+            (adView.callToActionView as Button).text = nativeAd.callToAction
+            val icon = nativeAd.icon
             if (icon == null) {
                 // INVISIBLE keeps the space, so ad rows keep the same layout whether or not an
                 // asset is present.
@@ -56,28 +56,28 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
                 (adView.iconView as ImageView).setImageDrawable((icon as j30).b)
                 adView.iconView.visibility = View.VISIBLE
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.price == null) {
                 adView.priceView.visibility = View.INVISIBLE
             } else {
                 adView.priceView.visibility = View.VISIBLE
-                (adView.priceView as TextView).text = nativeAd.g()
+                (adView.priceView as TextView).text = nativeAd.price
             }
-            if (nativeAd.i() == null) {
+            if (nativeAd.store == null) {
                 adView.storeView.visibility = View.INVISIBLE
             } else {
                 adView.storeView.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = nativeAd.i()
+                (adView.storeView as TextView).text = nativeAd.store
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.starRating == null) {
                 adView.starRatingView.visibility = View.INVISIBLE
             } else {
-                (adView.starRatingView as RatingBar).rating = nativeAd.h()!!.toFloat()
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
                 adView.starRatingView.visibility = View.VISIBLE
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.advertiser == null) {
                 adView.advertiserView.visibility = View.INVISIBLE
             } else {
-                (adView.advertiserView as TextView).text = nativeAd.b()
+                (adView.advertiserView as TextView).text = nativeAd.advertiser
                 adView.advertiserView.visibility = View.VISIBLE
             }
             // Called after all assets are filled so the SDK registers the ad against views that

@@ -13,9 +13,9 @@ public final class NoFill {
     private NoFill() {
     }
 
-    /** A new no-fill error; it is also the short-named j3.k_2, so callbacks of either name accept it. */
-    public static j3.k_2 error() {
-        return new j3.k_2(ERROR_CODE_NO_FILL, "No fill.", DOMAIN);
+    /** A new no-fill error. */
+    public static LoadAdError error() {
+        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", DOMAIN);
     }
 
     public static void post(Runnable report) {

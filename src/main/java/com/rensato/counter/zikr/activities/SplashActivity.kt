@@ -52,7 +52,7 @@ class SplashActivity : ThemedActivity() {
     @JvmField val appOpenAdUnitIdKey = "app_open_ad_unit_id"
     @JvmField val nativeBannerAdUnitIdKey = "native_banner_ad_unit_id"
 
-    @JvmField var googleInterstitialAd: r3.a_2? = null
+    @JvmField var googleInterstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
     @JvmField var facebookInterstitialAd: InterstitialAd? = null
     lateinit var mainIntent: Intent
 

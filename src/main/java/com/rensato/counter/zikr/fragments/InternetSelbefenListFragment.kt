@@ -44,7 +44,7 @@ import p4.xm
 
 import q3.h1_2
 
-import v3.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 @Keep
 class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
@@ -142,7 +142,7 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
             if (mainActivity.isDestroyed)
                 // The ad is released when the activity is already gone, since nothing can display
                 // it.
-                nativeAd.a()
+                nativeAd.destroy()
         }
 
         try {
@@ -264,7 +264,7 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
     override fun onDestroy() {
         super.onDestroy()
         // The loaded ad is released with the fragment; it is kept across view re-creation.
-        mNativeAd?.a()
+        mNativeAd?.destroy()
     }
 
 
