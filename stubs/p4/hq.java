@@ -1,8 +1,10 @@
-// Stand-in for p4.hq, Google Mobile Ads' internal InitializationStatus (n3.a_2) of the
+// Stand-in for p4.hq, Google Mobile Ads' internal InitializationStatus of the
 // MobileAdsSettingManager (not served here); it names no adapters.
 package p4;
 
-public class hq implements n3.a_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+public class hq implements InitializationStatus {
     public final kq a;
 
     public hq(kq settings, int id) {

@@ -2,17 +2,19 @@
 // OnInitializationCompleteListener the MobileAdsSettingManager's InitializationStatus.
 package p4;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class iq implements Runnable {
     private final kq settings;
-    private final n3.b_2 listener;
+    private final OnInitializationCompleteListener listener;
 
-    public iq(kq settings, n3.b_2 listener, int id) {
+    public iq(kq settings, OnInitializationCompleteListener listener, int id) {
         this.settings = settings;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(settings.g);
+        listener.onInitializationComplete(settings.g);
     }
 }

@@ -7,18 +7,21 @@ package p4;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 
 public class kq {
     private static kq instance;
 
-    public final ArrayList<n3.b_2> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public Manager c;
     public boolean d;
     public boolean e;
     public final Object f = new Object();
-    public n3.a_2 g;
+    public InitializationStatus g;
 
     private kq() {
     }
@@ -30,7 +33,7 @@ public class kq {
         return instance;
     }
 
-    public n3.a_2 a() {
+    public InitializationStatus a() {
         synchronized (b) {
             return g != null ? g : new hq(this, 0);
         }
