@@ -5,6 +5,16 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.IgnoreResultContinuation;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsTask;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 import com.rensato.counter.zikr.activities.SplashActivity;
 
 import java.io.IOException;
@@ -49,14 +59,14 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
       // Rethrows a failure carried in result before any work starts.
       kotlin.ResultKt.throwOnFailure(result);
       System.out.println((Object) ("loadRConfigVariables     : I'm working in thread " + Thread.currentThread().getName()));
-      t6.c_2 app = t6.c_2.b();
-      app.a();
-      g8.f_2 remoteConfig = ((g8.o_2) app.d.a(g8.o_2.class)).c();
-      g8.k_2.b_2 settingsBuilder = new g8.k_2.b_2();
-      g8.k_2 settings = new g8.k_2(settingsBuilder, null);
+      FirebaseApp app = FirebaseApp.getInstance();
+      app.checkNotDeleted();
+      FirebaseRemoteConfig remoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
+      FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+      FirebaseRemoteConfigSettings settings = settingsBuilder.build();
       // Settings are applied asynchronously on the config's executor.
-      com.google.android.gms.tasks.Tasks.call(remoteConfig.c, new g8.e_2(remoteConfig, settings));
-      Context context = remoteConfig.a;
+      com.google.android.gms.tasks.Tasks.call(remoteConfig.executor, new SetConfigSettingsTask(remoteConfig, settings));
+      Context context = remoteConfig.context;
       HashMap defaults = new HashMap<>();
       // Reads the key/value entries of R.xml.default_configs
       try {
@@ -118,28 +128,28 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
          Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
       }
       setDefaults: {
-         h8.f_2 defaultsContainer;
+         ConfigContainer defaultsContainer;
          try {
-            Date fetchTime = h8.f_2.f;
+            Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             new JSONObject();
-            Date containerFetchTime = h8.f_2.f;
+            Date containerFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             JSONArray abtExperiments = new JSONArray();
             JSONObject personalizationMetadata = new JSONObject();
             // Every default is a string from the XML; empty XML yields an empty config.
             JSONObject configs = new JSONObject(defaults);
-            defaultsContainer = new h8.f_2(configs, containerFetchTime, abtExperiments, personalizationMetadata);
+            defaultsContainer = new ConfigContainer(configs, containerFetchTime, abtExperiments, personalizationMetadata);
          } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             com.google.android.gms.tasks.Tasks.forResult(null);
             // On a JSON error the defaults step is skipped and the fetch still runs.
             break setDefaults;
          }
-         remoteConfig.f.c(defaultsContainer).onSuccessTask(f3.q_2.v);
+         remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(IgnoreResultContinuation.INSTANCE);
       }
-      com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.g;
+      ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
       // Uses the stored minimum interval, else the library default.
-      long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
-      com.google.android.gms.tasks.Task fetchTask = fetchHandler.e.b().continueWithTask(fetchHandler.c, new h8.g_2(fetchHandler, minimumFetchInterval)).onSuccessTask(g8.d_2.s).onSuccessTask(remoteConfig.c, new g8.c_2(remoteConfig));
+      long minimumFetchInterval = fetchHandler.metadataClient.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+      com.google.android.gms.tasks.Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(IgnoreResultContinuation.INSTANCE).onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig));
       SplashActivity activity = this.activity;
       // The listener is bound to the activity, so it is not called after the activity stops.
       return fetchTask.addOnCompleteListener(activity, new RemoteConfigFetchListener(remoteConfig, activity));

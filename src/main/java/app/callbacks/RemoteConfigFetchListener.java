@@ -6,6 +6,7 @@ import android.util.Log;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rensato.counter.zikr.activities.SplashActivity;
 
 import app.ads.holder.AppConfig;
@@ -30,35 +31,35 @@ import q3.h1_2;
  * loading.
  */
 public final class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener {
-   public final g8.f_2 config;
+   public final FirebaseRemoteConfig config;
    public final SplashActivity activity;
 
    @Override
    public final void onComplete(com.google.android.gms.tasks.Task task) {
-      g8.f_2 config = this.config;
+      FirebaseRemoteConfig config = this.config;
       SplashActivity activity = this.activity;
       // When the fetch fails no value is copied and the method goes straight to onLoadingFinished.
       if (task.isSuccessful()) {
-         AppConfig.launchCountThreshold = config.b(activity.launchCountThresholdKey);
-         AppConfig.soundEnabled = config.a(activity.soundEnabledKey);
-         AppConfig.firstLaunch = config.a(activity.firstLaunchKey);
+         AppConfig.launchCountThreshold = config.getLong(activity.launchCountThresholdKey);
+         AppConfig.soundEnabled = config.getBoolean(activity.soundEnabledKey);
+         AppConfig.firstLaunch = config.getBoolean(activity.firstLaunchKey);
          // Narrowed to short; remote values outside -32768..32767 wrap, e.g. 40000 becomes -25536.
-         AppConfig.appVersion = (short) (int) config.b(activity.appVersionKey);
+         AppConfig.appVersion = (short) (int) config.getLong(activity.appVersionKey);
          Log.e("TAGret", "loadRConfigVariables: truebuildtyperelease");
          // Read without storing the result; only the call's own effect remains.
-         config.c(activity.firstUnusedKey);
-         config.c(activity.secondUnusedKey);
-         AppConfig.nativeAdUnitId = config.c(activity.nativeAdUnitIdKey);
-         config.c(activity.thirdUnusedKey);
-         AppConfig.nativeAdvancedUnitId = config.c(activity.nativeAdvancedUnitIdKey);
-         AppConfig.interstitialAdUnitId = config.c(activity.interstitialAdUnitIdKey);
-         AppConfig.nativeVideoAdUnitId = config.c(activity.nativeVideoAdUnitIdKey);
-         AppConfig.rewardedAdUnitId = config.c(activity.rewardedAdUnitIdKey);
-         AppConfig.rewardedInterstitialAdUnitId = config.c(activity.rewardedInterstitialAdUnitIdKey);
-         AppConfig.bannerAdUnitId = config.c(activity.bannerAdUnitIdKey);
-         AppConfig.adManagerUnitId = config.c(activity.adManagerUnitIdKey);
-         AppConfig.appOpenAdUnitId = config.c(activity.appOpenAdUnitIdKey);
-         AppConfig.nativeBannerAdUnitId = config.c(activity.nativeBannerAdUnitIdKey);
+         config.getString(activity.firstUnusedKey);
+         config.getString(activity.secondUnusedKey);
+         AppConfig.nativeAdUnitId = config.getString(activity.nativeAdUnitIdKey);
+         config.getString(activity.thirdUnusedKey);
+         AppConfig.nativeAdvancedUnitId = config.getString(activity.nativeAdvancedUnitIdKey);
+         AppConfig.interstitialAdUnitId = config.getString(activity.interstitialAdUnitIdKey);
+         AppConfig.nativeVideoAdUnitId = config.getString(activity.nativeVideoAdUnitIdKey);
+         AppConfig.rewardedAdUnitId = config.getString(activity.rewardedAdUnitIdKey);
+         AppConfig.rewardedInterstitialAdUnitId = config.getString(activity.rewardedInterstitialAdUnitIdKey);
+         AppConfig.bannerAdUnitId = config.getString(activity.bannerAdUnitIdKey);
+         AppConfig.adManagerUnitId = config.getString(activity.adManagerUnitIdKey);
+         AppConfig.appOpenAdUnitId = config.getString(activity.appOpenAdUnitIdKey);
+         AppConfig.nativeBannerAdUnitId = config.getString(activity.nativeBannerAdUnitIdKey);
          // vibrationEnabled and ratingPrompted are read here as gates for any ad loading.
          if (AppConfig.vibrationEnabled) {
             if (AppConfig.ratingPrompted) {
@@ -133,7 +134,7 @@ public final class RemoteConfigFetchListener implements com.google.android.gms.t
       SplashActivity.onLoadingFinished(activity);
    }
 
-   public RemoteConfigFetchListener(g8.f_2 config, SplashActivity activity) {
+   public RemoteConfigFetchListener(FirebaseRemoteConfig config, SplashActivity activity) {
       this.config = config;
       this.activity = activity;
    }

@@ -1,23 +1,23 @@
-// Part of the Firebase Remote Config stand-in (not served here): com.google.firebase.remoteconfig.internal.ConfigCacheClient,
-// kept in memory. c = put, b = get.
-package h8;
+// Stand-in for com.google.firebase.remoteconfig.internal.ConfigCacheClient (Firebase Remote Config,
+// not served here), kept in memory.
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class ConfigCacheClient {
-    private f_2 container;
+    private ConfigContainer container;
 
-    public synchronized Task<f_2> c(f_2 container) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
         return Tasks.forResult(container);
     }
 
-    public synchronized Task<f_2> b() {
+    public synchronized Task<ConfigContainer> get() {
         return Tasks.forResult(container);
     }
 
-    public synchronized f_2 current() {
+    public synchronized ConfigContainer current() {
         return container;
     }
 

@@ -1,45 +1,43 @@
-// Stand-in for g8.f_2, the release build's short name of com.google.firebase.remoteconfig.FirebaseRemoteConfig
-// (Firebase Remote Config, not served here). a = context, c = executor, f = the defaults cache,
-// g = the fetch handler; the getters a/b/c = getBoolean/getLong/getString read the activated values,
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, not
+// served here), with the fields that the splash code's inlined calls read: context, executor, the
+// defaults cache and the fetch handler. getBoolean, getLong and getString read the activated values,
 // then the defaults, as the library does. There is no Remote Config server: a fetch brings no values.
-package g8;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.util.Log;
 
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
-import h8.ConfigCacheClient;
-import h8.ConfigMetadataClient;
-
-public final class f_2 {
+public final class FirebaseRemoteConfig {
     private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE_REGEX = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
 
-    public final Context a;
+    public final Context context;
     /** Runs each task on the calling thread. */
-    public final Executor c = new Executor() {
+    public final Executor executor = new Executor() {
         @Override
         public void execute(Runnable command) {
             command.run();
         }
     };
-    public final ConfigCacheClient f = new ConfigCacheClient();
-    public final a_2 g;
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigFetchHandler fetchHandler;
     final ConfigCacheClient activated = new ConfigCacheClient();
     final ConfigMetadataClient metadata;
 
-    f_2(Context context) {
-        this.a = context;
+    FirebaseRemoteConfig(Context context) {
+        this.context = context;
         this.metadata = new ConfigMetadataClient(context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
-        this.g = new a_2(c, new ConfigCacheClient(), metadata);
+        this.fetchHandler = new ConfigFetchHandler(executor, new ConfigCacheClient(), metadata);
     }
 
-    /** getBoolean */
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         String value = value(key);
         if (value == null) {
             return false;
@@ -53,8 +51,7 @@ public final class f_2 {
         return false;
     }
 
-    /** getLong */
-    public long b(String key) {
+    public long getLong(String key) {
         String value = value(key);
         if (value == null) {
             return 0L;
@@ -67,8 +64,7 @@ public final class f_2 {
         }
     }
 
-    /** getString */
-    public String c(String key) {
+    public String getString(String key) {
         String value = value(key);
         return value == null ? "" : value;
     }
@@ -78,7 +74,7 @@ public final class f_2 {
         if (value != null) {
             return value;
         }
-        value = f.value(key);
+        value = defaultConfigsCache.value(key);
         if (value == null) {
             Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key '" + key + "'.");
         }

@@ -1,30 +1,32 @@
-// Stand-in for t6.c_2, the release build's short name of com.google.firebase.FirebaseApp (Firebase,
-// not served here): b() = getInstance, a() = checkNotDeleted, d = its component runtime, whose a(cls)
-// gets a component; only Remote Config's component (g8.o_2) is offered.
-package t6;
+// Stand-in for com.google.firebase.FirebaseApp (Firebase, not served here): componentRuntime is its
+// component runtime, whose get(cls) gets a component; only Remote Config's component
+// (RemoteConfigComponent) is offered.
+package com.google.firebase;
 
 import android.content.Context;
 
-public final class c_2 {
-    private static c_2 instance;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-    public final Components d;
+public final class FirebaseApp {
+    private static FirebaseApp instance;
+
+    public final ComponentRuntime componentRuntime;
     private final Context context;
 
-    private c_2(Context context) {
+    private FirebaseApp(Context context) {
         this.context = context;
-        this.d = new Components(context);
+        this.componentRuntime = new ComponentRuntime(context);
     }
 
     /** The default app, made on first use for the running Application (as FirebaseInitProvider would). */
-    public static synchronized c_2 b() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
-            instance = new c_2(currentApplication());
+            instance = new FirebaseApp(currentApplication());
         }
         return instance;
     }
 
-    public void a() {
+    public void checkNotDeleted() {
     }
 
     private static Context currentApplication() {
@@ -39,20 +41,20 @@ public final class c_2 {
         }
     }
 
-    /** The component runtime: a(cls) = get(cls). */
-    public static final class Components {
+    /** The component runtime. */
+    public static final class ComponentRuntime {
         private final Context context;
-        private g8.o_2 remoteConfigComponent;
+        private RemoteConfigComponent remoteConfigComponent;
 
-        Components(Context context) {
+        ComponentRuntime(Context context) {
             this.context = context;
         }
 
         @SuppressWarnings("unchecked")
-        public synchronized <T> T a(Class<T> cls) {
-            if (cls == g8.o_2.class) {
+        public synchronized <T> T get(Class<T> cls) {
+            if (cls == RemoteConfigComponent.class) {
                 if (remoteConfigComponent == null) {
-                    remoteConfigComponent = new g8.o_2(context);
+                    remoteConfigComponent = new RemoteConfigComponent(context);
                 }
                 return (T) remoteConfigComponent;
             }
