@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import app.abt.AbtComponentFactory;
 import app.abt.AbtComponentHolder;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -16,27 +20,27 @@ public class AbtComponentTest {
 
     @Test
     public void publishersShareOneRegistrarAndAbtStartsEmpty() {
-        f8.c_2.u = null;
+        GlobalLibraryVersionRegistrar.INSTANCE = null;
         Set<Object> versions = Collections.singleton(new Object());
-        z6.c_2 container = new z6.c_2() {
+        ComponentContainer container = new ComponentContainer() {
             @Override
-            public <T> T a(Class<T> type) {
+            public <T> T get(Class<T> type) {
                 return null;
             }
 
             @Override
             @SuppressWarnings("unchecked")
-            public <T> Set<T> b(Class<T> type) {
+            public <T> Set<T> setOf(Class<T> type) {
                 return (Set<T>) versions;
             }
         };
-        f8.b_2 first = (f8.b_2) AbtComponentFactory.heartBeatFactory.a(container);
-        f8.b_2 second = (f8.b_2) AbtComponentFactory.heartBeatFactory.a(container);
+        DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) AbtComponentFactory.heartBeatFactory.create(container);
+        DefaultUserAgentPublisher second = (DefaultUserAgentPublisher) AbtComponentFactory.heartBeatFactory.create(container);
         assertSame(first.registrar, second.registrar);
-        assertSame(f8.c_2.u, first.registrar);
+        assertSame(GlobalLibraryVersionRegistrar.INSTANCE, first.registrar);
         assertSame(versions, first.libraryVersions);
 
-        AbtComponentHolder abt = (AbtComponentHolder) AbtComponentFactory.abtFactory.a(container);
+        AbtComponentHolder abt = (AbtComponentHolder) AbtComponentFactory.abtFactory.create(container);
         assertTrue(abt.components.isEmpty());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import app.heartbeat.HeartBeatComponentFactory;
 import app.heartbeat.HeartBeatController;
 import app.heartbeat.HeartBeatInfo;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -50,15 +51,15 @@ public class HeartBeatTest {
 
     @Test
     public void codeTellsWhichHeartBeatsAreDueToday() {
-        HeartBeatInfo info = (HeartBeatInfo) HeartBeatComponentFactory.INSTANCE.a(new z6.c_2() {
+        HeartBeatInfo info = (HeartBeatInfo) HeartBeatComponentFactory.INSTANCE.create(new ComponentContainer() {
             @Override
             @SuppressWarnings("unchecked")
-            public <T> T a(Class<T> type) {
+            public <T> T get(Class<T> type) {
                 return (T) context;
             }
 
             @Override
-            public <T> Set<T> b(Class<T> type) {
+            public <T> Set<T> setOf(Class<T> type) {
                 return Collections.emptySet();
             }
         });

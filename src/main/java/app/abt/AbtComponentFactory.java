@@ -2,14 +2,15 @@ package app.abt;
 
 import com.google.firebase.abt.component.AbtRegistrar;
 
-import f8.d_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import java.util.Set;
 
-import z6.c_2;
-import z6.e_2;
-
-public final class AbtComponentFactory implements e_2 {
+public final class AbtComponentFactory implements ComponentFactory {
 
   public static final AbtComponentFactory abtFactory = new AbtComponentFactory(0);
   public static final AbtComponentFactory heartBeatFactory = new AbtComponentFactory(1);
@@ -17,27 +18,28 @@ public final class AbtComponentFactory implements e_2 {
   public final int id;
 
   @Override
-  public final Object a(c_2 container) {
-    // Id 0 builds the ABT component; any other id builds an f8.b_2 from the d_2 set.
+  public final Object create(ComponentContainer container) {
+    // Id 0 builds the ABT component; any other id builds a DefaultUserAgentPublisher from the
+    // LibraryVersion set.
     switch (id) {
       case 0:
         return AbtRegistrar.a(container);
       default:
-        Set set = container.b(d_2.class);
-        f8.c_2 heartBeatSingleton = f8.c_2.u;
+        Set set = container.setOf(LibraryVersion.class);
+        GlobalLibraryVersionRegistrar heartBeatSingleton = GlobalLibraryVersionRegistrar.INSTANCE;
         // Double-checked creation: the second read under the class lock stops concurrent callers
-        // from each creating an f8.c_2.
+        // from each creating a GlobalLibraryVersionRegistrar.
         if (heartBeatSingleton == null) {
-          synchronized (f8.c_2.class) {
-            heartBeatSingleton = f8.c_2.u;
+          synchronized (GlobalLibraryVersionRegistrar.class) {
+            heartBeatSingleton = GlobalLibraryVersionRegistrar.INSTANCE;
             if (heartBeatSingleton == null) {
-              f8.c_2 singleton = new f8.c_2();
-              f8.c_2.u = singleton;
+              GlobalLibraryVersionRegistrar singleton = new GlobalLibraryVersionRegistrar();
+              GlobalLibraryVersionRegistrar.INSTANCE = singleton;
               heartBeatSingleton = singleton;
             }
           }
         }
-        return new f8.b_2(set, heartBeatSingleton);
+        return new DefaultUserAgentPublisher(set, heartBeatSingleton);
     }
   }
 

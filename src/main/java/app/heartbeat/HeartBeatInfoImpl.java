@@ -2,12 +2,14 @@ package app.heartbeat;
 
 import android.content.Context;
 
+import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import z6.s_2;
 
 /**
  * Reports whether a heart beat is due today for an SDK and globally.
@@ -17,14 +19,14 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
   // Always 0; read by the thread factory.
   public static final int INITIAL_VALUE;
 
-  public x7.b_2<HeartBeatController> heartBeatProvider;
+  public Provider<HeartBeatController> heartBeatProvider;
 
   static {
     INITIAL_VALUE = 0;
   }
 
-  public HeartBeatInfoImpl(final Context context, final Set<e_2> containers) {
-    s_2 lazyProvider = new s_2<>(new HeartBeatStorageProvider(context));
+  public HeartBeatInfoImpl(final Context context, final Set<HeartBeatConsumer> containers) {
+    Lazy lazyProvider = new Lazy<>(new HeartBeatStorageProvider(context));
     new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), HeartBeatThreadFactory.INSTANCE);
     this.heartBeatProvider = lazyProvider;
   }

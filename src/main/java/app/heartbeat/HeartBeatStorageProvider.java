@@ -2,10 +2,12 @@ package app.heartbeat;
 
 import android.content.Context;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Provides the shared HeartBeatController, creating it on first use.
  */
-public final class HeartBeatStorageProvider implements x7.b_2 {
+public final class HeartBeatStorageProvider implements Provider {
 
   public final Context context;
 

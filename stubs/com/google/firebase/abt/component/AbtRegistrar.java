@@ -6,8 +6,11 @@ import android.content.Context;
 
 import app.abt.AbtComponentHolder;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.components.ComponentContainer;
+
 public class AbtRegistrar {
-    public static Object a(z6.c_2 container) {
-        return new AbtComponentHolder(container.a(Context.class), () -> container.a(x6.a_2.class));
+    public static Object a(ComponentContainer container) {
+        return new AbtComponentHolder(container.get(Context.class), () -> container.get(AnalyticsConnector.class));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's com.google.firebase.platforminfo.LibraryVersion (not to be had).
-package f8;
+package com.google.firebase.platforminfo;
 
-public abstract class d_2 {
+public abstract class LibraryVersion {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's com.google.firebase.abt.FirebaseABTesting (not to be had).
-package u6;
+package com.google.firebase.abt;
 
-public class c_2 {
+public class FirebaseABTesting {
 }

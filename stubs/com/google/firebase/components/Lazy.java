@@ -1,13 +1,15 @@
 // Stand-in for Firebase's com.google.firebase.components.Lazy (firebase-components, not to be
 // had): asks its provider once, on the first get, and keeps the value.
-package z6;
+package com.google.firebase.components;
 
-public class s_2<T> implements x7.b_2<T> {
+import com.google.firebase.inject.Provider;
+
+public class Lazy<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
     private volatile Object instance = UNINITIALIZED;
-    private volatile x7.b_2<T> provider;
+    private volatile Provider<T> provider;
 
-    public s_2(x7.b_2<T> provider) {
+    public Lazy(Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's com.google.firebase.heartbeatinfo.HeartBeatConsumer (firebase-common,
 // not to be had): a marker for the SDKs that take part in heart beats.
-package app.heartbeat;
+package com.google.firebase.heartbeatinfo;
 
-public interface e_2 {
+public interface HeartBeatConsumer {
 }

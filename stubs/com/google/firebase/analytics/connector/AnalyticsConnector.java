@@ -1,5 +1,5 @@
 // Stand-in for Firebase's com.google.firebase.analytics.connector.AnalyticsConnector (not to be had).
-package x6;
+package com.google.firebase.analytics.connector;
 
-public interface a_2 {
+public interface AnalyticsConnector {
 }

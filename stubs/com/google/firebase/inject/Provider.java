@@ -1,6 +1,6 @@
 // Stand-in for Firebase's com.google.firebase.inject.Provider (firebase-components, not to be had).
-package x7;
+package com.google.firebase.inject;
 
-public interface b_2<T> {
+public interface Provider<T> {
     T get();
 }
