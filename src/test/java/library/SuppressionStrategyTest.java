@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 import app.suppression.NoOpSuppressionStrategy;
 import app.suppression.SystemSuppressionStrategy;
 import app.suppression.WeakSuppressionStrategy;
-import app.suppression.n_2;
+import app.suppression.WeakKey;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,11 +22,11 @@ public class SuppressionStrategyTest {
     public void systemAddsToThePlatformListAndNoOpDropsIt() {
         Throwable main = new Exception("main");
         Throwable extra = new Exception("extra");
-        new SystemSuppressionStrategy().n(main, extra);
+        new SystemSuppressionStrategy().addSuppressed(main, extra);
         assertArrayEquals(new Throwable[]{extra}, main.getSuppressed());
 
         Throwable other = new Exception("other");
-        new NoOpSuppressionStrategy().n(other, extra);
+        new NoOpSuppressionStrategy().addSuppressed(other, extra);
         assertEquals(0, other.getSuppressed().length);
     }
 
@@ -36,13 +36,13 @@ public class SuppressionStrategyTest {
         Throwable main = new Exception("main");
         Throwable first = new Exception("first");
         Throwable second = new Exception("second");
-        strategy.n(main, first);
-        strategy.n(main, second);
-        strategy.n(new Exception("main"), first);
+        strategy.addSuppressed(main, first);
+        strategy.addSuppressed(main, second);
+        strategy.addSuppressed(new Exception("main"), first);
 
-        Map map = (Map) strategy.suppressions.s;
+        Map map = (Map) strategy.suppressions.map;
         assertEquals(2, map.size());
-        assertEquals(Arrays.asList(first, second), (List) map.get(new n_2(main, null)));
+        assertEquals(Arrays.asList(first, second), (List) map.get(new WeakKey(main, null)));
         assertEquals(0, main.getSuppressed().length);
     }
 
@@ -50,7 +50,7 @@ public class SuppressionStrategyTest {
     public void weakRejectsSelfSuppression() {
         Throwable main = new Exception("main");
         WeakSuppressionStrategy strategy = new WeakSuppressionStrategy();
-        assertThrows(IllegalArgumentException.class, () -> strategy.n(main, main));
-        assertEquals(0, ((Map) strategy.suppressions.s).size());
+        assertThrows(IllegalArgumentException.class, () -> strategy.addSuppressed(main, main));
+        assertEquals(0, ((Map) strategy.suppressions.map).size());
     }
 }

@@ -5,10 +5,10 @@ package app.suppression;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-public final class n_2 extends WeakReference<Throwable> {
+public final class WeakKey extends WeakReference<Throwable> {
     private final int hash;
 
-    public n_2(Throwable referent, ReferenceQueue<Throwable> queue) {
+    public WeakKey(Throwable referent, ReferenceQueue<Throwable> queue) {
         super(referent, queue);
         if (referent == null) {
             throw new NullPointerException("The referent cannot be null");
@@ -29,7 +29,7 @@ public final class n_2 extends WeakReference<Throwable> {
         if (this == obj) {
             return true;
         }
-        n_2 other = (n_2) obj;
+        WeakKey other = (WeakKey) obj;
         return hash == other.hash && get() == other.get();
     }
 }
