@@ -9,12 +9,13 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import e4.i0;
-import e4.k0_2;
-
-import f5.h_2;
-import f5.l_2;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.common.api.internal.SignInResponseRunnable;
+import com.google.android.gms.internal.base.ParcelReader;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.RecordConsentByConsentResultResponse;
+import com.google.android.gms.signin.internal.SignInCallbacksStub;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 public class RemoteServiceStub extends Binder implements IInterface {
     @Override // android.os.Binder
@@ -30,42 +31,42 @@ public class RemoteServiceStub extends Binder implements IInterface {
             // below reads a mismatched parcel.
             parcel.enforceInterface(getInterfaceDescriptor());
         }
-        // The cast fails with ClassCastException unless this stub is an f5.e_2.
-        f5.e_2 callbacks = (f5.e_2) this;
+        // The cast fails with ClassCastException unless this stub is a SignInCallbacksStub.
+        SignInCallbacksStub callbacks = (SignInCallbacksStub) this;
         switch (code) {
             // Every handled code reads its arguments in write order to consume the parcel, then
             // writes an empty no-exception reply; codes 3, 4, 6, 7 and 9 discard what they read.
             case 3:
-                s4.c_2.a(parcel, ConnectionResult.CREATOR);
-                s4.c_2.a(parcel, f5.b_2.CREATOR);
+                ParcelReader.readOptional(parcel, ConnectionResult.CREATOR);
+                ParcelReader.readOptional(parcel, AuthAccountResult.CREATOR);
                 reply.writeNoException();
                 return true;
             case 4:
-                s4.c_2.a(parcel, Status.CREATOR);
+                ParcelReader.readOptional(parcel, Status.CREATOR);
                 reply.writeNoException();
                 return true;
             // Unknown codes return false so the caller sees the transaction as unhandled.
             default:
                 return false;
             case 6:
-                s4.c_2.a(parcel, Status.CREATOR);
+                ParcelReader.readOptional(parcel, Status.CREATOR);
                 reply.writeNoException();
                 return true;
             case 7:
-                s4.c_2.a(parcel, Status.CREATOR);
-                s4.c_2.a(parcel, GoogleSignInAccount.CREATOR);
+                ParcelReader.readOptional(parcel, Status.CREATOR);
+                ParcelReader.readOptional(parcel, GoogleSignInAccount.CREATOR);
                 reply.writeNoException();
                 return true;
             case 8:
-                l_2 response = (l_2) s4.c_2.a(parcel, l_2.CREATOR);
-                k0_2 client = (k0_2) callbacks;
+                SignInResponse response = (SignInResponse) ParcelReader.readOptional(parcel, SignInResponse.CREATOR);
+                SignInCoordinator client = (SignInCoordinator) callbacks;
                 // Posts the response to the client's handler instead of handling it on the binder
                 // thread.
-                client.t.post(new i0(client, response, 0));
+                client.handler.post(new SignInResponseRunnable(client, response));
                 reply.writeNoException();
                 return true;
             case 9:
-                s4.c_2.a(parcel, h_2.CREATOR);
+                ParcelReader.readOptional(parcel, RecordConsentByConsentResultResponse.CREATOR);
                 reply.writeNoException();
                 return true;
         }

@@ -14,6 +14,9 @@ import android.os.Parcel;
 
 import advertising.id.AdvertisingIdProxy;
 
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.signin.internal.SignInResponse;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,16 +69,16 @@ public class BinderProxyTest {
 
     @Test
     public void signInResponseIsHandedOverOnTheHandlerOnly() throws Exception {
-        e4.k0_2 callbacks = new e4.k0_2(new Handler(Looper.getMainLooper()));
+        SignInCoordinator callbacks = new SignInCoordinator(new Handler(Looper.getMainLooper()));
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
         data.writeInt(1);
-        new f5.l_2(7).writeToParcel(data, 0);
+        new SignInResponse(7).writeToParcel(data, 0);
         Parcel reply = Parcel.obtain();
         assertTrue(callbacks.transact(8, data, reply, 0));
-        assertNull(callbacks.u);
+        assertNull(callbacks.lastResponse);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(7, callbacks.u.a);
+        assertEquals(7, callbacks.lastResponse.resultCode);
 
         Parcel unknown = Parcel.obtain();
         unknown.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");

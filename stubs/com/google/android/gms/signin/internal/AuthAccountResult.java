@@ -1,26 +1,26 @@
 // Stand-in for play-services-base's signin.internal AuthAccountResult parcel (not to be had): only its
 // result code travels.
-package f5;
+package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class b_2 implements Parcelable {
-    public final int a;
+public class AuthAccountResult implements Parcelable {
+    public final int resultCode;
 
-    public b_2(int a) {
-        this.a = a;
+    public AuthAccountResult(int resultCode) {
+        this.resultCode = resultCode;
     }
 
-    public static final Parcelable.Creator<b_2> CREATOR = new Parcelable.Creator<b_2>() {
+    public static final Parcelable.Creator<AuthAccountResult> CREATOR = new Parcelable.Creator<AuthAccountResult>() {
         @Override
-        public b_2 createFromParcel(Parcel in) {
-            return new b_2(in.readInt());
+        public AuthAccountResult createFromParcel(Parcel in) {
+            return new AuthAccountResult(in.readInt());
         }
 
         @Override
-        public b_2[] newArray(int size) {
-            return new b_2[size];
+        public AuthAccountResult[] newArray(int size) {
+            return new AuthAccountResult[size];
         }
     };
 
@@ -31,6 +31,6 @@ public class b_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a);
+        dest.writeInt(resultCode);
     }
 }

@@ -1,26 +1,26 @@
 // Stand-in for play-services-base's signin.internal RecordConsentByConsentResultResponse parcel (not to be had): only its
 // result code travels.
-package f5;
+package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class h_2 implements Parcelable {
-    public final int a;
+public class RecordConsentByConsentResultResponse implements Parcelable {
+    public final int resultCode;
 
-    public h_2(int a) {
-        this.a = a;
+    public RecordConsentByConsentResultResponse(int resultCode) {
+        this.resultCode = resultCode;
     }
 
-    public static final Parcelable.Creator<h_2> CREATOR = new Parcelable.Creator<h_2>() {
+    public static final Parcelable.Creator<RecordConsentByConsentResultResponse> CREATOR = new Parcelable.Creator<RecordConsentByConsentResultResponse>() {
         @Override
-        public h_2 createFromParcel(Parcel in) {
-            return new h_2(in.readInt());
+        public RecordConsentByConsentResultResponse createFromParcel(Parcel in) {
+            return new RecordConsentByConsentResultResponse(in.readInt());
         }
 
         @Override
-        public h_2[] newArray(int size) {
-            return new h_2[size];
+        public RecordConsentByConsentResultResponse[] newArray(int size) {
+            return new RecordConsentByConsentResultResponse[size];
         }
     };
 
@@ -31,6 +31,6 @@ public class h_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a);
+        dest.writeInt(resultCode);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for play-services-base's ISignInCallbacks.Stub (signin.internal, not to be had): the
 // binder stub that decodes the sign-in callbacks.
-package f5;
+package com.google.android.gms.signin.internal;
 
-public abstract class e_2 extends rpc.RemoteServiceStub {
-    public e_2() {
+public abstract class SignInCallbacksStub extends rpc.RemoteServiceStub {
+    public SignInCallbacksStub() {
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
     }
 }

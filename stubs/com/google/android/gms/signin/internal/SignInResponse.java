@@ -1,26 +1,26 @@
 // Stand-in for play-services-base's signin.internal SignInResponse parcel (not to be had): only its
 // result code travels.
-package f5;
+package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class l_2 implements Parcelable {
-    public final int a;
+public class SignInResponse implements Parcelable {
+    public final int resultCode;
 
-    public l_2(int a) {
-        this.a = a;
+    public SignInResponse(int resultCode) {
+        this.resultCode = resultCode;
     }
 
-    public static final Parcelable.Creator<l_2> CREATOR = new Parcelable.Creator<l_2>() {
+    public static final Parcelable.Creator<SignInResponse> CREATOR = new Parcelable.Creator<SignInResponse>() {
         @Override
-        public l_2 createFromParcel(Parcel in) {
-            return new l_2(in.readInt());
+        public SignInResponse createFromParcel(Parcel in) {
+            return new SignInResponse(in.readInt());
         }
 
         @Override
-        public l_2[] newArray(int size) {
-            return new l_2[size];
+        public SignInResponse[] newArray(int size) {
+            return new SignInResponse[size];
         }
     };
 
@@ -31,6 +31,6 @@ public class l_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a);
+        dest.writeInt(resultCode);
     }
 }

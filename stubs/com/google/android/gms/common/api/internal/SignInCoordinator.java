@@ -1,14 +1,17 @@
-// Stand-in for play-services-base's SignInCoordinator (common.api.internal, not to be had): t is the
-// handler that sign-in responses are posted to; u keeps the last response handed over.
-package e4;
+// Stand-in for play-services-base's SignInCoordinator (common.api.internal, not to be had): handler is the
+// handler that sign-in responses are posted to; lastResponse keeps the last response handed over.
+package com.google.android.gms.common.api.internal;
 
 import android.os.Handler;
 
-public class k0_2 extends f5.e_2 {
-    public final Handler t;
-    public volatile f5.l_2 u;
+import com.google.android.gms.signin.internal.SignInCallbacksStub;
+import com.google.android.gms.signin.internal.SignInResponse;
 
-    public k0_2(Handler t) {
-        this.t = t;
+public class SignInCoordinator extends SignInCallbacksStub {
+    public final Handler handler;
+    public volatile SignInResponse lastResponse;
+
+    public SignInCoordinator(Handler handler) {
+        this.handler = handler;
     }
 }

@@ -1,18 +1,20 @@
 // Stand-in for play-services-base's SignInCoordinator response runnable (not to be had): hands the
 // sign-in response over to the coordinator on its handler thread.
-package e4;
+package com.google.android.gms.common.api.internal;
 
-public final class i0 implements Runnable {
-    private final k0_2 client;
-    private final f5.l_2 response;
+import com.google.android.gms.signin.internal.SignInResponse;
 
-    public i0(k0_2 client, f5.l_2 response, int id) {
+public final class SignInResponseRunnable implements Runnable {
+    private final SignInCoordinator client;
+    private final SignInResponse response;
+
+    public SignInResponseRunnable(SignInCoordinator client, SignInResponse response) {
         this.client = client;
         this.response = response;
     }
 
     @Override
     public void run() {
-        client.u = response;
+        client.lastResponse = response;
     }
 }
