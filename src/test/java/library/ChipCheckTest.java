@@ -7,6 +7,8 @@ import android.view.ContextThemeWrapper;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.CheckableGroup;
+import com.google.android.material.internal.MaterialCheckable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,13 +31,13 @@ public class ChipCheckTest {
                 com.google.android.material.R.style.Theme_MaterialComponents_Light));
         chip.setId(11);
         chip.setCheckable(true);
-        a6.b_2 group = new a6.b_2();
-        group.e = true;
+        CheckableGroup group = new CheckableGroup();
+        group.selectionRequired = true;
         group.addCheckable(chip);
         List<String> seen = new ArrayList<>();
         CompoundButton.OnCheckedChangeListener user =
                 (button, checked) -> seen.add(checked + ":" + group.checkedIds.contains(11));
-        a6.i.setUserListener(chip, user);
+        MaterialCheckable.setUserListener(chip, user);
         chip.setOnCheckedChangeListener(new ChipCheckListener(chip));
 
         chip.setChecked(true);

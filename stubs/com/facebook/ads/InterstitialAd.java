@@ -12,9 +12,6 @@ public class InterstitialAd implements Ad {
         InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener);
 
         InterstitialLoadAdConfig build();
-
-        /** The release build's short name of build(). */
-        InterstitialLoadAdConfig build_2();
     }
 
     public interface InterstitialLoadAdConfig {
@@ -31,11 +28,6 @@ public class InterstitialAd implements Ad {
 
         @Override
         public InterstitialLoadAdConfig build() {
-            return this;
-        }
-
-        @Override
-        public InterstitialLoadAdConfig build_2() {
             return this;
         }
     }

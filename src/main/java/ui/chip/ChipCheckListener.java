@@ -1,10 +1,11 @@
 package ui.chip;
 
-import a6.i;
-
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.CheckableGroup;
+import com.google.android.material.internal.CheckableGroupListener;
+import com.google.android.material.internal.MaterialCheckable;
 
 public class ChipCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;
@@ -17,24 +18,24 @@ public class ChipCheckListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Runs the chip group's internal listener first, then the user-set listener on line 299,
         // so group state is updated before user code sees the change.
-        i.a_2<Chip> listener = i.internalListener(this.chip);
+        MaterialCheckable.OnCheckedChangeListener<Chip> listener = MaterialCheckable.internalListener(this.chip);
         if (listener != null) {
-            a6.a_2 internalListener = (a6.a_2) (Object) listener;
+            CheckableGroupListener internalListener = (CheckableGroupListener) (Object) listener;
             if (isChecked) {
-                a6.b_2 handler = internalListener.a;
+                CheckableGroup handler = internalListener.group;
                 // Refreshes the group only when checking or unchecking actually changed its
                 // selection.
-                if (handler.a(this.chip)) {
-                    internalListener.a.d();
+                if (handler.checkInternal(this.chip)) {
+                    internalListener.group.onCheckedStateChanged();
                 }
             } else {
-                a6.b_2 handler = internalListener.a;
-                if (handler.e(this.chip, handler.e)) {
-                    internalListener.a.d();
+                CheckableGroup handler = internalListener.group;
+                if (handler.uncheckInternal(this.chip, handler.selectionRequired)) {
+                    internalListener.group.onCheckedStateChanged();
                 }
             }
         }
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = i.userListener(this.chip);
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = MaterialCheckable.userListener(this.chip);
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }

@@ -2,7 +2,7 @@
 // Material 1.4.0, pinned for aapt, has no such type). Material 1.7's Chip keeps the group's internal
 // listener and the user's listener in two fields (A, z) that the 1.4.0 Chip lacks, so this stand-in
 // keeps them for each chip instead.
-package a6;
+package com.google.android.material.internal;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -10,24 +10,23 @@ import android.widget.CompoundButton;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public interface i<T> {
-    /** MaterialCheckable.OnCheckedChangeListener: a = onCheckedChanged. */
-    interface a_2<C> {
-        void a(C checkable, boolean isChecked);
+public interface MaterialCheckable<T> {
+    interface OnCheckedChangeListener<C> {
+        void onCheckedChanged(C checkable, boolean isChecked);
     }
 
-    Map<View, a_2<?>> INTERNAL = new WeakHashMap<>();
+    Map<View, OnCheckedChangeListener<?>> INTERNAL = new WeakHashMap<>();
     Map<View, CompoundButton.OnCheckedChangeListener> USER = new WeakHashMap<>();
 
     /** The chip's internal (group) listener: Material 1.7's Chip.A. */
     @SuppressWarnings("unchecked")
-    static <C> a_2<C> internalListener(View chip) {
+    static <C> OnCheckedChangeListener<C> internalListener(View chip) {
         synchronized (INTERNAL) {
-            return (a_2<C>) INTERNAL.get(chip);
+            return (OnCheckedChangeListener<C>) INTERNAL.get(chip);
         }
     }
 
-    static void setInternalListener(View chip, a_2<?> listener) {
+    static void setInternalListener(View chip, OnCheckedChangeListener<?> listener) {
         synchronized (INTERNAL) {
             INTERNAL.put(chip, listener);
         }

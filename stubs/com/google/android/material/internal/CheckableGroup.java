@@ -1,7 +1,7 @@
 // Stand-in for Material 1.7's com.google.android.material.internal.CheckableGroup (absent in the
-// served Material 1.4.0): the checked ids of a group of chips. a = checkInternal, e(c, b) =
-// uncheckInternal, e = selectionRequired, d = onCheckedStateChanged (counted in changes).
-package a6;
+// served Material 1.4.0): the checked ids of a group of chips; onCheckedStateChanged is counted in
+// changes.
+package com.google.android.material.internal;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -11,24 +11,24 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class b_2 {
-    public boolean e;
+public class CheckableGroup {
+    public boolean selectionRequired;
     public boolean singleSelection;
     public int changes;
     public final Map<Integer, CompoundButton> checkables = new HashMap<>();
     public final Set<Integer> checkedIds = new LinkedHashSet<>();
-    public final a_2 listener = new a_2(this);
+    public final CheckableGroupListener listener = new CheckableGroupListener(this);
 
     /** Adds a chip to the group and gives it the group's internal listener. */
     public void addCheckable(CompoundButton child) {
         checkables.put(child.getId(), child);
         if (child.isChecked()) {
-            a(child);
+            checkInternal(child);
         }
-        i.setInternalListener(child, listener);
+        MaterialCheckable.setInternalListener(child, listener);
     }
 
-    public boolean a(Object checkable) {
+    public boolean checkInternal(Object checkable) {
         CompoundButton button = (CompoundButton) checkable;
         int id = button.getId();
         if (checkedIds.contains(id)) {
@@ -37,7 +37,7 @@ public class b_2 {
         CompoundButton single = singleSelection && !checkedIds.isEmpty()
                 ? checkables.get(checkedIds.iterator().next()) : null;
         if (single != null) {
-            e(single, false);
+            uncheckInternal(single, false);
         }
         boolean changed = checkedIds.add(id);
         if (!button.isChecked()) {
@@ -46,7 +46,7 @@ public class b_2 {
         return changed;
     }
 
-    public boolean e(Object checkable, boolean selectionRequired) {
+    public boolean uncheckInternal(Object checkable, boolean selectionRequired) {
         CompoundButton button = (CompoundButton) checkable;
         int id = button.getId();
         if (!checkedIds.contains(id)) {
@@ -63,7 +63,7 @@ public class b_2 {
         return changed;
     }
 
-    public void d() {
+    public void onCheckedStateChanged() {
         changes++;
     }
 }
