@@ -23,7 +23,7 @@ public final class AbtComponentFactory implements ComponentFactory {
     // LibraryVersion set.
     switch (id) {
       case 0:
-        return AbtRegistrar.a(container);
+        return AbtRegistrar.createAbtComponent(container);
       default:
         Set set = container.setOf(LibraryVersion.class);
         GlobalLibraryVersionRegistrar heartBeatSingleton = GlobalLibraryVersionRegistrar.INSTANCE;

@@ -24,7 +24,7 @@ import p4.un;
 import p4.w00;
 import p4.z80;
 
-import q3.h1_2;
+import com.google.android.gms.ads.internal.util.client.AdsLog;
 
 /**
  * Copies fetched remote values into AppConfig, then either starts an ad load or ends the splash
@@ -103,12 +103,12 @@ public final class RemoteConfigFetchListener implements com.google.android.gms.t
                         // When the flag is off and the version does not end in "0", listeners are
                         // notified through a posted task.
                         if (!un.d.c.a(flag).booleanValue() && !settings.c().endsWith("0")) {
-                           h1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                           AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                            settings.g = new hq(settings, 0);
                            z80.b.post(new iq(settings, listener, 0));
                         }
                      } catch (RemoteException e) {
-                        h1_2.k("MobileAdsSettingManager initialization failed", e);
+                        AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                      }
                   }
                }

@@ -1,5 +1,7 @@
 // Stand-in for com.google.android.gms.ads.AdLoader (Google Mobile Ads, not served here): every load
-// ends in the AdListener's onAdFailedToLoad with a "no fill" LoadAdError.
+// ends in the AdListener's onAdFailedToLoad with a "no fill" LoadAdError. The wazaif list builds it
+// straight from the context, the internal loader (p4.qq) and the request-parcel maker (p4.xm), and
+// loads through those.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,11 +9,24 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
+    public final p4.xm requestParcels;
+    public final Context context;
+    public final p4.qq internalLoader;
     private final AdListener adListener;
     private boolean loading;
 
     private AdLoader(AdListener adListener) {
+        this.requestParcels = null;
+        this.context = null;
+        this.internalLoader = null;
         this.adListener = adListener;
+    }
+
+    public AdLoader(Context context, p4.qq internalLoader, p4.xm requestParcels) {
+        this.context = context;
+        this.internalLoader = internalLoader;
+        this.requestParcels = requestParcels;
+        this.adListener = null;
     }
 
     public boolean isLoading() {

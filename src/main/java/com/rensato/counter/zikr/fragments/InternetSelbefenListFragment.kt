@@ -26,7 +26,7 @@ import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
 import com.rensato.counter.zikr.viewmodels.InternetSelbefenListViewModel
 
-import j3.AdLoader
+import com.google.android.gms.ads.AdLoader
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ import p4.tn
 import p4.w00
 import p4.xm
 
-import q3.h1_2
+import com.google.android.gms.ads.internal.util.client.AdsLog
 
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -127,9 +127,9 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
             val loader = adLoader!!
             // A failed check is treated as not loading, so the ad is still inserted.
             val isLoading = try {
-                loader.c.h()
+                loader.internalLoader.h()
             } catch (e: RemoteException) {
-                h1_2.k("Failed to check if ad is loading.", e)
+                AdsLog.warn("Failed to check if ad is loading.", e)
                 false
             }
             // Inserts only once the loader has finished, so the list is not changed mid-batch.
@@ -148,7 +148,7 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
         try {
             builder.N2(l30(adListener))
         } catch (e: RemoteException) {
-            h1_2.k("Failed to add google native ad listener", e)
+            AdsLog.warn("Failed to add google native ad listener", e)
         }
 
         try {
@@ -156,7 +156,7 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
                 mainActivity, builder.b(), xm.a
             )
         } catch (e: RemoteException) {
-            h1_2.h("Failed to build AdLoader.", e)
+            AdsLog.error("Failed to build AdLoader.", e)
             // On failure a fallback loader is built so adLoader is never null when the request is
             // sent below.
             adLoader = AdLoader(
@@ -168,9 +168,9 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
         val adRequest = eq(requestBuilder)
         val loader = adLoader!!
         try {
-            loader.c.s2(loader.a.a(loader.b, adRequest))
+            loader.internalLoader.s2(loader.requestParcels.a(loader.context, adRequest))
         } catch (e: RemoteException) {
-            h1_2.h("Failed to load ad.", e)
+            AdsLog.error("Failed to load ad.", e)
         }
     }
 
