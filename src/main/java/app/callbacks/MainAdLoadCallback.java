@@ -21,7 +21,6 @@ public final class MainAdLoadCallback extends ca.h_2 {
    @Override
    public void c(Object loadedAd) {
       r3.a_2 ad = (r3.a_2) loadedAd;
-      MainActivity activity = this.activity;
       activity.googleInterstitialAd = ad;
       // The callback is attached at load time so the reference is cleared when the ad ends.
       ad.b(new MainAdCallback(activity));

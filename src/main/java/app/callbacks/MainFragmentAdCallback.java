@@ -19,7 +19,6 @@ public final class MainFragmentAdCallback extends j3.j_2 {
 
    @Override
    public void a() {
-      MainActivity activity = this.activity;
       // Cleared so the same ad instance is never reused.
       activity.googleInterstitialAd = null;
       MainActivity.showFragmentInBackStack(activity, this.fragment);
@@ -27,7 +26,6 @@ public final class MainFragmentAdCallback extends j3.j_2 {
 
    @Override
    public void b(j3.a_2 adError) {
-      MainActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       MainActivity.showFragmentInBackStack(activity, this.fragment);
    }

@@ -34,7 +34,6 @@ public final class MainInterstitialListener implements InterstitialAdListener {
 
    @Override
    public void onInterstitialDismissed(Ad ad) {
-      MainActivity activity = this.activity;
       Fragment pending = activity.pendingFragment;
       // pendingFragment must be set before the ad shows, or dismissal throws NullPointerException.
       Objects.requireNonNull(pending);

@@ -21,7 +21,7 @@ public final class OpenMainActivityCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Creates a new instance and runs its body at once with the unit value.
-        return ((OpenMainActivityCoroutine) (kotlin.coroutines.Continuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((OpenMainActivityCoroutine) (kotlin.coroutines.Continuation) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

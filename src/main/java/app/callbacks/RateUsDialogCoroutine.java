@@ -47,16 +47,14 @@ public final class RateUsDialogCoroutine extends SuspendLambda implements TwoArg
         Intrinsics.checkNotNull(dialog2);
         dialog2.setContentView(com.rensato.counter.zikr.R.layout.dialog_rate_us);
         // Find the dialog's buttons
-        Button button = this.activity.dialog.findViewById(com.rensato.counter.zikr.R.id.btn_rateOk);
-        Intrinsics.checkNotNullExpressionValue(button, "dialog!!.findViewById(R.id.btn_rateOk)");
-        Button button2 = this.activity.dialog.findViewById(com.rensato.counter.zikr.R.id.btn_not_now_dialog_rate_us);
-        Intrinsics.checkNotNullExpressionValue(button2, "dialog!!.findViewById(R.\u2026n_not_now_dialog_rate_us)");
-        MainActivity mainActivity = this.activity;
+        Button rateButton = this.activity.dialog.findViewById(com.rensato.counter.zikr.R.id.btn_rateOk);
+        Intrinsics.checkNotNullExpressionValue(rateButton, "dialog!!.findViewById(R.id.btn_rateOk)");
+        Button notNowButton = this.activity.dialog.findViewById(com.rensato.counter.zikr.R.id.btn_not_now_dialog_rate_us);
+        Intrinsics.checkNotNullExpressionValue(notNowButton, "dialog!!.findViewById(R.\u2026n_not_now_dialog_rate_us)");
         // Confirm goes to kind 0, which opens the store and records the answer.
-        button.setOnClickListener(new RateUsClickListener(mainActivity, 0));
-        MainActivity mainActivity2 = this.activity;
+        rateButton.setOnClickListener(new RateUsClickListener(this.activity, 0));
         // Not now goes to kind 0 of the other listener, which only dismisses and records nothing.
-        button2.setOnClickListener(new MultiTargetClickListener(mainActivity2, 0));
+        notNowButton.setOnClickListener(new MultiTargetClickListener(this.activity, 0));
         Dialog dialog3 = this.activity.dialog;
         if (dialog3 != null) {
             Intrinsics.checkNotNull(dialog3);

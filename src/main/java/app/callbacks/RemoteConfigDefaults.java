@@ -12,6 +12,6 @@ public final class RemoteConfigDefaults {
    public static final long getLongDefault() {
       // Casts through Number so the boxed Long from the provider unboxes without a direct Long
       // cast.
-      return ((Number) ((kotlin.Lazy) longDefault).getValue()).longValue();
+      return ((Number) longDefault.getValue()).longValue();
    }
 }

@@ -15,9 +15,8 @@ public final class RemoveAdsRefreshTask implements Runnable {
 
    @Override
    public final void run() {
-      androidx.fragment.app.FragmentActivity fragmentActivity = this.activity;
       // Looks up by class name, so the fragment must have been added with that tag.
-      HomeFragment fragment = (HomeFragment) fragmentActivity.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+      HomeFragment fragment = (HomeFragment) this.activity.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
       // Skips when the fragment is absent or hidden, avoiding updates to a detached view.
       if (fragment != null && fragment.isVisible()) {
          fragment.updateRemoveAdsButton();

@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.rensato.counter.zikr.fragments.InternetSelbefenListFragment;
 
 import androidx.lifecycle.Observer;
-import states.ResourceState;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -36,7 +35,7 @@ public final class ResolutionCallback implements OnFailureListener, androidx.lif
 		if (exception instanceof ResolvableApiException) {
 			try {
 				ApiException apiException = (ResolvableApiException) exception;
-				int requestCode = ((Number) ((kotlin.Lazy) AppConstants.resolutionRequestCode).getValue()).intValue();
+				int requestCode = AppConstants.resolutionRequestCode.getValue();
 				Status status = apiException.getStatus();
 				// Without a resolution there is nothing to launch, so nothing happens.
 				if (status.hasResolution()) {

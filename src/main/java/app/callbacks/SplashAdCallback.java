@@ -16,7 +16,6 @@ public final class SplashAdCallback extends j3.j_2 {
 
    @Override
    public void a() {
-      SplashActivity activity = this.activity;
       // Cleared first so the used ad cannot be shown again.
       activity.googleInterstitialAd = null;
       activity.startNextActivity();
@@ -24,7 +23,6 @@ public final class SplashAdCallback extends j3.j_2 {
 
    @Override
    public void b(j3.a_2 adError) {
-      SplashActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       activity.startNextActivity();
    }

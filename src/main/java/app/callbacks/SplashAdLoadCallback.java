@@ -15,7 +15,6 @@ public final class SplashAdLoadCallback extends ca.h_2 {
 
    @Override
    public void b(j3.k_2 adError) {
-      SplashActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       // Loading is still reported finished on failure so the splash can go on without an ad.
       SplashActivity.onLoadingFinished(activity);
@@ -24,7 +23,6 @@ public final class SplashAdLoadCallback extends ca.h_2 {
    @Override
    public void c(Object loadedAd) {
       r3.a_2 ad = (r3.a_2) loadedAd;
-      SplashActivity activity = this.activity;
       activity.googleInterstitialAd = ad;
       // The full-screen callback is attached before loading is reported finished, so dismissal is
       // handled.

@@ -26,7 +26,6 @@ public final class SplashInterstitialListener implements InterstitialAdListener 
 
    @Override
    public void onError(Ad ad, AdError adError) {
-      SplashActivity activity = this.activity;
       // Nulled so the click handler falls back to plain navigation.
       activity.facebookInterstitialAd = null;
       SplashActivity.onLoadingFinished(activity);
@@ -34,7 +33,6 @@ public final class SplashInterstitialListener implements InterstitialAdListener 
 
    @Override
    public void onInterstitialDismissed(Ad ad) {
-      SplashActivity activity = this.activity;
       // The ad is single use; nulling it prevents a second show.
       activity.facebookInterstitialAd = null;
       activity.startNextActivity();

@@ -24,7 +24,6 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
       }
       default: {
         HistoryAdapter adapter = ((HistoryAdapter) target);
-        int viewType = HistoryAdapter.INITIAL_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         Dialog dialog = adapter.editDialog;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
