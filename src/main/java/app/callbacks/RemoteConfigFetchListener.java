@@ -34,15 +34,13 @@ public final class RemoteConfigFetchListener implements com.google.android.gms.t
 
    @Override
    public final void onComplete(com.google.android.gms.tasks.Task task) {
-      g8.f_2 config = this.config;
-      SplashActivity activity = this.activity;
       // When the fetch fails no value is copied and the method goes straight to onLoadingFinished.
       if (task.isSuccessful()) {
          AppConfig.launchCountThreshold = config.b(activity.launchCountThresholdKey);
          AppConfig.soundEnabled = config.a(activity.soundEnabledKey);
          AppConfig.firstLaunch = config.a(activity.firstLaunchKey);
          // Narrowed to short; remote values outside -32768..32767 wrap, e.g. 40000 becomes -25536.
-         AppConfig.appVersion = (short) (int) config.b(activity.appVersionKey);
+         AppConfig.appVersion = (short) config.b(activity.appVersionKey);
          Log.e("TAGret", "loadRConfigVariables: truebuildtyperelease");
          // Read without storing the result; only the call's own effect remains.
          config.c(activity.firstUnusedKey);
@@ -69,7 +67,7 @@ public final class RemoteConfigFetchListener implements com.google.android.gms.t
             // there.
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                // Mobile Ads SDK initialization
-               NoOpFormListener listener = NoOpFormListener.instance;
+               NoOpInitializationListener listener = NoOpInitializationListener.instance;
                kq settings = kq.b();
                // The lock keeps concurrent callers from initializing twice; later callers only add
                // their listener.

@@ -3,8 +3,8 @@ package app.callbacks;
 /**
  * Empty initialization listener passed to the ads SDK.
  */
-public final class NoOpFormListener implements n3.b_2 {
-   public static final NoOpFormListener instance = new NoOpFormListener();
+public final class NoOpInitializationListener implements n3.b_2 {
+   public static final NoOpInitializationListener instance = new NoOpInitializationListener();
 
    // The initialization status is ignored.
    @Override
