@@ -14,6 +14,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -48,7 +49,7 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in result before any work starts.
       kotlin.ResultKt.throwOnFailure(result);
-      System.out.println((Object) ("loadRConfigVariables     : I'm working in thread " + Thread.currentThread().getName()));
+      System.out.println("loadRConfigVariables     : I'm working in thread " + Thread.currentThread().getName());
       t6.c_2 app = t6.c_2.b();
       app.a();
       g8.f_2 remoteConfig = ((g8.o_2) app.d.a(g8.o_2.class)).c();
@@ -70,11 +71,10 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
             String currentTag = null;
             String key = null;
             String value = null;
-            // Event 1 ends the document, 2 is a start tag, 3 an end tag, 4 text.
-            for (; eventType != 1; eventType = xml.next()) {
-               if (eventType == 2) {
+            for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+               if (eventType == XmlPullParser.START_TAG) {
                   currentTag = xml.getName();
-               } else if (eventType == 3) {
+               } else if (eventType == XmlPullParser.END_TAG) {
                   if (xml.getName().equals("entry")) {
                      // An entry missing key or value is logged and dropped; a repeated key
                      // replaces the earlier value.
@@ -89,7 +89,7 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
                      value = null;
                   }
                   currentTag = null;
-               } else if (eventType == 4 && currentTag != null) {
+               } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
                   int tagIndex = -1;
                   int hashCode = currentTag.hashCode();
                   // Compares hash codes before equals; 106079 and 111972721 are the hash codes of
@@ -120,8 +120,6 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
       setDefaults: {
          h8.f_2 defaultsContainer;
          try {
-            Date fetchTime = h8.f_2.f;
-            new JSONObject();
             Date containerFetchTime = h8.f_2.f;
             JSONArray abtExperiments = new JSONArray();
             JSONObject personalizationMetadata = new JSONObject();

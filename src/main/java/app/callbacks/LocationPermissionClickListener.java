@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -37,8 +38,7 @@ public final class LocationPermissionClickListener implements android.view.View.
 						throw null;
 					}
 					dialog.dismiss();
-					// Zero is PackageManager.PERMISSION_GRANTED.
-					if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+					if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 						activity.onLocationPermissionGranted();
 					} else {
 						// Permission still missing: show the dialog that asks for it

@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.Objects;
 
@@ -20,12 +22,10 @@ public final class MainResultListener implements OnSuccessListener<AppUpdateInfo
    }
 
    @Override
-   public final void onSuccess(AppUpdateInfo result) {
-      MainActivity activity = this.activity;
-      AppUpdateInfo updateInfo = result;
-      // Proceeds only when availability is 2 and an update option for type 0 is returned;
-      // otherwise nothing happens.
-      if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+   public final void onSuccess(AppUpdateInfo updateInfo) {
+      // Proceeds only when an update is available and a flexible update is allowed; otherwise
+      // nothing happens.
+      if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
          AppUpdateManager manager = activity.reviewManager;
          Objects.requireNonNull(manager);
          // The listener is registered before the flow starts so no state change is missed.
@@ -33,7 +33,7 @@ public final class MainResultListener implements OnSuccessListener<AppUpdateInfo
          AppUpdateManager manager2 = activity.reviewManager;
          Objects.requireNonNull(manager2);
          try {
-            manager2.startUpdateFlowForResult(updateInfo, 0, activity, activity.UPDATE_REQUEST_CODE);
+            manager2.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, activity, activity.UPDATE_REQUEST_CODE);
          } catch (android.content.IntentSender.SendIntentException e) {
             // The Kotlin caller sees no checked exception; the flow just does not start.
          }

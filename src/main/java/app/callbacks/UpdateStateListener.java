@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.MainActivity;
 
@@ -19,24 +20,21 @@ public final class UpdateStateListener implements InstallStateUpdatedListener {
    }
 
    @Override
-   public final void onStateUpdate(InstallState value) {
-      MainActivity activity = this.activity;
-      InstallState state = (InstallState) value;
+   public final void onStateUpdate(InstallState state) {
       Resources resources;
       int messageId;
-      // Status 2 means downloading.
-      if (state.installStatus() == 2) {
+      if (state.installStatus() == InstallStatus.DOWNLOADING) {
          resources = activity.getResources();
          messageId = R.string.downloading_update;
       } else {
-         // The second test is always true once status is 11, so only status 11 reaches the
-         // snackbar.
-         if (state.installStatus() == 11 && state.installStatus() != 4) {
+         // The second test is always true once the status is DOWNLOADED, so only DOWNLOADED
+         // reaches the snackbar.
+         if (state.installStatus() == InstallStatus.DOWNLOADED && state.installStatus() != InstallStatus.INSTALLED) {
             activity.showUpdateSnackbar();
             return;
          }
-         // Any status other than 2, 4 and 11 is ignored silently.
-         if (state.installStatus() != 4) {
+         // Any status other than DOWNLOADING, INSTALLED and DOWNLOADED is ignored silently.
+         if (state.installStatus() != InstallStatus.INSTALLED) {
             return;
          }
          resources = activity.getResources();

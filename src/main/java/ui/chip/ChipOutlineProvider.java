@@ -2,6 +2,7 @@ package ui.chip;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -17,7 +18,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void getOutline(View view, Outline outline) {
         // Without the chip drawable the outline is made fully transparent, so no shadow is cast.
         ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
