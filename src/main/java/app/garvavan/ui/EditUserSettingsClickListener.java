@@ -8,7 +8,7 @@ import com.rensato.counter.zikr.fragments.EditUserTasbeehFragment;
 import com.rensato.counter.zikr.fragments.SettingsFragment;
 import com.rensato.counter.zikr.fragments.UserTasbeehFragment;
 
-public final class ClickListenerAdapter implements View.OnClickListener {
+public final class EditUserSettingsClickListener implements View.OnClickListener {
 
   public final int type;
   public final Object fragment;
@@ -27,7 +27,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     }
   }
 
-  public ClickListenerAdapter(Fragment fragment, int type) {
+  public EditUserSettingsClickListener(Fragment fragment, int type) {
     this.type = type;
     this.fragment = fragment;
   }

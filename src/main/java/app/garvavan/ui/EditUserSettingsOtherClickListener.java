@@ -8,7 +8,7 @@ import com.rensato.counter.zikr.fragments.EditUserTasbeehFragment;
 import com.rensato.counter.zikr.fragments.SettingsFragment;
 import com.rensato.counter.zikr.fragments.UserTasbeehFragment;
 
-public final class ClickListenerFactory implements View.OnClickListener {
+public final class EditUserSettingsOtherClickListener implements View.OnClickListener {
 
   public final int type;
   public final Object fragment;
@@ -27,7 +27,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
     }
   }
 
-  public ClickListenerFactory(Fragment fragment, int type) {
+  public EditUserSettingsOtherClickListener(Fragment fragment, int type) {
     this.type = type;
     this.fragment = fragment;
   }
