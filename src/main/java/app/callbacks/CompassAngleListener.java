@@ -48,11 +48,11 @@ public final class CompassAngleListener implements CompassSensor.Listener {
 		qiblaBinding.dial.startAnimation(mainDialAnimation);
 
 		// The saved Qibla bearing; 0 means none is stored.
-		float neutralized = this.activity.getPrefs().prefs.getFloat("QiblaDegree", 0.0f);
+		float qiblaDegree = this.activity.getPrefs().prefs.getFloat("QiblaDegree", 0.0f);
 		// With degree already set to angle, the needle starts and ends at -angle + bearing, so it
 		// points to the qibla on the dial, e.g. angle 30, bearing 50 gives 20°.
 		RotateAnimation needleAnimation = new RotateAnimation(
-				-this.activity.degree + neutralized, -angle + neutralized,
+				-this.activity.degree + qiblaDegree, -angle + qiblaDegree,
 				Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.5f
 		);
@@ -67,7 +67,7 @@ public final class CompassAngleListener implements CompassSensor.Listener {
 			ImageView needle;
 			int visibility = View.VISIBLE;
 			// A bearing of 0 or less hides the needle with GONE, so it takes no layout space.
-			if (neutralized > 0.0f) {
+			if (qiblaDegree > 0.0f) {
 				binding = this.activity.binding;
 				if (binding != null) {
 					needle = binding.needle;

@@ -10,20 +10,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  */
 public class ComponentContextListener implements OnContextAvailableListener {
 
-    public final HiltBaseActivity component;
+    public final HiltBaseActivity activity;
 
     @Override
     public void onContextAvailable(Context context) {
-        HiltBaseActivity source = this.component;
         // The flag keeps a second context callback from injecting again.
-        if (!source.injected) {
-            source.injected = true;
-            ((ActivityComponent) source.generatedComponent())
-					.inject((ThemedActivity) source);
+        if (!activity.injected) {
+            activity.injected = true;
+            ((ActivityComponent) activity.generatedComponent())
+					.inject((ThemedActivity) activity);
         }
     }
 
-    public ComponentContextListener(HiltBaseActivity component) {
-        this.component = component;
+    public ComponentContextListener(HiltBaseActivity activity) {
+        this.activity = activity;
     }
 }

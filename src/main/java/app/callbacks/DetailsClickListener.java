@@ -3,7 +3,6 @@ package app.callbacks;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.MainActivity;
-import com.rensato.counter.zikr.fragments.HomeFragment;
 import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.MainActivity;
-import com.rensato.counter.zikr.fragments.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +16,9 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiTargetClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTargetClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

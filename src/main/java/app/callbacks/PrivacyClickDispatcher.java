@@ -10,7 +10,6 @@ import com.rensato.counter.zikr.R;
 import com.rensato.counter.zikr.activities.SplashActivity;
 import com.rensato.counter.zikr.fragments.AddUserTasbeehFragment;
 import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 /**
  * Second click handler for the same four targets; type must match the target's class.

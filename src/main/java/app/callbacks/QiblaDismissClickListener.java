@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
-import com.rensato.counter.zikr.fragments.HomeFragment;
 import com.rensato.counter.zikr.fragments.InternetSelbefenFragment;
 
 /**
@@ -15,9 +14,9 @@ public final class QiblaDismissClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public QiblaDismissClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public QiblaDismissClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,9 +14,9 @@ public final class QiblaDismissHomeClickListener implements View.OnClickListener
     public final int kind;
     public final Object target;
 
-    public QiblaDismissHomeClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public QiblaDismissHomeClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
 import com.rensato.counter.zikr.fragments.AddUserTasbeehFragment;
-import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,9 +15,9 @@ public final class QiblaResetClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public QiblaResetClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public QiblaResetClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

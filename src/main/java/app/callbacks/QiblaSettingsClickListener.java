@@ -4,21 +4,18 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.QiblaActivity;
-import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 /**
- * Kind 0 dismisses the Qibla dialog, kind 1 cancels the home alarm, any other value sends feedback
- * mail.
+ * Kind 0 dismisses the Qibla dialog; no other kind is ever constructed.
  */
 public final class QiblaSettingsClickListener implements View.OnClickListener {
     // Chooses which target's handler the click is routed to.
     public final int kind;
     public final Object target;
 
-    public QiblaSettingsClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public QiblaSettingsClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

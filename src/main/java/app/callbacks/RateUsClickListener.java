@@ -20,9 +20,9 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public RateUsClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RateUsClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

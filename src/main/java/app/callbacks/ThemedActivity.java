@@ -51,7 +51,7 @@ public class ThemedActivity extends HiltBaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		String new_theme = getPrefs().prefs.getString("current_theme", "Default");
+		String newTheme = getPrefs().prefs.getString("current_theme", "Default");
 
 		// currentTheme is static, so it holds the theme applied by whichever themed activity was
 		// created last.
@@ -60,7 +60,7 @@ public class ThemedActivity extends HiltBaseActivity {
 			Intrinsics.throwUninitializedPropertyAccessException("currentTheme");
 			throw null;
 		}
-		if (!Intrinsics.areEqual(theme, new_theme)) {
+		if (!Intrinsics.areEqual(theme, newTheme)) {
 			recreate();
 		}
 	}

@@ -6,7 +6,6 @@ import com.facebook.ads.InterstitialAd;
 import com.rensato.counter.zikr.activities.SplashActivity;
 import com.rensato.counter.zikr.fragments.AddUserTasbeehFragment;
 import com.rensato.counter.zikr.fragments.HomeFragment;
-import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 import app.ads.holder.AppConfig;
 

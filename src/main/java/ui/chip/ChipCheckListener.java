@@ -15,8 +15,8 @@ public class ChipCheckListener implements CompoundButton.OnCheckedChangeListener
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Runs the chip group's internal listener first, then the user-set listener on line 299,
-        // so group state is updated before user code sees the change.
+        // Runs the chip group's internal listener first, then the user-set listener, so group
+        // state is updated before user code sees the change.
         i.a_2<Chip> listener = i.internalListener(this.chip);
         if (listener != null) {
             a6.a_2 internalListener = (a6.a_2) (Object) listener;

@@ -3,7 +3,6 @@ package app.garvavan.ui;
 import android.view.View;
 
 import com.rensato.counter.zikr.fragments.EditUserTasbeehFragment;
-import com.rensato.counter.zikr.fragments.HomeFragment;
 import com.rensato.counter.zikr.fragments.SettingsFragment;
 
 public final class EditUserHomeClickListener implements View.OnClickListener {

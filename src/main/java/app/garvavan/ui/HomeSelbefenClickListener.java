@@ -15,9 +15,9 @@ public final class HomeSelbefenClickListener implements View.OnClickListener {
     public final int action;
     public final Object fragment;
 
-    public HomeSelbefenClickListener(Fragment fragment2, int i) {
-        this.action = i;
-        this.fragment = fragment2;
+    public HomeSelbefenClickListener(Fragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class HomeSelbefenOtherClickListener implements View.OnClickListene
     public final int action;
     public final Object fragment;
 
-    public HomeSelbefenOtherClickListener(Fragment fragment2, int i) {
-        this.action = i;
-        this.fragment = fragment2;
+    public HomeSelbefenOtherClickListener(Fragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsFragment fragment;
 
-    public SettingsClickListener(SettingsFragment fragment2, int i) {
-        this.action = i;
-        this.fragment = fragment2;
+    public SettingsClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

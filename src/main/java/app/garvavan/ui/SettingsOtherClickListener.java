@@ -12,9 +12,9 @@ public final class SettingsOtherClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsFragment fragment;
 
-    public SettingsOtherClickListener(SettingsFragment fragment2, int i) {
-        this.action = i;
-        this.fragment = fragment2;
+    public SettingsOtherClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
