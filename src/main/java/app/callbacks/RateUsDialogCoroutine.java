@@ -5,17 +5,16 @@ import android.widget.Button;
 
 import com.rensato.counter.zikr.activities.MainActivity;
 
-import app.functions.TwoArgFunction;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.rensato.counter.zikr.activities.MainActivity$showRateUsDialog$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class RateUsDialogCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
+public final class RateUsDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public RateUsDialogCoroutine(MainActivity mainActivity, Continuation<? super RateUsDialogCoroutine> continuation) {
