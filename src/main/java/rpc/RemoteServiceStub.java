@@ -19,9 +19,9 @@ import f5.l_2;
 public class RemoteServiceStub extends Binder implements IInterface {
     @Override // android.os.Binder
     public final boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        // Codes above 0xFFFFFF (16777215) are system transactions such as ping or dump and go to
+        // Codes above LAST_CALL_TRANSACTION are system transactions such as ping or dump and go to
         // Binder first; user codes must carry the matching interface token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, parcel, reply, flags)) {
                 return true;
             }

@@ -8,7 +8,6 @@ public final class TelemetryFeatures {
 
     static {
         // One-element array holding the single telemetry feature, version 1.
-        Feature[] features = {clientTelemetryFeature};
-        clientTelemetryFeatures = features;
+        clientTelemetryFeatures = new Feature[]{clientTelemetryFeature};
     }
 }

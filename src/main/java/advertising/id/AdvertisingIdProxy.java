@@ -65,7 +65,6 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
         // Code 6 queries the limit-ad-tracking flag; a nonzero int means true.
         Parcel reply = transactAndRead(6, createRequestParcel());
-        int ignored = ParcelHelper.initFlag;
         boolean flag = reply.readInt() != 0;
         reply.recycle();
         return flag;
@@ -74,7 +73,6 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
     @Override
     public final boolean setLimitAdTracking(boolean isEnabled) throws RemoteException {
         Parcel data = createRequestParcel();
-        int ignored = ParcelHelper.initFlag;
         // The argument is not sent; the flag is always written as true.
         data.writeInt(1);
         // Code 2 returns one int; nonzero means true.
