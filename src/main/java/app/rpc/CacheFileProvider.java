@@ -48,8 +48,7 @@ public final class CacheFileProvider implements Continuation, DiskBasedCache.Fil
 
         if (task.isSuccessful()) {
 			Bundle result = (Bundle) task.getResult();
-			boolean flag = result != null && result.containsKey("google.messenger");
-            if (flag) {
+            if (result != null && result.containsKey("google.messenger")) {
                 // A result carrying "google.messenger" makes the request be sent again through the
                 // client, and the new task's result is run through RESPONSE_CONVERTER; any other
                 // outcome returns the original task unchanged.

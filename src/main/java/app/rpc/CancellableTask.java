@@ -34,11 +34,11 @@ public final class CancellableTask implements OnCompleteListener, AttachAction {
     @Override
     public void onComplete(Task task) {
         RpcClient client = (RpcClient) this.owner;
-        String str = (String) this.key;
+        String requestId = (String) this.key;
         ScheduledFuture scheduledFuture = (ScheduledFuture) this.future;
         // Removal is done under the same lock as other users of pendingResponses.
         synchronized (client.pendingResponses) {
-            client.pendingResponses.remove(str);
+            client.pendingResponses.remove(requestId);
         }
 
         // Passing false lets a timeout that is already running finish instead of being

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import analytics.Flag;
-import analytics.Flags;
 import analytics.ValueSupplier;
 
 import com.google.android.gms.tasks.Continuation;
@@ -19,7 +17,6 @@ import ads.DefaultExtractor;
 import ads.Extractor;
 import ads.ExtractorFactory;
 import ads.FlaggedExtractor;
-import ads.MediaState;
 import ads.SimpleCallback;
 import ads.TextUtil;
 
@@ -41,7 +38,7 @@ public final class CodecStrings implements Continuation, ValueSupplier, Extracto
 	
 	public static final byte[] NAL_START_CODE = new byte[]{0, 0, 0, 1};
 	
-	public static final String[] CHANNEL_LABELS = new String[]{"", "A", "B", "C"};
+	public static final String[] PROFILE_SPACE_PREFIXES = new String[]{"", "A", "B", "C"};
 	public static final byte[] EMPTY_BYTES = new byte[0];
 
     public CodecStrings() {}
@@ -57,9 +54,9 @@ public final class CodecStrings implements Continuation, ValueSupplier, Extracto
     }
 
     public static String formatHevcCodec(int generalProfileSpace, boolean generalTierFlag, int generalProfileIdc, int generalProfileCompatibilityFlags, int[] constraintBytes, int generalLevelIdc) {
-        // generalProfileSpace indexes CHANNEL_LABELS, so it must be 0 to 3; space 0 adds no
+        // generalProfileSpace indexes PROFILE_SPACE_PREFIXES, so it must be 0 to 3; space 0 adds no
         // prefix, e.g. profile 1, flags 0x60, low tier, level 93 gives "hvc1.1.60.L93".
-        StringBuilder codec = new StringBuilder(TextUtil.format("hvc1.%s%d.%X.%c%d", CHANNEL_LABELS[generalProfileSpace], generalProfileIdc, generalProfileCompatibilityFlags,  generalTierFlag ? 'H' : 'L', generalLevelIdc));
+        StringBuilder codec = new StringBuilder(TextUtil.format("hvc1.%s%d.%X.%c%d", PROFILE_SPACE_PREFIXES[generalProfileSpace], generalProfileIdc, generalProfileCompatibilityFlags,  generalTierFlag ? 'H' : 'L', generalLevelIdc));
     	// constraintBytes must hold at least six entries; only the first six are read.
     	int i = 6;
 
@@ -79,22 +76,18 @@ public final class CodecStrings implements Continuation, ValueSupplier, Extracto
 
     @Override
     public Object getValue() {
-        Flag<Long> flag = Flags.longFlag;
         return LongFlagProvider.INSTANCE.get().longValue();
     }
 
     @Override
     public Object then(Task task) throws IOException {
-        // Reading RpcClient.counter here has no effect on the result.
-        int h = RpcClient.counter;
         // A successful task's result is returned as a Bundle and may be null.
         if (task.isSuccessful()) {
             return (Bundle) task.getResult();
         }
 
-        if (Log.isLoggable("Rpc", 3)) {
-            String message = String.valueOf(task.getException());
-            Log.d("Rpc", new StringBuilder(message.length() + 22).append("Error making request: ").append(message).toString());
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
+            Log.d("Rpc", "Error making request: " + task.getException());
         }
 
         // Any failure, including a cancelled task, is reported as SERVICE_NOT_AVAILABLE with the
@@ -104,7 +97,6 @@ public final class CodecStrings implements Continuation, ValueSupplier, Extracto
 
     @Override
     public Extractor[] createExtractors() {
-        int i = MediaState.flags;
         // The order of this array is the order the extractors are offered.
         return new Extractor[]{ new DefaultExtractor(), new FlaggedExtractor(0) };
     }

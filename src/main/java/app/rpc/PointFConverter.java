@@ -3,8 +3,6 @@ package app.rpc;
 import android.graphics.PointF;
 import android.os.Bundle;
 
-import analytics.Flag;
-import analytics.Flags;
 import analytics.ValueSupplier;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -42,18 +40,15 @@ public class PointFConverter implements SuccessContinuation, ValueSupplier, Rele
  
     @Override
     public Object getValue() {
-        Flag<Long> flag = Flags.longFlag;
         return Integer.valueOf((int) IntFlagProvider.INSTANCE.get().numericValue());
     }
 
     @Override
     public Task then(Object obj) {
         Bundle bundle = (Bundle) obj;
-        int i = RpcClient.counter;
         // A bundle carrying "google.messenger" is turned into a null result, so callers see no
         // payload; any other bundle, or null, passes through.
-        boolean z = bundle != null && bundle.containsKey("google.messenger");
-        return Tasks.forResult(z ? null : bundle);
+        return Tasks.forResult(bundle != null && bundle.containsKey("google.messenger") ? null : bundle);
     }
 
 	public Object convertPoint(JsonReader reader, float scale) throws IOException {
