@@ -30,8 +30,8 @@ public class AbtComponentTest {
                 return (Set<T>) versions;
             }
         };
-        f8.b_2 first = (f8.b_2) AbtComponentFactory.heartBeatFactory.a(container);
-        f8.b_2 second = (f8.b_2) AbtComponentFactory.heartBeatFactory.a(container);
+        f8.b_2 first = (f8.b_2) AbtComponentFactory.userAgentPublisherFactory.a(container);
+        f8.b_2 second = (f8.b_2) AbtComponentFactory.userAgentPublisherFactory.a(container);
         assertSame(first.registrar, second.registrar);
         assertSame(f8.c_2.u, first.registrar);
         assertSame(versions, first.libraryVersions);

@@ -12,7 +12,7 @@ import z6.e_2;
 public final class AbtComponentFactory implements e_2 {
 
   public static final AbtComponentFactory abtFactory = new AbtComponentFactory(0);
-  public static final AbtComponentFactory heartBeatFactory = new AbtComponentFactory(1);
+  public static final AbtComponentFactory userAgentPublisherFactory = new AbtComponentFactory(1);
 
   public final int id;
 
@@ -23,21 +23,20 @@ public final class AbtComponentFactory implements e_2 {
       case 0:
         return AbtRegistrar.a(container);
       default:
-        Set set = container.b(d_2.class);
-        f8.c_2 heartBeatSingleton = f8.c_2.u;
+        Set libraryVersions = container.b(d_2.class);
+        f8.c_2 versionRegistrar = f8.c_2.u;
         // Double-checked creation: the second read under the class lock stops concurrent callers
         // from each creating an f8.c_2.
-        if (heartBeatSingleton == null) {
+        if (versionRegistrar == null) {
           synchronized (f8.c_2.class) {
-            heartBeatSingleton = f8.c_2.u;
-            if (heartBeatSingleton == null) {
-              f8.c_2 singleton = new f8.c_2();
-              f8.c_2.u = singleton;
-              heartBeatSingleton = singleton;
+            versionRegistrar = f8.c_2.u;
+            if (versionRegistrar == null) {
+              versionRegistrar = new f8.c_2();
+              f8.c_2.u = versionRegistrar;
             }
           }
         }
-        return new f8.b_2(set, heartBeatSingleton);
+        return new f8.b_2(libraryVersions, versionRegistrar);
     }
   }
 

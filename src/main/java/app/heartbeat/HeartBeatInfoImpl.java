@@ -14,19 +14,11 @@ import z6.s_2;
  */
 public class HeartBeatInfoImpl implements HeartBeatInfo {
 
-  // Always 0; read by the thread factory.
-  public static final int INITIAL_VALUE;
-
   public x7.b_2<HeartBeatController> heartBeatProvider;
 
-  static {
-    INITIAL_VALUE = 0;
-  }
-
-  public HeartBeatInfoImpl(final Context context, final Set<e_2> containers) {
-    s_2 lazyProvider = new s_2<>(new HeartBeatStorageProvider(context));
+  public HeartBeatInfoImpl(final Context context, final Set<e_2> consumers) {
+    this.heartBeatProvider = new s_2<>(new HeartBeatStorageProvider(context));
     new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), HeartBeatThreadFactory.INSTANCE);
-    this.heartBeatProvider = lazyProvider;
   }
 
   /**

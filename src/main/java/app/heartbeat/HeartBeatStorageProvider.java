@@ -15,17 +15,13 @@ public final class HeartBeatStorageProvider implements x7.b_2 {
 
   @Override
   public final Object get() {
-    Context context = this.context;
-    HeartBeatController current = HeartBeatController.instance;
-    HeartBeatController controller;
     // The class lock allows only one HeartBeatController; later calls get that one, whatever
     // context they pass.
     synchronized (HeartBeatController.class) {
       if (HeartBeatController.instance == null) {
         HeartBeatController.instance = new HeartBeatController(context);
       }
-      controller = HeartBeatController.instance;
+      return HeartBeatController.instance;
     }
-    return controller;
   }
 }

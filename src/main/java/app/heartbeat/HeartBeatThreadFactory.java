@@ -8,7 +8,6 @@ public final class HeartBeatThreadFactory implements ThreadFactory {
 
   @Override
   public final Thread newThread(Runnable r) {
-    int initialValue = HeartBeatInfoImpl.INITIAL_VALUE;
     // Every thread made here has the same name, so threads cannot be told apart by name.
     return new Thread(r, "heartbeat-information-executor");
   }
