@@ -42,8 +42,8 @@ public final class DelegatingMeasurementBinder extends MeasurementBinderBase {
     }
 
     @Override
-    public final Map<String, Object> getUserProperties(String origin, String name, boolean z) {
-        return this.delegate.getUserProperties(origin, name, z);
+    public final Map<String, Object> getUserProperties(String origin, String name, boolean includeInternal) {
+        return this.delegate.getUserProperties(origin, name, includeInternal);
     }
 
     @Override

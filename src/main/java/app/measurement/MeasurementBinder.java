@@ -5,10 +5,8 @@ import android.os.Bundle;
 import analytics.AnalyticsFrontend;
 import analytics.AnalyticsService;
 import analytics.ConditionalPropertiesTask;
-import analytics.LogChannel;
 import analytics.PropertyUtils;
 import analytics.ScreenInfo;
-import analytics.ServiceComponent;
 import analytics.UserPropertiesTask;
 import analytics.UserProperty;
 
@@ -31,12 +29,12 @@ import util.ThreadChecks;
 public final class MeasurementBinder extends MeasurementBinderBase {
     public final AnalyticsService service;
 
-    public final AnalyticsFrontend helper;
+    public final AnalyticsFrontend frontend;
 
     public MeasurementBinder(AnalyticsService service) {
         Objects.requireNonNull(service, "null reference");
         this.service = service;
-        this.helper = service.getFrontend();
+        this.frontend = service.getFrontend();
     }
 
     @Override
@@ -51,7 +49,6 @@ public final class MeasurementBinder extends MeasurementBinderBase {
 
     @Override
     public final List<Bundle> getConditionalUserProperties(String origin, String name) {
-        AnalyticsFrontend frontend = this.helper;
         ArrayList<Bundle> list;
         // Blocking reads are refused on the analytics worker thread, since waiting there for work
         // queued on that same thread could not complete, and on the main thread, so it is never
@@ -79,17 +76,12 @@ public final class MeasurementBinder extends MeasurementBinderBase {
     }
 
     @Override
-    public final Map<String, Object> getUserProperties(String origin, String name, boolean z) {
-        AnalyticsFrontend frontend = this.helper;
-        LogChannel channel;
-        String message;
+    public final Map<String, Object> getUserProperties(String origin, String name, boolean includeInternal) {
         if (frontend.service.getScheduler().isWorkerThread()) {
-            channel = frontend.service.getLogger().warn;
-            message = "Cannot get user properties from analytics worker thread";
-            channel.log(message);
+            frontend.service.getLogger().warn.log("Cannot get user properties from analytics worker thread");
         } else if (!ThreadChecks.isMainThread()) {
             AtomicReference reference = new AtomicReference<>();
-            frontend.service.getScheduler().runAndWait(reference, 5000L, "get user properties", new UserPropertiesTask(frontend, reference, origin, name, z));
+            frontend.service.getScheduler().runAndWait(reference, 5000L, "get user properties", new UserPropertiesTask(frontend, reference, origin, name, includeInternal));
             List result = (List) reference.get();
             if (result != null) {
                 ArrayMap<String, Object> properties = new ArrayMap<>(result.size());
@@ -102,36 +94,33 @@ public final class MeasurementBinder extends MeasurementBinderBase {
                 }
                 return properties;
             }
-            frontend.service.getLogger().warn.logValue("Timed out waiting for handle get user properties, includeInternal", z);
+            frontend.service.getLogger().warn.logValue("Timed out waiting for handle get user properties, includeInternal", includeInternal);
         } else {
-            channel = frontend.service.getLogger().warn;
-            message = "Cannot get user properties from main thread";
-            channel.log(message);
+            frontend.service.getLogger().warn.log("Cannot get user properties from main thread");
         }
         return Collections.emptyMap();
     }
 
     @Override
     public final void setDefaultEventParameters(Bundle bundle) {
-        this.helper.applyDefaultParameters(bundle, this.helper.service.clock.currentTime());
+        this.frontend.applyDefaultParameters(bundle, this.frontend.service.clock.currentTime());
     }
 
     @Override
     public final String getGmpAppId() {
-        return this.helper.getGmpAppId();
+        return this.frontend.getGmpAppId();
     }
 
     @Override
     public final String getAppInstanceId() {
-        return this.helper.getAppInstanceId();
+        return this.frontend.getAppInstanceId();
     }
 
     @Override
     public final int getMaxUserProperties(String origin) {
-        ServiceComponent component = this.helper;
         // An empty origin fails here; otherwise the limit is always 25.
         Preconditions.checkNotEmpty(origin);
-        component.service.getClass();
+        this.frontend.service.getClass();
         return 25;
     }
 
@@ -144,7 +133,7 @@ public final class MeasurementBinder extends MeasurementBinderBase {
 
     @Override
     public final void logEventNoInterceptor(String origin, String name, Bundle bundle) {
-        this.helper.recordEvent(origin, name, bundle);
+        this.frontend.recordEvent(origin, name, bundle);
     }
 
     @Override
@@ -154,14 +143,14 @@ public final class MeasurementBinder extends MeasurementBinderBase {
 
     @Override
     public final String getCurrentScreenName() {
-        ScreenInfo screen = this.helper.service.getScreenTracker().currentScreen;
+        ScreenInfo screen = this.frontend.service.getScreenTracker().currentScreen;
         // Returns the current screen's name, or null when no screen is recorded.
         return screen != null ? screen.screenName : null;
     }
 
     @Override
     public final String getCurrentScreenClass() {
-        ScreenInfo screen = this.helper.service.getScreenTracker().currentScreen;
+        ScreenInfo screen = this.frontend.service.getScreenTracker().currentScreen;
         // Returns the current screen's class, or null when no screen is recorded.
         return screen != null ? screen.screenClass : null;
     }

@@ -33,7 +33,6 @@ public final class RemoteSessionClient implements SessionApi {
     // Runs the query on the backend's executor and waits up to 500 ms for its answer
     @Override
     public String getScreenName() {
-        SessionBackend backend = this.backend;
         BlockingResult result = new BlockingResult();
         backend.executor.execute(new ScreenNameTask(backend, result));
         return result.awaitString(500L);
@@ -41,7 +40,6 @@ public final class RemoteSessionClient implements SessionApi {
 
     @Override
     public String getScreenClass() {
-        SessionBackend backend = this.backend;
         BlockingResult result = new BlockingResult();
         backend.executor.execute(new ScreenClassTask(backend, result));
         return result.awaitString(500L);
@@ -49,18 +47,16 @@ public final class RemoteSessionClient implements SessionApi {
 
     @Override
     public String getAppId() {
-        SessionBackend backend = this.backend;
         BlockingResult result = new BlockingResult();
         backend.executor.execute(new AppIdTask(backend, result));
         return result.awaitString(500L);
     }
 
-    @Override public int getMaxUserProperties(String eventName) { return backend.getMaxUserProperties(eventName); }
+    @Override public int getMaxUserProperties(String origin) { return backend.getMaxUserProperties(origin); }
 
     // Only waits 50 ms for the answer
     @Override
     public String getCachedInstanceId() {
-        SessionBackend backend = this.backend;
         BlockingResult result = new BlockingResult();
         backend.executor.execute(new CachedInstanceIdTask(backend, result));
         return result.awaitString(50L);
@@ -68,43 +64,39 @@ public final class RemoteSessionClient implements SessionApi {
 
     @Override
     public void setConditionalProperty(Bundle conditionalUserProperty) {
-        SessionBackend backend = this.backend;
         // Posted to the executor; the caller does not wait for the property to be set.
         backend.executor.execute(new SetConditionalPropertyTask(backend, conditionalUserProperty));
     }
 
     @Override
-    public void beginExposure(String conditionalUserProperty) {
-        SessionBackend backend = this.backend;
-        backend.executor.execute(new BeginExposureTask(backend, conditionalUserProperty));
+    public void beginExposure(String adUnitId) {
+        backend.executor.execute(new BeginExposureTask(backend, adUnitId));
     }
 
     @Override
-    public void endExposure(String conditionalUserProperty) {
-        SessionBackend backend = this.backend;
-        backend.executor.execute(new EndExposureTask(backend, conditionalUserProperty));
+    public void endExposure(String adUnitId) {
+        backend.executor.execute(new EndExposureTask(backend, adUnitId));
     }
 
     /**
      * Calls the backend on the caller's thread, with no executor hop and no timeout.
      */
-    @Override public List<Bundle> getConditionalProperties(String pkg, String triggerEventName) { return backend.getConditionalProperties(pkg, triggerEventName); }
+    @Override public List<Bundle> getConditionalProperties(String origin, String name) { return backend.getConditionalProperties(origin, name); }
 
     @Override
-    public Map<String, Object> getUserProperties(String packageName, String pkg, boolean str) { return backend.getUserProperties(packageName, pkg, str); }
+    public Map<String, Object> getUserProperties(String origin, String name, boolean includeInternal) { return backend.getUserProperties(origin, name, includeInternal); }
 
     @Override
-    public void clearConditionalProperty(String conditionalUserProperty, String bool, Bundle str) {
-        SessionBackend backend = this.backend;
+    public void clearConditionalProperty(String name, String origin, Bundle bundle) {
         // Posted without waiting, like setConditionalProperty; the three arguments go to the task
         // as given.
-        backend.executor.execute(new ClearConditionalPropertyTask(backend, conditionalUserProperty, bool, str));
+        backend.executor.execute(new ClearConditionalPropertyTask(backend, name, origin, bundle));
     }
 
     @Override
-    public void logEvent(String conditionalUserProperty, String bool, Bundle str) {
+    public void logEvent(String origin, String name, Bundle bundle) {
         // Unlike the other writes, this runs on the caller's thread instead of being posted to the
         // executor.
-        backend.logEvent(conditionalUserProperty, bool, str, true, true, null);
+        backend.logEvent(origin, name, bundle, true, true, null);
     }
 }
