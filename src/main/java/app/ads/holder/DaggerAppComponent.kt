@@ -3,6 +3,7 @@ package app.ads.holder
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import android.content.Context
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.os.Build
@@ -85,7 +86,7 @@ import app.callbacks.ThemedActivity
 
 class DaggerAppComponent private constructor(
     val applicationContextModule: ApplicationContextModule
-) : AlarmReceiverComponentBase() {
+) : AppComponent() {
     val self = this
 
     init {
@@ -105,7 +106,7 @@ class DaggerAppComponent private constructor(
         // This is assigned after historyDao and userMadeTasbeehDbHelper because its get() reads
         // both fields. Order matters only for field assignment; construction is deferred until the
         // first get().
-        historyRepository = DoubleCheck.provider(
+        tasbihRepository = DoubleCheck.provider(
             SwitchingProvider<TasbihRepository>(self, 1))
         tasbihApi = DoubleCheck.provider(
             SwitchingProvider<TasbihApi>(
@@ -160,7 +161,7 @@ class DaggerAppComponent private constructor(
 
     class ActivityRetainedCImpl(
         val appComponent: DaggerAppComponent
-    ) : HiltViewModelBase() {
+    ) : ActivityRetainedComponentBase() {
 
         val self = this
 
@@ -217,13 +218,13 @@ class DaggerAppComponent private constructor(
     class ViewModelCImpl(
         val appComponent: DaggerAppComponent,
         val activityRetainedCImpl: ActivityRetainedCImpl,
-        viewModelLifecycle: SavedStateHandle?
-    ) : HiltBroadcastBase() {
+        savedStateHandle: SavedStateHandle?
+    ) : ViewModelComponentBase() {
 
         val self = this
 
         init {
-            initialize(viewModelLifecycle)
+            initialize(savedStateHandle)
         }
 
         /**
@@ -231,7 +232,7 @@ class DaggerAppComponent private constructor(
          * example, 3 selects HomeViewModel. An id with no branch throws AssertionError on first
          * use.
          */
-        private fun initialize(viewModelLifecycle: SavedStateHandle?) {
+        private fun initialize(savedStateHandle: SavedStateHandle?) {
             addUserTasbeehViewModelProvider = SwitchingProvider<AddUserTasbeehViewModel>(
                 appComponent, activityRetainedCImpl, self, 0
             );
@@ -400,30 +401,30 @@ class DaggerAppComponent private constructor(
                 when (switchId) {
 
                     0 -> return AddUserTasbeehViewModel(
-                        viewModelCImpl.appComponent.historyRepository.get()
+                        viewModelCImpl.appComponent.tasbihRepository.get()
                     ) as T
 
                     1 -> return EditUserTasbeehViewModel(
-                        viewModelCImpl.appComponent.historyRepository.get()
+                        viewModelCImpl.appComponent.tasbihRepository.get()
                     ) as T
 
                     2 -> return HistoryViewModel(
-                        viewModelCImpl.appComponent.historyRepository.get()
+                        viewModelCImpl.appComponent.tasbihRepository.get()
                     ) as T
 
                     3 -> {
-                        val repository = viewModelCImpl.appComponent.historyRepository.get()
+                        val repository = viewModelCImpl.appComponent.tasbihRepository.get()
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(
                             viewModelCImpl.appComponent.applicationContextModule
                         )
                         val defaultVibrator: Vibrator
                         // API level 31 and later expose vibrators through VibratorManager. Older
                         // levels return a Vibrator directly from the "vibrator" service.
-                        if (Build.VERSION.SDK_INT >= 31) {
-                            val vibratorManager = application.getSystemService("vibrator_manager") as VibratorManager
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                            val vibratorManager = application.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
                             defaultVibrator = vibratorManager.defaultVibrator
                         } else {
-                            defaultVibrator = application.getSystemService("vibrator") as Vibrator
+                            defaultVibrator = application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         }
                         return HomeViewModel(
                             repository,
@@ -452,15 +453,15 @@ class DaggerAppComponent private constructor(
                     ) as T
 
                     8 -> return UserTasbeehDetailsFragmentViewModel(
-                        viewModelCImpl.appComponent.historyRepository.get()
+                        viewModelCImpl.appComponent.tasbihRepository.get()
                     ) as T
 
                     9 -> return UserTasbeehFragmentViewModel(
-                        viewModelCImpl.appComponent.historyRepository.get()
+                        viewModelCImpl.appComponent.tasbihRepository.get()
                     ) as T
 
                     10 -> return UserTasbeehListFragmentViewModel(
-                        viewModelCImpl.appComponent.historyRepository.get()
+                        viewModelCImpl.appComponent.tasbihRepository.get()
                     ) as T
 
                     else -> throw AssertionError(switchId)
@@ -477,7 +478,7 @@ class DaggerAppComponent private constructor(
         val appComponent: DaggerAppComponent,
         val activityRetainedCImpl: ActivityRetainedCImpl,
         activity: Activity?
-    ) : HiltActivityBase() {
+    ) : ActivityComponentBase() {
 
         val self = this
 
@@ -523,7 +524,7 @@ class DaggerAppComponent private constructor(
         activityRetainedCImpl: ActivityRetainedCImpl,
         val activityCImpl: ActivityCImpl,
         fragment: Fragment
-    ) : HiltMultiBase() {
+    ) : FragmentComponentBase() {
 
         /**
          * Fragments reuse their activity's factory, so the activity's ViewModelCBuilder serves
@@ -581,7 +582,7 @@ class DaggerAppComponent private constructor(
          * This fails through Preconditions when applicationContextModule was never set or was set
          * to null, so the !! below cannot throw.
          */
-        fun build(): AlarmReceiverComponentBase {
+        fun build(): AppComponent {
 
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
 
@@ -644,16 +645,16 @@ class DaggerAppComponent private constructor(
         val activityRetainedCImpl: ActivityRetainedCImpl
     ) : ViewModelComponentBuilder {
 
-        var viewModelLifecycle: SavedStateHandle? = null
+        var savedStateHandle: SavedStateHandle? = null
 
         override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
-            this.viewModelLifecycle = Preconditions.checkNotNull(handle)
+            this.savedStateHandle = Preconditions.checkNotNull(handle)
             return this
         }
 
         override fun build(): ViewModelComponent {
-            Preconditions.checkBuilderRequirement(viewModelLifecycle, SavedStateHandle::class.java)
-            return ViewModelCImpl(appComponent, activityRetainedCImpl, viewModelLifecycle)
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+            return ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle)
         }
     }
 
@@ -794,7 +795,7 @@ class DaggerAppComponent private constructor(
 
     lateinit var userMadeTasbeehDbHelper: Provider<SelbefenDbHelper>
 
-    lateinit var historyRepository: Provider<TasbihRepository>
+    lateinit var tasbihRepository: Provider<TasbihRepository>
 
     lateinit var tasbihApi: Provider<TasbihApi>
 

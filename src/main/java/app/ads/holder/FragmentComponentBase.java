@@ -14,6 +14,6 @@ import app.garvavan.ui.UserTasbeehListFragmentComponent;
  * Fragment-level component type: it implements every fragment injector, so one component can
  * inject any of those fragments.
  */
-public abstract class HiltMultiBase implements AddUserTasbeehInjector, EditUserTasbeehInjector, HistoryFragmentInjector, HomeFragmentComponent, InternetSelbefenDetailsFragmentComponent, UserTasbeehDetailsFragmentComponent, UserTasbeehFragmentComponent, InternetSelbefenListFragmentComponent, UserTasbeehListFragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+public abstract class FragmentComponentBase implements AddUserTasbeehInjector, EditUserTasbeehInjector, HistoryFragmentInjector, HomeFragmentComponent, InternetSelbefenDetailsFragmentComponent, UserTasbeehDetailsFragmentComponent, UserTasbeehFragmentComponent, InternetSelbefenListFragmentComponent, UserTasbeehListFragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }
