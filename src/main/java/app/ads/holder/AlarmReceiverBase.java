@@ -24,18 +24,15 @@ public abstract class AlarmReceiverBase extends BroadcastReceiver {
                     // may be a wrapper.
                     Application applicationContext = dagger.hilt.android.internal.Contexts.getApplication(c.getApplicationContext());
 
-                    boolean instanceOfApplication = applicationContext instanceof dagger.hilt.internal.GeneratedComponentManager;
-                    Object[] args = new Object[]{applicationContext.getClass()};
-                    if (!instanceOfApplication) {
+                    if (!(applicationContext instanceof dagger.hilt.internal.GeneratedComponentManager)) {
                         // Fails fast when the application cannot provide a component; injecting
                         // without one would leave fields unset.
                         throw new IllegalArgumentException(String.format(
                                 "Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s",
-                                args));
+                                applicationContext.getClass()));
                     }
-                    AlarmReceiverInjector injector = ((AlarmReceiverInjector) ((dagger.hilt.internal.GeneratedComponentManager) applicationContext).generatedComponent());
-                    AlarmNotificationReceiver alarmNotificationReceiver = ((AlarmNotificationReceiver) this);
-                    injector.inject(alarmNotificationReceiver);
+                    AlarmReceiverInjector injector = (AlarmReceiverInjector) ((dagger.hilt.internal.GeneratedComponentManager) applicationContext).generatedComponent();
+                    injector.inject((AlarmNotificationReceiver) this);
                     // Set only after a successful injection, so a failure is retried on the next
                     // broadcast.
                     isInjected = true;

@@ -82,79 +82,79 @@ public final class AppConfig {
      * Each getter casts the lazy value to String; changing a key class to return another type
      * makes its getter throw ClassCastException.
      */
-    public static java.lang.String getFcmTopicEvents() {
-        return (java.lang.String) ((kotlin.Lazy) fcmTopicEventsKey).getValue();
+    public static String getFcmTopicEvents() {
+        return (String) fcmTopicEventsKey.getValue();
     }
 
-    public static java.lang.String getFragmentToLoad() {
-        return (java.lang.String) ((kotlin.Lazy) fragmentToLoadKey).getValue();
+    public static String getFragmentToLoad() {
+        return (String) fragmentToLoadKey.getValue();
     }
 
-    public static java.lang.String getAlarm() {
-        return (java.lang.String) ((kotlin.Lazy) alarmKey).getValue();
+    public static String getAlarm() {
+        return (String) alarmKey.getValue();
     }
 
-    public static java.lang.String getEventNotifications() {
-        return (java.lang.String) ((kotlin.Lazy) eventNotificationsKey).getValue();
+    public static String getEventNotifications() {
+        return (String) eventNotificationsKey.getValue();
     }
 
-    public static java.lang.String getSelbefenStepsList() {
-        return (java.lang.String) ((kotlin.Lazy) selbefenStepsListKey).getValue();
+    public static String getSelbefenStepsList() {
+        return (String) selbefenStepsListKey.getValue();
     }
 
-    public static java.lang.String getNotification() {
-        return (java.lang.String) ((kotlin.Lazy) notificationKey).getValue();
+    public static String getNotification() {
+        return (String) notificationKey.getValue();
     }
 
-    public static java.lang.String getNotificationScheduled() {
-        return (java.lang.String) ((kotlin.Lazy) notificationScheduledKey).getValue();
+    public static String getNotificationScheduled() {
+        return (String) notificationScheduledKey.getValue();
     }
 
-    public static java.lang.String getReverseCount() {
-        return (java.lang.String) ((kotlin.Lazy) reverseCountKey).getValue();
+    public static String getReverseCount() {
+        return (String) reverseCountKey.getValue();
     }
 
     /**
      * Unboxes through Number, so ZeroIntKey must return a numeric value and not null.
      */
     public static int getZeroInt() {
-        return ((java.lang.Number) ((kotlin.Lazy) zeroIntKey).getValue()).intValue();
+        return ((Number) zeroIntKey.getValue()).intValue();
     }
 
-    public static java.lang.String getSensor() {
-        return (java.lang.String) ((kotlin.Lazy) sensorKey).getValue();
+    public static String getSensor() {
+        return (String) sensorKey.getValue();
     }
 
-    public static java.lang.String getSound() {
-        return (java.lang.String) ((kotlin.Lazy) soundKey).getValue();
+    public static String getSound() {
+        return (String) soundKey.getValue();
     }
 
-    public static java.lang.String getSpeech() {
-        return (java.lang.String) ((kotlin.Lazy) speechKey).getValue();
+    public static String getSpeech() {
+        return (String) speechKey.getValue();
     }
 
-    public static java.lang.String getTouch() {
-        return (java.lang.String) ((kotlin.Lazy) touchKey).getValue();
+    public static String getTouch() {
+        return (String) touchKey.getValue();
     }
 
-    public static java.lang.String getAccid() {
-        return (java.lang.String) ((kotlin.Lazy) accidKey).getValue();
+    public static String getAccid() {
+        return (String) accidKey.getValue();
     }
 
-    public static java.lang.String getSwitch() {
-        return (java.lang.String) ((kotlin.Lazy) switchKey).getValue();
+    public static String getSwitch() {
+        return (String) switchKey.getValue();
     }
 
     public static java.lang.String getSubscribed() {
         return (java.lang.String) ((kotlin.Lazy) subscribedKey).getValue();
     }
 
-    public static java.lang.String getSelbefenId() {
-        return (java.lang.String) ((kotlin.Lazy) selbefenIdKey).getValue();
+    public static String getSelbefenId() {
+        return (String) selbefenIdKey.getValue();
     }
 
-    public static java.lang.String getSelbefenIdToShow() {
-        return (java.lang.String) ((kotlin.Lazy) selbefenIdToShowKey).getValue();
+    public static String getSelbefenIdToShow() {
+        return (String) selbefenIdToShowKey.getValue();
     }
 
     static {
@@ -164,7 +164,7 @@ public final class AppConfig {
     }
 
     /**
-     * Every key class passes zero arity to its base and returns its name from a(), which the lazy
+     * Every key class passes zero arity to its base and returns its name from invoke(), which the lazy
      * holder calls once.
      */
     public static final class FcmTopicEventsKey extends Lambda implements Function0 {
@@ -471,13 +471,13 @@ public final class AppConfig {
     public static final String speech = getSpeech();
     public static final String reverseCount = getReverseCount();
     public static final int zeroInt = getZeroInt();
-    public static final String startCountKey = (String) ((kotlin.Lazy) appLaunchCountKey).getValue();
+    public static final String startCountKey = (String) appLaunchCountKey.getValue();
     public static final String purchasedKey = getSubscribed();
     public static final String fragmentExtraKey = fragmentToLoad;
     public static final String positionExtraKey = selbefenIdToShow;
     public static final String positionArgKey = getSelbefenId();
 
-    public static java.lang.String getSelbefenIdKey() {
+    public static String getSelbefenIdKey() {
         return getSelbefenId();
     }
 

@@ -31,9 +31,7 @@ public abstract class FcmServiceBase extends FirebaseMessagingService implements
         // Guard ensures a single injection even if onCreate is called again on this instance.
         if (!injected) {
             injected = true;
-            FcmServiceInjector inject = (FcmServiceInjector) generatedComponent();
-            FCMService fcmservice = ((FCMService) this);
-            inject.inject(fcmservice);
+            ((FcmServiceInjector) generatedComponent()).inject((FCMService) this);
         }
         // Called last so fields are already injected when the parent's setup runs.
         super.onCreate();

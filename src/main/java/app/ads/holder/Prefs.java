@@ -25,7 +25,7 @@ public final class Prefs {
      */
     public Prefs(Context context) {
         SharedPreferences sp = context.getApplicationContext()
-                .getSharedPreferences((String) ((kotlin.Lazy) prefsNameKey).getValue(), Activity.MODE_PRIVATE);
+                .getSharedPreferences((String) prefsNameKey.getValue(), Activity.MODE_PRIVATE);
         prefs = sp;
         SharedPreferences.Editor edit = sp.edit();
         prefsEditor = edit;
@@ -41,8 +41,7 @@ public final class Prefs {
         if (instance == null) {
             instance = new Prefs(context);
         }
-        Prefs prefs = instance;
-        return prefs;
+        return instance;
     }
 
     public final boolean getBoolean(String key, boolean defaultValue) {

@@ -13,9 +13,9 @@ public abstract class TasbihAppBase extends Application implements dagger.hilt.i
                 // Called by the manager to build the root component, bound to this application as
                 // its context.
                 public Object get() {
-                    DaggerAppComponent.AppComponentBuilder appcomponentbuilder = DaggerAppComponent.builder();
-                    appcomponentbuilder.applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(TasbihAppBase.this));
-                    return appcomponentbuilder.build();
+                    return DaggerAppComponent.builder()
+                            .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(TasbihAppBase.this))
+                            .build();
                 }
             });
 
@@ -28,9 +28,7 @@ public abstract class TasbihAppBase extends Application implements dagger.hilt.i
 
     @Override
     public void onCreate() {
-        TasbihAppInjector inject = (TasbihAppInjector) generatedComponent();
-        TasbihApp app = ((TasbihApp) this);
-        inject.inject(app);
+        ((TasbihAppInjector) generatedComponent()).inject((TasbihApp) this);
         // Injection comes before super.onCreate so the application's fields are ready first.
         super.onCreate();
     }
