@@ -34,8 +34,8 @@ public class AbtComponentTest {
                 return (Set<T>) versions;
             }
         };
-        DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) AbtComponentFactory.heartBeatFactory.create(container);
-        DefaultUserAgentPublisher second = (DefaultUserAgentPublisher) AbtComponentFactory.heartBeatFactory.create(container);
+        DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) AbtComponentFactory.userAgentPublisherFactory.create(container);
+        DefaultUserAgentPublisher second = (DefaultUserAgentPublisher) AbtComponentFactory.userAgentPublisherFactory.create(container);
         assertSame(first.registrar, second.registrar);
         assertSame(GlobalLibraryVersionRegistrar.INSTANCE, first.registrar);
         assertSame(versions, first.libraryVersions);

@@ -13,7 +13,7 @@ import java.util.Set;
 public final class AbtComponentFactory implements ComponentFactory {
 
   public static final AbtComponentFactory abtFactory = new AbtComponentFactory(0);
-  public static final AbtComponentFactory heartBeatFactory = new AbtComponentFactory(1);
+  public static final AbtComponentFactory userAgentPublisherFactory = new AbtComponentFactory(1);
 
   public final int id;
 
@@ -25,21 +25,20 @@ public final class AbtComponentFactory implements ComponentFactory {
       case 0:
         return AbtRegistrar.createAbtComponent(container);
       default:
-        Set set = container.setOf(LibraryVersion.class);
-        GlobalLibraryVersionRegistrar heartBeatSingleton = GlobalLibraryVersionRegistrar.INSTANCE;
+        Set libraryVersions = container.setOf(LibraryVersion.class);
+        GlobalLibraryVersionRegistrar versionRegistrar = GlobalLibraryVersionRegistrar.INSTANCE;
         // Double-checked creation: the second read under the class lock stops concurrent callers
         // from each creating a GlobalLibraryVersionRegistrar.
-        if (heartBeatSingleton == null) {
+        if (versionRegistrar == null) {
           synchronized (GlobalLibraryVersionRegistrar.class) {
-            heartBeatSingleton = GlobalLibraryVersionRegistrar.INSTANCE;
-            if (heartBeatSingleton == null) {
-              GlobalLibraryVersionRegistrar singleton = new GlobalLibraryVersionRegistrar();
-              GlobalLibraryVersionRegistrar.INSTANCE = singleton;
-              heartBeatSingleton = singleton;
+            versionRegistrar = GlobalLibraryVersionRegistrar.INSTANCE;
+            if (versionRegistrar == null) {
+              versionRegistrar = new GlobalLibraryVersionRegistrar();
+              GlobalLibraryVersionRegistrar.INSTANCE = versionRegistrar;
             }
           }
         }
-        return new DefaultUserAgentPublisher(set, heartBeatSingleton);
+        return new DefaultUserAgentPublisher(libraryVersions, versionRegistrar);
     }
   }
 

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -58,7 +59,7 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure carried in result before any work starts.
       kotlin.ResultKt.throwOnFailure(result);
-      System.out.println((Object) ("loadRConfigVariables     : I'm working in thread " + Thread.currentThread().getName()));
+      System.out.println("loadRConfigVariables     : I'm working in thread " + Thread.currentThread().getName());
       FirebaseApp app = FirebaseApp.getInstance();
       app.checkNotDeleted();
       FirebaseRemoteConfig remoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
@@ -80,11 +81,10 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
             String currentTag = null;
             String key = null;
             String value = null;
-            // Event 1 ends the document, 2 is a start tag, 3 an end tag, 4 text.
-            for (; eventType != 1; eventType = xml.next()) {
-               if (eventType == 2) {
+            for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+               if (eventType == XmlPullParser.START_TAG) {
                   currentTag = xml.getName();
-               } else if (eventType == 3) {
+               } else if (eventType == XmlPullParser.END_TAG) {
                   if (xml.getName().equals("entry")) {
                      // An entry missing key or value is logged and dropped; a repeated key
                      // replaces the earlier value.
@@ -99,7 +99,7 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
                      value = null;
                   }
                   currentTag = null;
-               } else if (eventType == 4 && currentTag != null) {
+               } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
                   int tagIndex = -1;
                   int hashCode = currentTag.hashCode();
                   // Compares hash codes before equals; 106079 and 111972721 are the hash codes of
@@ -130,8 +130,6 @@ public final class LoadRConfigCoroutine extends kotlin.coroutines.jvm.internal.S
       setDefaults: {
          ConfigContainer defaultsContainer;
          try {
-            Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
-            new JSONObject();
             Date containerFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             JSONArray abtExperiments = new JSONArray();
             JSONObject personalizationMetadata = new JSONObject();

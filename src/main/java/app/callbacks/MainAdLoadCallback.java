@@ -23,7 +23,6 @@ public final class MainAdLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public void onAdLoaded(InterstitialAd ad) {
-      MainActivity activity = this.activity;
       activity.googleInterstitialAd = ad;
       // The callback is attached at load time so the reference is cleared when the ad ends.
       ad.setFullScreenContentCallback(new MainAdCallback(activity));

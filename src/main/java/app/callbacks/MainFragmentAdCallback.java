@@ -21,7 +21,6 @@ public final class MainFragmentAdCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdDismissedFullScreenContent() {
-      MainActivity activity = this.activity;
       // Cleared so the same ad instance is never reused.
       activity.googleInterstitialAd = null;
       MainActivity.showFragmentInBackStack(activity, this.fragment);
@@ -29,7 +28,6 @@ public final class MainFragmentAdCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
-      MainActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       MainActivity.showFragmentInBackStack(activity, this.fragment);
    }

@@ -18,7 +18,6 @@ public final class SplashAdCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdDismissedFullScreenContent() {
-      SplashActivity activity = this.activity;
       // Cleared first so the used ad cannot be shown again.
       activity.googleInterstitialAd = null;
       activity.startNextActivity();
@@ -26,7 +25,6 @@ public final class SplashAdCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
-      SplashActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       activity.startNextActivity();
    }

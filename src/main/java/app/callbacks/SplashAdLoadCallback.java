@@ -18,7 +18,6 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public void onAdFailedToLoad(LoadAdError adError) {
-      SplashActivity activity = this.activity;
       activity.googleInterstitialAd = null;
       // Loading is still reported finished on failure so the splash can go on without an ad.
       SplashActivity.onLoadingFinished(activity);
@@ -26,7 +25,6 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public void onAdLoaded(InterstitialAd ad) {
-      SplashActivity activity = this.activity;
       activity.googleInterstitialAd = ad;
       // The full-screen callback is attached before loading is reported finished, so dismissal is
       // handled.

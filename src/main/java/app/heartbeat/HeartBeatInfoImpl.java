@@ -16,19 +16,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class HeartBeatInfoImpl implements HeartBeatInfo {
 
-  // Always 0; read by the thread factory.
-  public static final int INITIAL_VALUE;
-
   public Provider<HeartBeatController> heartBeatProvider;
 
-  static {
-    INITIAL_VALUE = 0;
-  }
-
-  public HeartBeatInfoImpl(final Context context, final Set<HeartBeatConsumer> containers) {
-    Lazy lazyProvider = new Lazy<>(new HeartBeatStorageProvider(context));
+  public HeartBeatInfoImpl(final Context context, final Set<HeartBeatConsumer> consumers) {
+    this.heartBeatProvider = new Lazy<>(new HeartBeatStorageProvider(context));
     new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), HeartBeatThreadFactory.INSTANCE);
-    this.heartBeatProvider = lazyProvider;
   }
 
   /**

@@ -16,8 +16,8 @@ public class ChipCheckListener implements CompoundButton.OnCheckedChangeListener
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Runs the chip group's internal listener first, then the user-set listener on line 299,
-        // so group state is updated before user code sees the change.
+        // Runs the chip group's internal listener first, then the user-set listener, so group
+        // state is updated before user code sees the change.
         MaterialCheckable.OnCheckedChangeListener<Chip> listener = MaterialCheckable.internalListener(this.chip);
         if (listener != null) {
             CheckableGroupListener internalListener = (CheckableGroupListener) (Object) listener;

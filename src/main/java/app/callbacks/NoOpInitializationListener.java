@@ -6,8 +6,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Empty initialization listener passed to the ads SDK.
  */
-public final class NoOpFormListener implements OnInitializationCompleteListener {
-   public static final NoOpFormListener instance = new NoOpFormListener();
+public final class NoOpInitializationListener implements OnInitializationCompleteListener {
+   public static final NoOpInitializationListener instance = new NoOpInitializationListener();
 
    // The initialization status is ignored.
    @Override
