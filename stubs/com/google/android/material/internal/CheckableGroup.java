@@ -3,7 +3,6 @@
 // changes.
 package com.google.android.material.internal;
 
-import android.view.View;
 import android.widget.CompoundButton;
 
 import java.util.HashMap;
