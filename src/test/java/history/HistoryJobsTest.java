@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8-J11: the history screen reached from the bottom navigation, on rows saved in the app's Room table. */
+/** The history screen reached from the bottom navigation, on rows saved in the app's Room table. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobsTest {
     private final ExecutorService db = Executors.newSingleThreadExecutor();

@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12-J18: the wazaif dashboard and the own tasbeehs (table my_selbefen), reached from the bottom navigation. */
+/** The wazaif dashboard and the own tasbeehs (table my_selbefen), reached from the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTasbeehJobsTest {
     private MainActivity activity;

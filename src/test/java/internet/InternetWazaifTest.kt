@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import mainscreens.MainTestSupport
 import server.WazaifServer
 
-/** J19-J21: the internet wazaif screens, reached from the main screen, against the API stand-in. */
+/** The internet wazaif screens, reached from the main screen, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class InternetWazaifTest {
     private lateinit var server: WazaifServer

@@ -44,7 +44,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
-    // J3: tap +/-, progress toward the target, reset to zero
+    // Tap +/-, progress toward the target, reset to zero
     @Test
     fun countsTowardTheTargetAndResets() {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 10))
@@ -60,7 +60,7 @@ class HomeScreenTest {
         assertNotNull(latestDialog()!!.findViewById<Button>(R.id.btn_dialog_zero_ok))
     }
 
-    // J4: the alarm sounds and its dialog opens when the count reaches the limit
+    // The alarm sounds and its dialog opens when the count reaches the limit
     @Test
     fun reachingTheLimitRingsTheAlarm() {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 3))
@@ -76,7 +76,7 @@ class HomeScreenTest {
         assertFalse(viewModel.alarmPlayer.isPlaying)
     }
 
-    // J4: setting the limit; empty and 0 leave it as it was, a long number is cut to nine digits
+    // Setting the limit; empty and 0 leave it as it was, a long number is cut to nine digits
     @Test
     fun setsTheAlarmLimit() {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 5))
@@ -92,7 +92,7 @@ class HomeScreenTest {
         assertEquals(7, activity.findViewById<ContentLoadingProgressBar>(R.id.pb_zikr_count_home).max)
     }
 
-    // J5: set a delay with the timer dialog, then count automatically until stopped
+    // Set a delay with the timer dialog, then count automatically until stopped
     @Test
     fun autoCountsWithTheTimer() {
         reset()
@@ -119,7 +119,7 @@ class HomeScreenTest {
         assertEquals("3", count(activity))
     }
 
-    // J6: the fragment starts and binds the sensor service, which counts through its delegate
+    // The fragment starts and binds the sensor service, which counts through its delegate
     @Test
     fun proximityServiceCountsThroughItsDelegate() {
         reset(mapOf("Sensor" to true))
@@ -144,7 +144,7 @@ class HomeScreenTest {
             app.packageManager.getServiceInfo(ComponentName(app, ProximitySensorService::class.java), 0).foregroundServiceType)
     }
 
-    // J7: saving a count asks for a title and writes a history row
+    // Saving a count asks for a title and writes a history row
     @Test
     fun savesTheCountToHistory() {
         reset()

@@ -50,7 +50,7 @@ class MainShellTest {
         return (0 until menu.size()).first { menu.getItem(it).isChecked }
     }
 
-    // J2: each bottom-navigation item opens its screen and the back stack keeps the selection
+    // Each bottom-navigation item opens its screen and the back stack keeps the selection
     @Test
     fun navigatesBetweenTheScreens() {
         reset()
@@ -75,7 +75,7 @@ class MainShellTest {
         assertEquals(QiblaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    // J2 with ads on and the other network's launch flag off: the start and each tab still show a screen
+    // Ads on and the other network's launch flag off: the start and each tab still show a screen
     @Test
     fun screensOpenWhileTheOtherAdNetworkIsOff() {
         reset()
@@ -93,7 +93,7 @@ class MainShellTest {
         }
     }
 
-    // J2: back on the home screen asks before leaving; "no" stays, "yes" leaves
+    // Back on the home screen asks before leaving; "no" stays, "yes" leaves
     @Test
     fun backOnHomeAsksBeforeExit() {
         reset()
@@ -109,7 +109,7 @@ class MainShellTest {
         assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
     }
 
-    // Slip 26: back with an empty back stack finishes and goes no further
+    // Back with an empty back stack finishes and goes no further
     @Test
     fun backWithAnEmptyStackOnlyFinishes() {
         reset()
@@ -119,7 +119,7 @@ class MainShellTest {
         assertTrue(activity.isFinishing)
     }
 
-    // J27: the remove-ads button queries the product; the billing stand-in answers unpaid
+    // The remove-ads button queries the product; the billing stand-in answers unpaid
     @Test
     fun removeAdsEndsUnpaid() {
         reset()
@@ -131,7 +131,7 @@ class MainShellTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_remove_ads).visibility)
     }
 
-    // Slip 4: a purchase is stored under the key the home screen reads, and the button goes at once
+    // A purchase is stored under the key the home screen reads, and the button goes at once
     @Test
     fun aPurchaseIsReadUnderTheSameKey() {
         reset()
@@ -143,7 +143,7 @@ class MainShellTest {
         AppConfig.ratingPrompted = false
     }
 
-    // J28: a downloaded update is offered with a restart snackbar when the screen comes back
+    // A downloaded update is offered with a restart snackbar when the screen comes back
     @Test
     fun offersADownloadedUpdate() {
         reset()
@@ -161,7 +161,7 @@ class MainShellTest {
         assertTrue(hasText(activity.window.decorView, activity.getString(R.string.update_downloaded)))
     }
 
-    // J29: every seventh start asks for a rating until the user rates; rating opens the store
+    // Every seventh start asks for a rating until the user rates; rating opens the store
     @Test
     fun seventhStartAsksForARating() {
         reset()

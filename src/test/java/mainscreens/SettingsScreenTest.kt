@@ -44,7 +44,7 @@ class SettingsScreenTest {
         idle()
     }
 
-    // J25: a switch stores its setting and shows its intro dialog; the home screen reads the same key
+    // A switch stores its setting and shows its intro dialog; the home screen reads the same key
     @Test
     fun sensorSwitchIsStoredAndIntroduced() {
         reset()
@@ -58,7 +58,7 @@ class SettingsScreenTest {
         assertFalse(store().getBoolean("Switch", true))
     }
 
-    // Slip 6: the headset switch turns on counting with the media and volume keys at once
+    // The headset switch turns on counting with the media and volume keys at once
     @Test
     fun headsetSwitchEnablesTheKeys() {
         reset()
@@ -77,7 +77,7 @@ class SettingsScreenTest {
         assertEquals("1", count(activity))
     }
 
-    // J22: speech on, a language chosen for the engine, and the home screen speaks each count
+    // Speech on, a language chosen for the engine, and the home screen speaks each count
     @Test
     fun speaksTheCountInTheChosenLanguage() {
         reset()
@@ -96,7 +96,7 @@ class SettingsScreenTest {
         assertEquals("1", shadowOf(viewModel.textToSpeech).lastSpokenText)
     }
 
-    // J26: a theme picked and confirmed is stored and the app restarts at its launcher
+    // A theme picked and confirmed is stored and the app restarts at its launcher
     @Test
     fun themeChangeStoresAndRestarts() {
         reset()
@@ -124,7 +124,7 @@ class SettingsScreenTest {
         assertFalse(activity.isFinishing)
     }
 
-    // J30: share, privacy, e-mail request and deleting analytics data
+    // Share, privacy, e-mail request and deleting analytics data
     @Test
     fun sharesAndOpensTheLinks() {
         reset()

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** J1: the app starts as Android starts it (Application from the manifest, the launcher, then MainActivity). */
+/** The app starts as Android starts it (Application from the manifest, the launcher, then MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

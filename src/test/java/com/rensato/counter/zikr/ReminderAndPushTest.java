@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import app.ads.holder.AppConfig;
 import app.ads.holder.Prefs;
 
-/** J23 the daily reminder and J24 push messages, run from the alarm's broadcast and the received message. */
+/** The daily reminder and push messages, run from the alarm's broadcast and the received message. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAndPushTest {
     private Application app;

@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 
 import app.callbacks.AppConstants;
 
-/** J31: the qibla screen finds the bearing to the Kaaba and turns with the compass. */
+/** The qibla screen finds the bearing to the Kaaba and turns with the compass. */
 @RunWith(RobolectricTestRunner.class)
 public class QiblaActivityTest {
     private Application app;
