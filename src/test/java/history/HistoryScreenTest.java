@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The history screen reached from the bottom navigation, on rows saved in the app's Room table. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryJobsTest {
+public class HistoryScreenTest {
     private final ExecutorService db = Executors.newSingleThreadExecutor();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

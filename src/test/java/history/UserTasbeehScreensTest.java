@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The wazaif dashboard and the own tasbeehs (table my_selbefen), reached from the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
-public class UserTasbeehJobsTest {
+public class UserTasbeehScreensTest {
     private MainActivity activity;
     private SelbefenDbHelper dbHelper;
 
