@@ -10,7 +10,6 @@ import app.suppression.WeakSuppressionStrategy;
 import app.suppression.n_2;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class SuppressionStrategyTest {
 
         Map map = (Map) strategy.suppressions.s;
         assertEquals(2, map.size());
-        assertEquals(Arrays.asList(first, second), (List) map.get(new n_2(main, null)));
+        assertEquals(Arrays.asList(first, second), map.get(new n_2(main, null)));
         assertEquals(0, main.getSuppressed().length);
     }
 

@@ -7,8 +7,6 @@ import android.content.pm.ServiceInfo
 import android.database.sqlite.SQLiteDatabase
 import android.hardware.Sensor
 import android.os.Looper
-import android.view.KeyEvent
-import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
