@@ -187,12 +187,12 @@ class QiblaActivity : ThemedActivity() {
     private fun updateUi(location: Location) {
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
-            val re = withContext(
+            val bearing = withContext(
                 Dispatchers.IO,
                 QiblaDegreeCoroutine(location.latitude, location.longitude, this@QiblaActivity, null)
                         as suspend CoroutineScope.() -> Float
             )
-            Log.d(TAG, "qibla bearing: $re")
+            Log.d(TAG, "qibla bearing: $bearing")
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Computes the initial great-circle bearing from a position to fixed target coordinates, saves it
  * under "QiblaDegree" and yields it as a Float.
  */
-@DebugMetadata(c = "com.rensato.counter.zikr.activities.QiblaActivity$updateUi$1$re$1", f = "QiblaActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.rensato.counter.zikr.activities.QiblaActivity$updateUi$1$bearing$1", f = "QiblaActivity.kt", l = {}, m = "invokeSuspend")
 public final class QiblaDegreeCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Float>, Object> {
     public final QiblaActivity activity;
 
@@ -27,56 +27,47 @@ public final class QiblaDegreeCoroutine extends SuspendLambda implements Functio
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Float> continuation) {
         // Each invocation builds a fresh instance so the captured latitude, longitude and activity
         // are reused without sharing coroutine state.
-        return new QiblaDegreeCoroutine(latitude, longitude, activity, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return new QiblaDegreeCoroutine(latitude, longitude, activity, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the resume value before any work is done; this lambda
         // never suspends, so it runs straight through once.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         // Initial great-circle bearing from the given position to the Kaaba, stored and returned in degrees [0, 360)
-        double d = 21.422507d;
-        double radians = Math.toRadians(d);
-        double radians2 = Math.toRadians(latitude);
+        double kaabaLatitude = Math.toRadians(21.422507d);
+        double currentLatitude = Math.toRadians(latitude);
         // Longitude difference is target minus current; reversing the order mirrors the bearing
         // across north.
-        double radians3 = Math.toRadians(39.826209d - longitude);
-        double sin = Math.sin(radians3);
-        double cos = Math.cos(radians);
-        double d2 = sin * cos;
-        double cos2 = Math.cos(radians2);
-        double sin2 = Math.sin(radians) * cos2;
-        double sin3 = Math.sin(radians2);
+        double longitudeDifference = Math.toRadians(39.826209d - longitude);
         // atan2 of (sin dLon * cos lat2, cos lat1 * sin lat2 - sin lat1 * cos lat2 * cos dLon),
         // giving degrees in (-180, 180].
-        double toDegrees = Math.toDegrees(Math.atan2(d2, sin2 - Math.cos(radians3) * (Math.cos(radians) * sin3)));
-        int i = 360;
-        double d3 = i;
-        Double.isNaN(d3);
-        Double.isNaN(d3);
+        double bearing = Math.toDegrees(Math.atan2(Math.sin(longitudeDifference) * Math.cos(kaabaLatitude),
+                Math.sin(kaabaLatitude) * Math.cos(currentLatitude)
+                        - Math.cos(longitudeDifference) * (Math.cos(kaabaLatitude) * Math.sin(currentLatitude))));
         // Adding 360 before the remainder maps negatives into [0, 360): -45 becomes 315, while 90
         // stays 90.
-        float degree = (float) ((toDegrees + d3) % d3);
+        float degree = (float) ((bearing + 360) % 360);
         // The preference write happens on whatever dispatcher runs this coroutine; apply() queues
         // the disk write instead of blocking on it.
         Prefs prefs = activity.getPrefs();
         prefs.editor.putFloat("QiblaDegree", degree);
         prefs.editor.apply();
-        return new Float(degree);
+        return degree;
     }
 
     // Argument order is latitude, longitude, activity; swapping the two doubles gives a wrong
     // bearing without any error.
-    public QiblaDegreeCoroutine(double d, double d2, QiblaActivity qiblaActivity, Continuation<? super QiblaDegreeCoroutine> continuation) {
+    public QiblaDegreeCoroutine(double latitude, double longitude, QiblaActivity activity, Continuation<? super Float> continuation) {
         super(2, (Continuation) continuation);
-        this.latitude = d;
-        this.longitude = d2;
-        this.activity = qiblaActivity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.activity = activity;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new QiblaDegreeCoroutine(latitude, longitude, activity, (Continuation) continuation);
     }
 }
