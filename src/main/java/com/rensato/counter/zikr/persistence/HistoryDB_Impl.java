@@ -69,8 +69,8 @@ public final class HistoryDB_Impl extends HistoryDB {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(final SupportSQLiteDatabase _db) {
-        // Column order and NOT NULL flags must match the expected table info built in g, or
-        // validation fails on open.
+        // Column order and NOT NULL flags must match the expected table info built in
+        // onValidateSchema, or validation fails on open.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tasbeeh_history` (`count_value` TEXT NOT NULL, `date_now` TEXT NOT NULL, `time_now` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash so a later open can detect a schema that no longer
@@ -100,8 +100,8 @@ public final class HistoryDB_Impl extends HistoryDB {
 
       @Override
       public void onOpen(final SupportSQLiteDatabase _db) {
-        // The database handle is stored before k and the callbacks run, so they can already use
-        // it.
+        // The database handle is stored before internalInitInvalidationTracker and the callbacks
+        // run, so they can already use it.
         HistoryDB_Impl.this.mDatabase = _db;
         HistoryDB_Impl.this.internalInitInvalidationTracker(_db);
         if (HistoryDB_Impl.this.mCallbacks != null) {
@@ -145,14 +145,13 @@ public final class HistoryDB_Impl extends HistoryDB {
       }
     }, "90ac9651c9f27ef8371aad6a32f40a74", "cdbd4a6625522c46ee362e9118820440");
     final Context context = config.context;
-    String name= config.name;
     // Checked after the callback is built but before the helper is created, so a missing context
     // fails here rather than later.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    SupportSQLiteOpenHelper.Configuration builder = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).noBackupDirectory(false).build();
-    return config.sqliteOpenHelperFactory.create(builder);
+    SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).noBackupDirectory(false).build();
+    return config.sqliteOpenHelperFactory.create(configuration);
   }
 
   @Override
