@@ -73,7 +73,6 @@ public final class HomeViewModel extends ViewModel {
             public final Object invokeSuspend(Object result) {
                 // Rethrows a failure carried in result before any work is done.
                 ResultKt.throwOnFailure(result);
-                TasbihRepository tasbihRepository = HomeViewModel.this.tasbihRepository;
                 Objects.requireNonNull(tasbihRepository);
                 Intrinsics.checkNotNullParameter(historyItem, "historyTasbeehModel");
                 // The update happens on the launched coroutine, not on the calling thread.

@@ -42,7 +42,7 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
     public final Prefs prefs;
 
     /**
-     * Stays null until the task launched from c runs; getAlarmPlayer throws before then.
+     * Stays null until the task launched from onCreate runs; getAlarmPlayer throws before then.
      */
     public MediaPlayer alarmPlayer;
 
@@ -110,20 +110,18 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
             public final Object invokeSuspend(Object value) {
                 ResultKt.throwOnFailure(value);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                MainViewModel viewModelScope = MainViewModel.this;
                 // MediaPlayer.create can return null on failure; the check below then throws
                 // instead of storing null.
-                MediaPlayer createdPlayer = MediaPlayer.create(viewModelScope.getApplication(), R.raw.alarm);
+                MediaPlayer createdPlayer = MediaPlayer.create(getApplication(), R.raw.alarm);
                 Intrinsics.checkNotNullExpressionValue(createdPlayer, "create(getApplication(), R.raw.alarm)");
-                viewModelScope.alarmPlayer = createdPlayer;
-                getAlarmPlayer().setOnPreparedListener(new MainPreparedListener(viewModelScope));
-                MainViewModel viewModelScope2 = MainViewModel.this;
+                alarmPlayer = createdPlayer;
+                getAlarmPlayer().setOnPreparedListener(new MainPreparedListener(MainViewModel.this));
                 // The stored TTS language is read from preferences before the engine is created,
                 // so the init listener gets it.
-                int ttsLang = viewModelScope2.prefs.getInt(String.valueOf(AppConfig.INSTANCE.getZeroInt()));
+                int ttsLang = prefs.getInt(String.valueOf(AppConfig.INSTANCE.getZeroInt()));
                 // The engine starts asynchronously; speak must not run before this assignment,
                 // since it requires textToSpeech to be non-null.
-                viewModelScope2.textToSpeech = new TextToSpeech(viewModelScope2.getApplication(), new TtsInitListener(coroutineScope, ttsLang, viewModelScope2));
+                textToSpeech = new TextToSpeech(getApplication(), new TtsInitListener(coroutineScope, ttsLang, MainViewModel.this));
                 return Unit.INSTANCE;
             }
 
@@ -169,15 +167,13 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
         // API 21 and later take an utterance id so completion can be matched to "hometts"; older
         // devices use the three-argument call.
         if (Build.VERSION.SDK_INT >= 21) {
-            TextToSpeech textToSpeech2 = textToSpeech;
-            // Fails if speak is called before the TTS engine was assigned in c.
-            Intrinsics.checkNotNull(textToSpeech2);
-            textToSpeech2.speak(sentence, 0, null, utteranceId);
+            // Fails if speak is called before the TTS engine was assigned in onCreate.
+            Intrinsics.checkNotNull(textToSpeech);
+            textToSpeech.speak(sentence, 0, null, utteranceId);
             return;
         }
-        TextToSpeech textToSpeech3 = textToSpeech;
-        Intrinsics.checkNotNull(textToSpeech3);
-        textToSpeech3.speak(sentence, 0, null);
+        Intrinsics.checkNotNull(textToSpeech);
+        textToSpeech.speak(sentence, 0, null);
     }
 
     /**
