@@ -54,10 +54,11 @@ class FCMService : FcmServiceBase() {
 
 
         // This PendingIntent is built on every API level, but it is used only below API 23. Its
-        // request code differs from the immutable one, so the two do not overwrite each other.
+        // request code differs from the one used from API 23 on, so the two do not overwrite each
+        // other.
         // Android 12 and later refuse a PendingIntent without a mutability flag; older releases
         // ignore the flag.
-        val unsecuredPendingIntent = PendingIntent.getActivity(
+        val fallbackPendingIntent = PendingIntent.getActivity(
             this, DEFAULT_ID, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -69,7 +70,7 @@ class FCMService : FcmServiceBase() {
 
             )
         } else {
-            resultPendingIntent = unsecuredPendingIntent
+            resultPendingIntent = fallbackPendingIntent
         }
 
         val mBuilder = NotificationCompat.Builder(this, channelId)
@@ -126,7 +127,7 @@ class FCMService : FcmServiceBase() {
             FirebaseMessaging.getInstance().unsubscribeFromTopic(AppConfig.TOPIC_EVENTS).addOnCompleteListener(
 
                 { _ ->
-                    _TopicSubscribe(token)
+                    subscribeToEventsTopic(token)
                 })
 
         }
@@ -134,7 +135,7 @@ class FCMService : FcmServiceBase() {
     }
 
     /** Subscribes this device to the events topic again (after a new token). */
-    fun _TopicSubscribe(token: String) {
+    fun subscribeToEventsTopic(token: String) {
         FirebaseMessaging.getInstance().subscribeToTopic(AppConfig.TOPIC_EVENTS)
     }
 

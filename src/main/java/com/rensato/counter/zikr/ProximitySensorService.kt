@@ -102,10 +102,10 @@ class ProximitySensorService : Service(), SensorEventListener {
 
     }
 
-    override fun onAccuracyChanged(sensor: Sensor, i: Int) {
+    override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
         // pass the call on to the delegate
         if (delegate != null) {
-            delegate!!.onAccuracyChanged(sensor, i)
+            delegate!!.onAccuracyChanged(sensor, accuracy)
         }
     }
 
