@@ -53,7 +53,7 @@ public class ReminderAndPushTest {
 
     @Test
     public void theAlarmPostsTheReminderThatOpensTheAppAndItsSettings() throws Exception {
-        SplashActivity.setAlarms(app);
+        SplashActivity.scheduleReminder(app);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
 

@@ -134,11 +134,5 @@ class SplashActivity : ThemedActivity() {
             )
             Prefs.getInstance(context).putBoolean(AppConfig.notificationScheduled, true)
         }
-
-        /** Settings turns the reminder on through this name. */
-        @JvmStatic
-        fun setAlarms(context: Context) {
-            scheduleReminder(context)
-        }
     }
 }

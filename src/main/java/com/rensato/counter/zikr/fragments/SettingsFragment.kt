@@ -261,7 +261,7 @@ class SettingsFragment : Fragment() {
             if (isChecked) {
                 // Turning notifications on reschedules through SplashActivity; turning them off
                 // cancels the same alarm here.
-                SplashActivity.setAlarms(mainActivity.applicationContext)
+                SplashActivity.scheduleReminder(mainActivity.applicationContext)
             } else {
                 cancelAlarms(mainActivity.applicationContext)
             }
