@@ -83,8 +83,8 @@ class HomeScreenTest {
         val activity = launch().get()
         for (entry in listOf("0", "12345678901", "7")) {
             click(activity, R.id.tv_alarm_value)
-            activity.customDialog.findViewById<EditText>(R.id.edt_set_alarm).setText(entry)
-            activity.customDialog.findViewById<Button>(R.id.btn_set_set_alarm).performClick()
+            activity.dialog.findViewById<EditText>(R.id.edt_set_alarm).setText(entry)
+            activity.dialog.findViewById<Button>(R.id.btn_set_set_alarm).performClick()
             idle()
         }
         assertEquals("7", activity.findViewById<TextView>(R.id.tv_alarm_value).text.toString())

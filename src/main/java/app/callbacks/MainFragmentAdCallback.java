@@ -22,14 +22,14 @@ public final class MainFragmentAdCallback extends j3.j_2 {
       MainActivity activity = this.activity;
       // Cleared so the same ad instance is never reused.
       activity.googleInterstitialAd = null;
-      MainActivity.showFragmentInBackStack(activity, this.fragment);
+      activity.showFragmentInBackStack(this.fragment);
    }
 
    @Override
    public void b(j3.a_2 adError) {
       MainActivity activity = this.activity;
       activity.googleInterstitialAd = null;
-      MainActivity.showFragmentInBackStack(activity, this.fragment);
+      activity.showFragmentInBackStack(this.fragment);
    }
 
    @Override

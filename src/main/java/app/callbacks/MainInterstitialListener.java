@@ -38,7 +38,7 @@ public final class MainInterstitialListener implements InterstitialAdListener {
       Fragment pending = activity.pendingFragment;
       // pendingFragment must be set before the ad shows, or dismissal throws NullPointerException.
       Objects.requireNonNull(pending);
-      MainActivity.showFragmentInBackStack(activity, pending);
+      activity.showFragmentInBackStack(pending);
       // Cleared after navigation so the same ad is never shown twice.
       this.activity.facebookInterstitialAd = null;
    }

@@ -36,7 +36,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                             Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getApplicationContext().getPackageName()))));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed, fall back to the web listing
-                    activity.launchIntent(new Intent("android.intent.action.VIEW",
+                    activity.openIntentSafely(new Intent("android.intent.action.VIEW",
                             Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=",
                             activity.getApplicationContext().getPackageName()))));
                 }

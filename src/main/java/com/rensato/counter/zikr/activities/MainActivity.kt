@@ -133,11 +133,6 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     companion object {
         const val ZERO_CODE = 0
-
-        @JvmStatic
-        fun showFragmentInBackStack(activity: MainActivity, fragment: Fragment) {
-            activity.showFragmentInBackStack(fragment)
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -810,20 +805,6 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
         snackbar.show()
     }
-
-    // The dialog that showExitDialog and the rate-us dialog last opened, under the name the
-    // fragments use.
-    val customDialog: Dialog
-        get() = dialog
-
-    fun openIntent(intent: Intent?) = openIntentSafely(intent)
-
-    fun launchIntent(intent: Intent?) = openIntentSafely(intent)
-
-    fun showAdmobNativeAd(dialog: Dialog, nativeAdResId: Int) = loadNativeAdIntoDialog(dialog, nativeAdResId)
-
-    fun showFanNativeAd(dialog: Dialog, nativeBannerAd: NativeBannerAd, bannerAdId: Int) =
-        populateBannerAd(dialog, nativeBannerAd, bannerAdId)
 
     suspend fun showRateUsDialog() {
         withContext(Dispatchers.Main) {

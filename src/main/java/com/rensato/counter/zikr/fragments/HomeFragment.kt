@@ -769,9 +769,9 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 R.id.btn_set_set_alarm,
                 R.id.am_native_dialog_set_alarm,
                 R.id.fan_native_dialog_set_alarm,
-                { _ -> mainActivity!!.customDialog!!.dismiss() },
+                { _ -> mainActivity!!.dialog!!.dismiss() },
                 { _ ->
-                    val alarmText = mainActivity!!.customDialog!!.findViewById<EditText>(R.id.edt_set_alarm)
+                    val alarmText = mainActivity!!.dialog!!.findViewById<EditText>(R.id.edt_set_alarm)
                         .text.toString().trim { it <= ' ' }
                     // Empty and "0" are ignored, so the alarm limit stays at 1 or more. The field
                     // takes up to nine digits and nothing else, so toInt always succeeds.
@@ -784,11 +784,11 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                             mainActivity!!.getPrefs().putInt(keyAlarmLimitNew, alarmValue)
                         }
                     }
-                    mainActivity!!.customDialog!!.dismiss()
+                    mainActivity!!.dialog!!.dismiss()
                 }
             )
-            // Must run after showExitDialog, which creates customDialog.
-            mainActivity!!.customDialog!!.findViewById<EditText>(R.id.edt_set_alarm).setText(alarmValue.toString())
+            // Must run after showExitDialog, which creates the dialog.
+            mainActivity!!.dialog!!.findViewById<EditText>(R.id.edt_set_alarm).setText(alarmValue.toString())
         }
 
         if (isFirstLaunch) {
@@ -798,7 +798,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 R.id.btn_yes_dia_app_int,
                 R.id.native_small_dia_app_int,
                 R.id.fan_native_small_dia_app_int,
-                { _ -> mainActivity!!.customDialog!!.dismiss() },
+                { _ -> mainActivity!!.dialog!!.dismiss() },
                 { _ ->
                     mainActivity!!.openIntentSafely(
                         Intent(
@@ -806,7 +806,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                             Uri.parse("https://www.youtube.com/watch?v=sample-video&list=sample-playlist&index=1")
                         )
                     )
-                    mainActivity!!.customDialog!!.dismiss()
+                    mainActivity!!.dialog!!.dismiss()
                 }
             )
             // The intro flag is cleared right after the dialog is shown, so the intro appears only

@@ -353,7 +353,7 @@ class SettingsFragment : Fragment() {
                 Intent.ACTION_VIEW,
                 Uri.parse("https://studio.example/privacy-policy.html")
             )
-            mainActivity.openIntent(myIntent)
+            mainActivity.openIntentSafely(myIntent)
         }
 
         // More Apps
@@ -363,7 +363,7 @@ class SettingsFragment : Fragment() {
             try {
                 startActivity(moreAppsIntentForUrl("market://developer"))
             } catch (e: ActivityNotFoundException) {
-                mainActivity.openIntent(moreAppsIntentForUrl("https://play.google.com/store/apps/developer"))
+                mainActivity.openIntentSafely(moreAppsIntentForUrl("https://play.google.com/store/apps/developer"))
             }
         }
 
@@ -373,7 +373,7 @@ class SettingsFragment : Fragment() {
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.youtube.com/watch?v=VIDEO_ID&list=PLAYLIST_ID&index=1")
             )
-            mainActivity.openIntent(myIntent)
+            mainActivity.openIntentSafely(myIntent)
         }
 
         // Share App
@@ -386,7 +386,7 @@ class SettingsFragment : Fragment() {
                 """.trimIndent()
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText)
             sharingIntent.type = "text/plain"
-            mainActivity.openIntent(sharingIntent)
+            mainActivity.openIntentSafely(sharingIntent)
         }
 
         // Appreciate Developer
@@ -395,7 +395,7 @@ class SettingsFragment : Fragment() {
             try {
                 startActivity(rateIntentForUrl("market://details"))
             } catch (e: ActivityNotFoundException) {
-                mainActivity.openIntent(rateIntentForUrl("https://play.google.com/store/apps/details"))
+                mainActivity.openIntentSafely(rateIntentForUrl("https://play.google.com/store/apps/details"))
             }
         }
 
@@ -516,13 +516,13 @@ class SettingsFragment : Fragment() {
         // The same ad choice as in showSingleButtonCustomDialog: with ads removed the dialog
         // shows no ad.
         if (!AppConfig.ratingPrompted && AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-            mainActivity.showAdmobNativeAd(dialog!!, R.id.native_small_dialog_change_theme)
+            mainActivity.loadNativeAdIntoDialog(dialog!!, R.id.native_small_dialog_change_theme)
         } else {
             if (!AppConfig.ratingPrompted && AppConfig.firstLaunch) {
                 // The ad is shown only when it is loaded and not invalidated; otherwise the dialog
                 // opens with no ad.
                 if (mainActivity.nativeBannerAd != null && mainActivity.nativeBannerAd!!.isAdLoaded && !mainActivity.nativeBannerAd!!.isAdInvalidated) {
-                    mainActivity.showFanNativeAd(
+                    mainActivity.populateBannerAd(
                         dialog!!,
                         mainActivity.nativeBannerAd!!,
                         R.id.fan_native_show_alarm
@@ -711,11 +711,11 @@ class SettingsFragment : Fragment() {
         // With ads removed the dialog is shown with its layout only.
         if (!AppConfig.ratingPrompted) {
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-                mainActivity.showAdmobNativeAd(dialog!!, npId)
+                mainActivity.loadNativeAdIntoDialog(dialog!!, npId)
             } else {
                 if (AppConfig.firstLaunch) {
                     if (mainActivity.nativeBannerAd != null && mainActivity.nativeBannerAd!!.isAdLoaded && !mainActivity.nativeBannerAd!!.isAdInvalidated) {
-                        mainActivity.showFanNativeAd(
+                        mainActivity.populateBannerAd(
                             dialog!!,
                             mainActivity.nativeBannerAd!!,
                             nativeId
