@@ -155,7 +155,7 @@ class MainShellTest {
         updates.userAcceptsUpdate()
         updates.downloadStarts()
         updates.downloadCompletes()
-        activity.reviewManager = updates
+        activity.appUpdateManager = updates
         controller.pause().resume()
         idle()
         assertTrue(hasText(activity.window.decorView, activity.getString(R.string.update_downloaded)))

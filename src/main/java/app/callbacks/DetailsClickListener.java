@@ -28,7 +28,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 				{
 					MainActivity activity = (MainActivity) owner;
 					Intrinsics.checkNotNullParameter(activity, "this$0");
-					com.google.android.play.core.appupdate.AppUpdateManager updateManager = activity.reviewManager;
+					com.google.android.play.core.appupdate.AppUpdateManager updateManager = activity.appUpdateManager;
 					Intrinsics.checkNotNull(updateManager);
 					updateManager.completeUpdate();
 					return;

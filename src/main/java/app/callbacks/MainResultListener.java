@@ -26,11 +26,11 @@ public final class MainResultListener implements OnSuccessListener<AppUpdateInfo
       // Proceeds only when availability is 2 and an update option for type 0 is returned;
       // otherwise nothing happens.
       if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
-         AppUpdateManager manager = activity.reviewManager;
+         AppUpdateManager manager = activity.appUpdateManager;
          Objects.requireNonNull(manager);
          // The listener is registered before the flow starts so no state change is missed.
          manager.registerListener(activity.updateListener);
-         AppUpdateManager manager2 = activity.reviewManager;
+         AppUpdateManager manager2 = activity.appUpdateManager;
          Objects.requireNonNull(manager2);
          try {
             manager2.startUpdateFlowForResult(updateInfo, 0, activity, activity.UPDATE_REQUEST_CODE);

@@ -118,7 +118,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     private var nativeAdLayout: NativeAdLayout? = null
     private var bannerAdView: LinearLayout? = null
 
-    lateinit var reviewManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
     @JvmField var pendingFragment: Fragment? = null
 
     @JvmField val rateUsKey: String = "did_user_rate_app"
@@ -263,14 +263,14 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             }
         }
 
-        reviewManager = AppUpdateManagerFactory.create(this)
-        val request = reviewManager.appUpdateInfo
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        val request = appUpdateManager.appUpdateInfo
         request.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
-                reviewManager.registerListener(updateListener)
-                reviewManager.startUpdateFlowForResult(
+                appUpdateManager.registerListener(updateListener)
+                appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.FLEXIBLE,
                     this,
@@ -638,7 +638,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             }
         }
 
-        val request = reviewManager.appUpdateInfo
+        val request = appUpdateManager.appUpdateInfo
         request.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar()
@@ -664,8 +664,8 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         nativeBannerAd?.destroy()
         facebookInterstitialAd?.destroy()
 
-        if (this::reviewManager.isInitialized) {
-            reviewManager.unregisterListener(updateListener)
+        if (this::appUpdateManager.isInitialized) {
+            appUpdateManager.unregisterListener(updateListener)
         }
 
         super.onDestroy()
@@ -798,7 +798,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             Snackbar.make(mainView, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(
                     resources.getString(R.string.restart)
-                ) { reviewManager.completeUpdate() }
+                ) { appUpdateManager.completeUpdate() }
         snackbar.setActionTextColor(
             resources.getColor(R.color.app_red)
         )
