@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.BackStackListener
 import app.callbacks.RateUsDialogCoroutine
 import app.callbacks.RemoveAdsRefreshTask
-import app.callbacks.ThemedActivity as BaseActivity
+import app.callbacks.ThemedActivity
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
@@ -81,7 +81,7 @@ import kotlinx.coroutines.withContext
 
 import app.ads.holder.AppConfig as Constants
 
-class MainActivity : BaseActivity(), PurchasesUpdatedListener {
+class MainActivity : ThemedActivity(), PurchasesUpdatedListener {
     lateinit var binding: ActivityMainBinding
 
     lateinit var fragmentManager: FragmentManager
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     @JvmField var facebookInterstitialAd: InterstitialAd? = null
 
-    private var adLoadFailures: Short = 0
+    private var adImpressions: Short = 0
 
     private var interstitialRequested = false
 
@@ -103,9 +103,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     lateinit var dialog: Dialog
 
     val headsetKey: String = "headset"
-    private var headsetConnected: Boolean = false
-    // The settings screen writes this name; onKeyDown reads headsetConnected: one value.
-    var headsetEnabled by ::headsetConnected
+    var headsetEnabled: Boolean = false
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -143,7 +141,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         lifecycle.addObserver(viewModel)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            headsetConnected = getPrefs().getBoolean(headsetKey, false)
+            headsetEnabled = getPrefs().getBoolean(headsetKey, false)
             val didUserRateApp = getPrefs().getBoolean(rateUsKey, false)
 
             if (Constants.startCount != 0 && !didUserRateApp) {
@@ -561,7 +559,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         try {
-            if (headsetConnected) {
+            if (headsetEnabled) {
                 homeFragment =
                     supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as HomeFragment?
                 if (homeFragment != null && homeFragment!!.isVisible && !homeFragment!!.isDetached) {
@@ -677,8 +675,8 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             .withAdListener(object : AdListener() {
                 override fun onAdImpression() {
                     nativeAd = null
-                    adLoadFailures++
-                    if (adLoadFailures < Constants.launchCountThreshold) {
+                    adImpressions++
+                    if (adImpressions < Constants.launchCountThreshold) {
                         loadGoogleNativeAd()
                     }
                 }
@@ -697,8 +695,8 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
                     override fun onAdClicked(ad: Ad) {}
                     override fun onLoggingImpression(ad: Ad) {
                         nativeBannerAd = null
-                        adLoadFailures++
-                        if (adLoadFailures < Constants.launchCountThreshold) {
+                        adImpressions++
+                        if (adImpressions < Constants.launchCountThreshold) {
                             loadFacebookNativeBanner()
                         }
                     }
@@ -783,11 +781,11 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        var viewF = currentFocus
-        if (viewF == null) {
-            viewF = View(this)
+        var view = currentFocus
+        if (view == null) {
+            view = View(this)
         }
-        imm.hideSoftInputFromWindow(viewF.windowToken, 0)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun showUpdateSnackbar() {
