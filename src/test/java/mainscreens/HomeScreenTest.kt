@@ -66,7 +66,7 @@ class HomeScreenTest {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 3))
         val activity = launch().get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-        waitFor { viewModel.alarmPlaying }
+        waitFor { viewModel.alarmPrepared }
         repeat(3) { click(activity, R.id.iv_increment_count_home) }
         val dialog = latestDialog()!!
         assertEquals("3 times done", dialog.findViewById<TextView>(R.id.tv_dialog_alarm).text.toString())

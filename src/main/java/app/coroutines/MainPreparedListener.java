@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.rensato.counter.zikr.viewmodels.MainViewModel;
 
 /**
- * Marks the alarm as playing once the media player has finished preparing.
+ * Marks the alarm as prepared once the media player has finished preparing.
  */
 public final class MainPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MainViewModel viewModel;
@@ -17,6 +17,6 @@ public final class MainPreparedListener implements MediaPlayer.OnPreparedListene
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MainViewModel model = viewModel;
-        model.alarmPlaying = true;
+        model.alarmPrepared = true;
     }
 }

@@ -299,16 +299,16 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         try {
             val finalCount = counter
             if (finalCount == alarmValue) {
-                // Called once before isAlarmPlaying is read. Its return value is discarded.
+                // Called once before isAlarmPrepared is read. Its return value is discarded.
                 mainViewModel.getAlarmPlayer()
-                if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+                if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
                 alarmDialog = Dialog(mainActivity!!).also { dialog ->
                     dialog.setContentView(R.layout.dialog_show_alarm)
                     val tvDialogAlarm: TextView = dialog.findViewById(R.id.tv_dialog_alarm)
                     tvDialogAlarm.text = alarmValue.toString() + mainActivity!!.resources.getString(R.string.times_done)
                     dialog.findViewById<View>(R.id.btn_dialogAlarmNo).setOnClickListener {
                         mainViewModel.getAlarmPlayer()
-                        if (mainViewModel.isAlarmPlaying && mainViewModel.getAlarmPlayer().isPlaying) {
+                        if (mainViewModel.isAlarmPrepared && mainViewModel.getAlarmPlayer().isPlaying) {
                             mainViewModel.getAlarmPlayer().stop()
                             mainViewModel.getAlarmPlayer()
                             // After stop(), a MediaPlayer must be prepared again before start()
@@ -388,7 +388,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         allDialog = Dialog(mainActivity!!).also { dialog ->
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.dialog_locked_reverse)
-            if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+            if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
             dialog.findViewById<View>(R.id.btn_reverse_yes).setOnClickListener {
                 // Open SettingsFragment in MainActivity
                 mainActivity!!.showFragmentWithAds(SettingsFragment())
@@ -503,12 +503,12 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     }
 
     private fun zeroDecrementAlarm() {
-        if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+        if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
         allDialog = Dialog(mainActivity!!).also { dialog ->
             dialog.setContentView(R.layout.dialog_show_zero_count)
             val btnDialogZeroOk: Button = dialog.findViewById(R.id.btn_dialog_zero_ok)
             btnDialogZeroOk.setOnClickListener {
-                if (mainViewModel.isAlarmPlaying && mainViewModel.getAlarmPlayer().isPlaying) {
+                if (mainViewModel.isAlarmPrepared && mainViewModel.getAlarmPlayer().isPlaying) {
                     mainViewModel.getAlarmPlayer().stop()
                     try { mainViewModel.getAlarmPlayer().prepareAsync() } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
                 }

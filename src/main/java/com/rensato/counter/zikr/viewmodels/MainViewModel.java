@@ -53,7 +53,7 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
     /**
      * Set once the alarm player is prepared; cleared when onDestroy releases it.
      */
-    public boolean alarmPlaying;
+    public boolean alarmPrepared;
 
     /**
      * @param application an application a ViewModel operates on.
@@ -80,7 +80,7 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
             getAlarmPlayer().release();
             // Cleared after release so a second call does not release the same player again.
             alarmPlayer = null;
-            alarmPlaying = false;
+            alarmPrepared = false;
         }
         if (textToSpeech != null) {
             textToSpeech.shutdown();
@@ -179,8 +179,8 @@ public final class MainViewModel extends AndroidViewModel implements DefaultLife
     /**
      * True once the alarm player is prepared (MainPreparedListener); read by the home screen.
      */
-    public final boolean isAlarmPlaying() {
-        return alarmPlaying;
+    public final boolean isAlarmPrepared() {
+        return alarmPrepared;
     }
 
     /**
