@@ -66,7 +66,7 @@ class HomeScreenTest {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 3))
         val activity = launch().get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-        waitFor { viewModel.alarmPlaying }
+        waitFor { viewModel.alarmPrepared }
         repeat(3) { click(activity, R.id.iv_increment_count_home) }
         val dialog = latestDialog()!!
         assertEquals("3 times done", dialog.findViewById<TextView>(R.id.tv_dialog_alarm).text.toString())
@@ -83,8 +83,8 @@ class HomeScreenTest {
         val activity = launch().get()
         for (entry in listOf("0", "12345678901", "7")) {
             click(activity, R.id.tv_alarm_value)
-            activity.customDialog.findViewById<EditText>(R.id.edt_set_alarm).setText(entry)
-            activity.customDialog.findViewById<Button>(R.id.btn_set_set_alarm).performClick()
+            activity.dialog.findViewById<EditText>(R.id.edt_set_alarm).setText(entry)
+            activity.dialog.findViewById<Button>(R.id.btn_set_set_alarm).performClick()
             idle()
         }
         assertEquals("7", activity.findViewById<TextView>(R.id.tv_alarm_value).text.toString())

@@ -21,13 +21,13 @@ public final class MainFragmentAdCallback extends j3.j_2 {
    public void a() {
       // Cleared so the same ad instance is never reused.
       activity.googleInterstitialAd = null;
-      MainActivity.showFragmentInBackStack(activity, this.fragment);
+      activity.showFragmentInBackStack(this.fragment);
    }
 
    @Override
    public void b(j3.a_2 adError) {
       activity.googleInterstitialAd = null;
-      MainActivity.showFragmentInBackStack(activity, this.fragment);
+      activity.showFragmentInBackStack(this.fragment);
    }
 
    @Override
