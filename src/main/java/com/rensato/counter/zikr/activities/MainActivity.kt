@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.BackStackListener
 import app.callbacks.RateUsDialogCoroutine
 import app.callbacks.RemoveAdsRefreshTask
-import app.callbacks.ThemedActivity as BaseActivity
+import app.callbacks.ThemedActivity
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
@@ -81,7 +81,7 @@ import kotlinx.coroutines.withContext
 
 import app.ads.holder.AppConfig as Constants
 
-class MainActivity : BaseActivity(), PurchasesUpdatedListener {
+class MainActivity : ThemedActivity(), PurchasesUpdatedListener {
     lateinit var binding: ActivityMainBinding
 
     lateinit var fragmentManager: FragmentManager
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     @JvmField var facebookInterstitialAd: InterstitialAd? = null
 
-    private var adLoadFailures: Short = 0
+    private var adImpressions: Short = 0
 
     private var interstitialRequested = false
 
@@ -103,9 +103,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     lateinit var dialog: Dialog
 
     val headsetKey: String = "headset"
-    private var headsetConnected: Boolean = false
-    // The settings screen writes this name; onKeyDown reads headsetConnected: one value.
-    var headsetEnabled by ::headsetConnected
+    var headsetEnabled: Boolean = false
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -118,7 +116,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
     private var nativeAdLayout: NativeAdLayout? = null
     private var bannerAdView: LinearLayout? = null
 
-    lateinit var reviewManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
     @JvmField var pendingFragment: Fragment? = null
 
     @JvmField val rateUsKey: String = "did_user_rate_app"
@@ -133,11 +131,6 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     companion object {
         const val ZERO_CODE = 0
-
-        @JvmStatic
-        fun showFragmentInBackStack(activity: MainActivity, fragment: Fragment) {
-            activity.showFragmentInBackStack(fragment)
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,7 +141,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         lifecycle.addObserver(viewModel)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            headsetConnected = getPrefs().getBoolean(headsetKey, false)
+            headsetEnabled = getPrefs().getBoolean(headsetKey, false)
             val didUserRateApp = getPrefs().getBoolean(rateUsKey, false)
 
             if (Constants.startCount != 0 && !didUserRateApp) {
@@ -268,14 +261,14 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             }
         }
 
-        reviewManager = AppUpdateManagerFactory.create(this)
-        val request = reviewManager.appUpdateInfo
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        val request = appUpdateManager.appUpdateInfo
         request.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
-                reviewManager.registerListener(updateListener)
-                reviewManager.startUpdateFlowForResult(
+                appUpdateManager.registerListener(updateListener)
+                appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.FLEXIBLE,
                     this,
@@ -566,7 +559,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         try {
-            if (headsetConnected) {
+            if (headsetEnabled) {
                 homeFragment =
                     supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as HomeFragment?
                 if (homeFragment != null && homeFragment!!.isVisible && !homeFragment!!.isDetached) {
@@ -643,7 +636,7 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             }
         }
 
-        val request = reviewManager.appUpdateInfo
+        val request = appUpdateManager.appUpdateInfo
         request.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateSnackbar()
@@ -669,8 +662,8 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
         nativeBannerAd?.destroy()
         facebookInterstitialAd?.destroy()
 
-        if (this::reviewManager.isInitialized) {
-            reviewManager.unregisterListener(updateListener)
+        if (this::appUpdateManager.isInitialized) {
+            appUpdateManager.unregisterListener(updateListener)
         }
 
         super.onDestroy()
@@ -682,8 +675,8 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             .withAdListener(object : AdListener() {
                 override fun onAdImpression() {
                     nativeAd = null
-                    adLoadFailures++
-                    if (adLoadFailures < Constants.launchCountThreshold) {
+                    adImpressions++
+                    if (adImpressions < Constants.launchCountThreshold) {
                         loadGoogleNativeAd()
                     }
                 }
@@ -702,8 +695,8 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
                     override fun onAdClicked(ad: Ad) {}
                     override fun onLoggingImpression(ad: Ad) {
                         nativeBannerAd = null
-                        adLoadFailures++
-                        if (adLoadFailures < Constants.launchCountThreshold) {
+                        adImpressions++
+                        if (adImpressions < Constants.launchCountThreshold) {
                             loadFacebookNativeBanner()
                         }
                     }
@@ -788,11 +781,11 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
 
     fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        var viewF = currentFocus
-        if (viewF == null) {
-            viewF = View(this)
+        var view = currentFocus
+        if (view == null) {
+            view = View(this)
         }
-        imm.hideSoftInputFromWindow(viewF.windowToken, 0)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun showUpdateSnackbar() {
@@ -803,27 +796,13 @@ class MainActivity : BaseActivity(), PurchasesUpdatedListener {
             Snackbar.make(mainView, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(
                     resources.getString(R.string.restart)
-                ) { reviewManager.completeUpdate() }
+                ) { appUpdateManager.completeUpdate() }
         snackbar.setActionTextColor(
             resources.getColor(R.color.app_red)
         )
 
         snackbar.show()
     }
-
-    // The dialog that showExitDialog and the rate-us dialog last opened, under the name the
-    // fragments use.
-    val customDialog: Dialog
-        get() = dialog
-
-    fun openIntent(intent: Intent?) = openIntentSafely(intent)
-
-    fun launchIntent(intent: Intent?) = openIntentSafely(intent)
-
-    fun showAdmobNativeAd(dialog: Dialog, nativeAdResId: Int) = loadNativeAdIntoDialog(dialog, nativeAdResId)
-
-    fun showFanNativeAd(dialog: Dialog, nativeBannerAd: NativeBannerAd, bannerAdId: Int) =
-        populateBannerAd(dialog, nativeBannerAd, bannerAdId)
 
     suspend fun showRateUsDialog() {
         withContext(Dispatchers.Main) {
