@@ -60,11 +60,11 @@ public final class HistoryFragment extends HistoryFragmentBase {
     }
 
     public HistoryFragment() {
-        HistoryFragment$OwnerProducer ownerProducer = new HistoryFragment$OwnerProducer(this);
+        HistoryOwnerProducer ownerProducer = new HistoryOwnerProducer(this);
         // The view model is resolved lazily on first getViewModel() call, scoped to this
         // fragment's own ViewModelStore, so it survives configuration changes but not removal of
         // the fragment.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new HistoryFragment$ViewModelStoreProvider(ownerProducer), new HistoryFragment$ViewModelFactoryProvider(ownerProducer, this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new HistoryViewModelStoreProvider(ownerProducer), new HistoryViewModelFactoryProvider(ownerProducer, this));
     }
 
     @Override

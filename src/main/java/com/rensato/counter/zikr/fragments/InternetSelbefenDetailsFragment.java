@@ -79,12 +79,12 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
     }
 
     public InternetSelbefenDetailsFragment() {
-        InternetSelbefenDetailsFragment$OwnerProducer ownerProducer = new InternetSelbefenDetailsFragment$OwnerProducer(this);
+        InternetSelbefenDetailsOwnerProducer ownerProducer = new InternetSelbefenDetailsOwnerProducer(this);
         this.viewmodel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(InternetSelbefenDetailsViewModel.class),
-            new InternetSelbefenDetailsFragment$ViewModelStoreProvider(ownerProducer),
-            new InternetSelbefenDetailsFragment$ViewModelFactoryProvider(ownerProducer, this)
+            new InternetSelbefenDetailsViewModelStoreProvider(ownerProducer),
+            new InternetSelbefenDetailsViewModelFactoryProvider(ownerProducer, this)
         );
     }
 

@@ -18,10 +18,10 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Fac
 
     @Override // kotlin.jvm.functions.Function0
     public ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner invoke = this.ownerProducer.invoke();
+        ViewModelStoreOwner owner = this.ownerProducer.invoke();
         // Uses the owner's own default factory when the owner provides one, and otherwise falls
         // back to the given fragment's factory.
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = invoke instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) invoke : null;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
@@ -30,9 +30,9 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Fac
         return defaultViewModelProviderFactory;
     }
 
-    public ViewModelFactoryProducer(Function0<? extends ViewModelStoreOwner> zeroArgFunction, Fragment fragment2) {
+    public ViewModelFactoryProducer(Function0<? extends ViewModelStoreOwner> ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = zeroArgFunction;
-        this.fragment = fragment2;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 }

@@ -22,8 +22,8 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
         return viewModelStore;
     }
 
-    public ViewModelStoreProducer(Function0<? extends ViewModelStoreOwner> zeroArgFunction) {
+    public ViewModelStoreProducer(Function0<? extends ViewModelStoreOwner> ownerProducer) {
         super(0);
-        this.ownerProducer = zeroArgFunction;
+        this.ownerProducer = ownerProducer;
     }
 }

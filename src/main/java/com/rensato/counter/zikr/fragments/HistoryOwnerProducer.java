@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment itself as the owner for both the view model store and the factory.
  */
-public final class HistoryFragment$OwnerProducer extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+public final class HistoryOwnerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public HistoryFragment$OwnerProducer(Fragment fragment) {
+    public HistoryOwnerProducer(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment itself as the owner for the view model store and factory.
  */
-public final class InternetSelbefenDetailsFragment$OwnerProducer extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+public final class InternetSelbefenDetailsOwnerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public InternetSelbefenDetailsFragment$OwnerProducer(Fragment fragment) {
+    public InternetSelbefenDetailsOwnerProducer(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

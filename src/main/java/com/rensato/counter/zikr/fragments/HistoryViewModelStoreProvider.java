@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives the view model lazy its store, taken from the owner each time invoke runs.
  */
-public final class HistoryFragment$ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+public final class HistoryViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public HistoryFragment$ViewModelStoreProvider(Function0 zeroArgFunction) {
+    public HistoryViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = zeroArgFunction;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public Object invoke() {
         // The owner must implement ViewModelStoreOwner, otherwise this cast throws.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
