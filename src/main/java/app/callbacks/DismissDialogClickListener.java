@@ -47,7 +47,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 					return;
 				}
 			default:
-				UserTasbeehListFragment.onViewClick((UserTasbeehListFragment) owner, view);
+				UserTasbeehListFragment.onAddClick((UserTasbeehListFragment) owner, view);
 				return;
 		}
 	}

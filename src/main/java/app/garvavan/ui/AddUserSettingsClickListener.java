@@ -20,7 +20,7 @@ public final class AddUserSettingsClickListener implements View.OnClickListener 
       case 0:
         AddUserTasbeehFragment.dispatchBackClick((AddUserTasbeehFragment) fragment, view); break;
       default:
-        SettingsFragment.onAddUserSettingsClick((SettingsFragment) fragment, view); break;
+        SettingsFragment.dismissDialog((SettingsFragment) fragment, view); break;
     }
   }
 

@@ -19,11 +19,11 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     // UserTasbeehFragment; a mismatch throws ClassCastException.
     switch (type) {
       case 0:
-        EditUserTasbeehFragment.onAdapterClick((EditUserTasbeehFragment) fragment, view); break;
+        EditUserTasbeehFragment.dispatchShowFieldsClick((EditUserTasbeehFragment) fragment, view); break;
       case 1:
-        SettingsFragment.onAdapterClick((SettingsFragment) fragment, view); break;
+        SettingsFragment.dismissDialog((SettingsFragment) fragment, view); break;
       default:
-        UserTasbeehFragment.onAdapterClick((UserTasbeehFragment) fragment, view); break;
+        UserTasbeehFragment.onCountClick((UserTasbeehFragment) fragment, view); break;
     }
   }
 

@@ -19,11 +19,11 @@ public final class ClickListenerFactory implements View.OnClickListener {
     // UserTasbeehFragment; a mismatch throws ClassCastException.
     switch (type) {
       case 0:
-        EditUserTasbeehFragment.onFactoryClick((EditUserTasbeehFragment) fragment, view); break;
+        EditUserTasbeehFragment.dispatchHideFieldsClick((EditUserTasbeehFragment) fragment, view); break;
       case 1:
-        SettingsFragment.onFactoryClick((SettingsFragment) fragment, view); break;
+        SettingsFragment.dismissDialog((SettingsFragment) fragment, view); break;
       default:
-        UserTasbeehFragment.onFactoryClick((UserTasbeehFragment) fragment, view); break;
+        UserTasbeehFragment.onResetClick((UserTasbeehFragment) fragment, view); break;
     }
   }
 

@@ -20,13 +20,13 @@ public final class DashboardHomeClickListener implements View.OnClickListener {
     // value a UserTasbeehDetailsFragment; a mismatched fragment makes the cast throw.
     switch (type) {
       case 0:
-        DashboardFragment.onDashboardHomeClick((DashboardFragment) fragment, view); break;
+        DashboardFragment.dispatchYourWazaifClick((DashboardFragment) fragment, view); break;
       case 1:
-        HomeFragment.onDashboardHomeClick((HomeFragment) fragment, view); break;
+        HomeFragment.dismissDialog((HomeFragment) fragment, view); break;
       case 2:
-        SettingsFragment.onDashboardHomeClick((SettingsFragment) fragment, view); break;
+        SettingsFragment.dismissDialog((SettingsFragment) fragment, view); break;
       default:
-        UserTasbeehDetailsFragment.onDashboardHomeClick((UserTasbeehDetailsFragment) fragment, view); break;
+        UserTasbeehDetailsFragment.onDeleteClick((UserTasbeehDetailsFragment) fragment, view); break;
     }
   }
 

@@ -19,11 +19,11 @@ public final class DashboardSettingsClickListener implements View.OnClickListene
     // UserTasbeehDetailsFragment; a mismatch throws ClassCastException.
     switch (type) {
       case 0:
-        DashboardFragment.onDashboardSettingsClick((DashboardFragment) fragment, view); break;
+        DashboardFragment.dispatchInternetWazaifClick((DashboardFragment) fragment, view); break;
       case 1:
-        SettingsFragment.onDashboardSettingsClick((SettingsFragment) fragment, view); break;
+        SettingsFragment.dismissDialog((SettingsFragment) fragment, view); break;
       default:
-        UserTasbeehDetailsFragment.onDashboardSettingsClick((UserTasbeehDetailsFragment) fragment, view); break;
+        UserTasbeehDetailsFragment.onEditClick((UserTasbeehDetailsFragment) fragment, view); break;
     }
   }
 

@@ -17,12 +17,12 @@ public final class EditUserHomeClickListener implements View.OnClickListener {
     // SettingsFragment; a mismatch throws ClassCastException.
     switch (type) {
       case 0:
-        EditUserTasbeehFragment.onEditUserHomeClick((EditUserTasbeehFragment) target, view); break;
+        EditUserTasbeehFragment.dispatchSaveClick((EditUserTasbeehFragment) target, view); break;
       case 1: {
         ((android.app.Dialog) ((kotlin.jvm.internal.Ref.ObjectRef) target).element).dismiss(); break;
       }
       default: {
-        SettingsFragment.onEditUserHomeClick((SettingsFragment) target, view); break;
+        SettingsFragment.dismissDialog((SettingsFragment) target, view); break;
       }
     }
   }

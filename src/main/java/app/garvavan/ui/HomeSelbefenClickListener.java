@@ -26,7 +26,7 @@ public final class HomeSelbefenClickListener implements View.OnClickListener {
             // Passing a different fragment type with this action throws ClassCastException on
             // click, not at construction.
             case 0:
-                HomeFragment.onAwakeIntroDismiss((HomeFragment) this.fragment, view);
+                HomeFragment.dismissDialog((HomeFragment) this.fragment, view);
                 return;
             default:
                 InternetSelbefenFragment.onHideIntroClick((InternetSelbefenFragment) this.fragment, view);

@@ -18,9 +18,9 @@ public final class HomeSettingsClickListener implements View.OnClickListener {
     // editDialog is dismissed.
     switch (type) {
       case 0:
-        HomeFragment.onHomeSettingsPrimaryClick((HomeFragment) target, view); break;
+        HomeFragment.onIncrementClick((HomeFragment) target, view); break;
       case 1: {
-        HomeFragment.onHomeSettingsSecondaryClick((HomeFragment) target, view); break;
+        HomeFragment.onDecrementClick((HomeFragment) target, view); break;
       }
       default: {
         HistoryAdapter adapter = ((HistoryAdapter) target);

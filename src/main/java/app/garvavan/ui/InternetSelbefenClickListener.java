@@ -18,9 +18,9 @@ public final class InternetSelbefenClickListener implements View.OnClickListener
     // cast throws ClassCastException.
     switch (type) {
       case 0:
-        HomeFragment.onInternetSelbefenClick((HomeFragment) fragment, view); break;
+        HomeFragment.onIncrementClick((HomeFragment) fragment, view); break;
       default:
-        InternetSelbefenFragment.onInternetSelbefenClick((InternetSelbefenFragment) fragment, view); break;
+        InternetSelbefenFragment.onCountClick((InternetSelbefenFragment) fragment, view); break;
     }
   }
 

@@ -150,12 +150,4 @@ public final class DashboardFragment extends Fragment {
     public static void dispatchYourWazaifClick(DashboardFragment dashboardFragment, View view) {
         onYourWazaifClick(dashboardFragment, view);
     }
-
-    public static void onDashboardHomeClick(DashboardFragment dashboardFragment, View view) {
-        onYourWazaifClick(dashboardFragment, view);
-    }
-
-    public static void onDashboardSettingsClick(DashboardFragment dashboardFragment, View view) {
-        onInternetWazaifClick(dashboardFragment, view);
-    }
 }

@@ -266,12 +266,12 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
 
         // Entry points used by the click listener classes.
         @JvmStatic
-        fun onAdapterClick(fragment: EditUserTasbeehFragment, view: View) = fragment.showEditFields()
+        fun dispatchShowFieldsClick(fragment: EditUserTasbeehFragment, view: View) = fragment.showEditFields()
 
         @JvmStatic
-        fun onFactoryClick(fragment: EditUserTasbeehFragment, view: View) = fragment.hideEditFields()
+        fun dispatchHideFieldsClick(fragment: EditUserTasbeehFragment, view: View) = fragment.hideEditFields()
 
         @JvmStatic
-        fun onEditUserHomeClick(fragment: EditUserTasbeehFragment, view: View) = fragment.onSaveClicked()
+        fun dispatchSaveClick(fragment: EditUserTasbeehFragment, view: View) = fragment.onSaveClicked()
     }
 }

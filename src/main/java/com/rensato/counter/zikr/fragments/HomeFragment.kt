@@ -69,12 +69,10 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     companion object {
         // Entry points of the shared click dispatchers (app/garvavan/ui); nothing builds them for
         // this screen, which wires its own listeners.
-        @JvmStatic fun onDashboardHomeClick(fragment: HomeFragment, view: View?) { fragment.allDialog?.dismiss() }
-        @JvmStatic fun onAwakeIntroDismiss(fragment: HomeFragment, view: View?) { fragment.allDialog?.dismiss() }
+        @JvmStatic fun dismissDialog(fragment: HomeFragment, view: View?) { fragment.allDialog?.dismiss() }
         @JvmStatic fun onRemoveAdsClick(fragment: HomeFragment, view: View?) = fragment.updateRemoveAdsButton()
-        @JvmStatic fun onHomeSettingsPrimaryClick(fragment: HomeFragment, view: View?) = fragment.incrementCountNew()
-        @JvmStatic fun onHomeSettingsSecondaryClick(fragment: HomeFragment, view: View?) = fragment.decrementCountNew()
-        @JvmStatic fun onInternetSelbefenClick(fragment: HomeFragment, view: View?) = fragment.incrementCountNew()
+        @JvmStatic fun onIncrementClick(fragment: HomeFragment, view: View?) = fragment.incrementCountNew()
+        @JvmStatic fun onDecrementClick(fragment: HomeFragment, view: View?) = fragment.decrementCountNew()
     }
 
     private var _binding: FragmentHomeBinding? = null

@@ -320,10 +320,7 @@ class InternetSelbefenFragment : Fragment() {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
-        // The name InternetSelbefenClickListener calls for the count click.
-        @JvmStatic fun onInternetSelbefenClick(fragment: InternetSelbefenFragment, view: View) = onCountClick(fragment, view)
-
-        private fun onCountClick(fragment: InternetSelbefenFragment, view: View){
+        @JvmStatic fun onCountClick(fragment: InternetSelbefenFragment, view: View){
             fragment.incrementCount()
         }
         @JvmStatic fun onResetClick(fragment: InternetSelbefenFragment, view: View){

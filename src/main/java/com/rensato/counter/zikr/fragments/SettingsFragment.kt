@@ -744,12 +744,7 @@ class SettingsFragment : Fragment() {
     companion object {
         // Entry points of the shared click dispatchers (app/garvavan/ui); nothing builds them for
         // this screen, which wires its own listeners. Each closes the open settings dialog.
-        @JvmStatic fun onAddUserSettingsClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onAdapterClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onFactoryClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onDashboardHomeClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onDashboardSettingsClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onEditUserHomeClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
+        @JvmStatic fun dismissDialog(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
         @JvmStatic fun dismissTouchScreenDialog(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
         @JvmStatic fun dismissProximityDialog(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
         @JvmStatic fun dismissHeadsetDialog(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }

@@ -43,10 +43,10 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
 
         // Entry points used by the click listener classes.
         @JvmStatic
-        fun onDashboardHomeClick(fragment: UserTasbeehDetailsFragment, view: View) = fragment.deleteUserTasbeeh(view)
+        fun onDeleteClick(fragment: UserTasbeehDetailsFragment, view: View) = fragment.deleteUserTasbeeh(view)
 
         @JvmStatic
-        fun onDashboardSettingsClick(fragment: UserTasbeehDetailsFragment, view: View) = fragment.editUserTasbeeh(view)
+        fun onEditClick(fragment: UserTasbeehDetailsFragment, view: View) = fragment.editUserTasbeeh(view)
 
 
     }

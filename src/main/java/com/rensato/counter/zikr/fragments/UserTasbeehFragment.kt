@@ -223,10 +223,10 @@ class UserTasbeehFragment :
 
         // Entry points used by the click listener classes.
         @JvmStatic
-        fun onAdapterClick(fragment: UserTasbeehFragment, view: View) = fragment.incrementCount()
+        fun onCountClick(fragment: UserTasbeehFragment, view: View) = fragment.incrementCount()
 
         @JvmStatic
-        fun onFactoryClick(fragment: UserTasbeehFragment, view: View) = fragment.resetCount(true)
+        fun onResetClick(fragment: UserTasbeehFragment, view: View) = fragment.resetCount(true)
     }
 
     override fun onStart() {

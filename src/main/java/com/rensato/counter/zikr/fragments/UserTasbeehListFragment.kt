@@ -158,7 +158,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          * The add button's click, reached through DismissDialogClickListener.
          */
         @JvmStatic
-        fun onViewClick(fragment: UserTasbeehListFragment, view: View) {
+        fun onAddClick(fragment: UserTasbeehListFragment, view: View) {
         val addFrag = AddUserTasbeehFragment()
         fragment.mainActivity.showFragmentWithAds(addFrag)
         }
