@@ -56,7 +56,7 @@ import java.util.Objects;
 public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
     public static final Companion Companion = new Companion(null);
 
-    private final Lazy addUserTasbeehViewModel$delegate;
+    private final Lazy addUserTasbeehViewModelLazy;
 
     /**
      * Non-null only between onCreateView and onDestroyView; getBinding() fails outside that
@@ -93,23 +93,23 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
         if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtTitleUserTasbeeh, "binding.edtTitleUserTasbeeh.text") <= 0 || EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehText, "binding.edtUserTasbeehText.text") <= 0 || EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehCount, "binding.edtUserTasbeehCount.text") <= 0) {
             if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtTitleUserTasbeeh, "binding.edtTitleUserTasbeeh.text") == 0) {
                 EditText editText = addUserTasbeehFragment.getBinding().edtTitleUserTasbeeh;
-                MainActivity mainActivity2 = addUserTasbeehFragment.mainActivity;
+                MainActivity activity = addUserTasbeehFragment.mainActivity;
                 Resources resources;
                 // The error text falls back to null when no activity is attached, which clears the
                 // error instead of showing it.
-                editText.setError((mainActivity2 == null || (resources = mainActivity2.getResources()) == null) ? null : resources.getString(R.string.blank_selbefen_name));
+                editText.setError((activity == null || (resources = activity.getResources()) == null) ? null : resources.getString(R.string.blank_selbefen_name));
             }
             if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehText, "binding.edtUserTasbeehText.text") == 0) {
-                EditText editText2 = addUserTasbeehFragment.getBinding().edtUserTasbeehText;
-                MainActivity mainActivity3 = addUserTasbeehFragment.mainActivity;
+                EditText editText = addUserTasbeehFragment.getBinding().edtUserTasbeehText;
+                MainActivity activity = addUserTasbeehFragment.mainActivity;
                 Resources resources;
-                editText2.setError((mainActivity3 == null || (resources = mainActivity3.getResources()) == null) ? null : resources.getString(R.string.text_blank));
+                editText.setError((activity == null || (resources = activity.getResources()) == null) ? null : resources.getString(R.string.text_blank));
             }
             if (EditTextUtils.getTextLength(addUserTasbeehFragment.getBinding().edtUserTasbeehCount, "binding.edtUserTasbeehCount.text") == 0) {
-                EditText editText3 = addUserTasbeehFragment.getBinding().edtUserTasbeehCount;
-                MainActivity mainActivity4 = addUserTasbeehFragment.mainActivity;
+                EditText editText = addUserTasbeehFragment.getBinding().edtUserTasbeehCount;
+                MainActivity activity = addUserTasbeehFragment.mainActivity;
                 Resources resources;
-                editText3.setError((mainActivity4 == null || (resources = mainActivity4.getResources()) == null) ? null : resources.getString(R.string.blank_count));
+                editText.setError((activity == null || (resources = activity.getResources()) == null) ? null : resources.getString(R.string.blank_count));
                 // Both returns leave the handler without saving; the method only continues when
                 // all three required fields hold text.
                 return;
@@ -143,23 +143,20 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
         Resources resources;
         // The toast is shown right after launching the insert, not after it completes, so it
         // appears even if the write later fails.
-        Toast.makeText(activity, (activity == null || (resources = activity.getResources()) == null) ? null : resources.getString(R.string.selbefen_added), 0).show();
-        MainActivity mainActivity5 = addUserTasbeehFragment.mainActivity;
-        if (mainActivity5 != null) {
+        Toast.makeText(activity, (activity == null || (resources = activity.getResources()) == null) ? null : resources.getString(R.string.selbefen_added), Toast.LENGTH_SHORT).show();
+        if (activity != null) {
             // Pops two back-stack levels before showing the list, so that going back from the list
             // does not return to this form.
-            mainActivity5.popBackStackLevel(2);
+            activity.popBackStackLevel(2);
         }
-        MainActivity mainActivity6 = addUserTasbeehFragment.mainActivity;
-        if (mainActivity6 != null) {
+        if (activity != null) {
             Objects.requireNonNull(UserTasbeehListFragment.Companion);
             // A new list fragment instance is created each time rather than reusing an existing
             // one.
-            mainActivity6.showFragmentWithAds(new UserTasbeehListFragment());
+            activity.showFragmentWithAds(new UserTasbeehListFragment());
         }
-        MainActivity mainActivity7 = addUserTasbeehFragment.mainActivity;
-        if (mainActivity7 != null) {
-            mainActivity7.hideKeyboard();
+        if (activity != null) {
+            activity.hideKeyboard();
         }
     }
 
@@ -168,14 +165,13 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
      */
     private static final void onBackClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
         Intrinsics.checkNotNullParameter(addUserTasbeehFragment, "this$0");
-        MainActivity mainActivity2 = addUserTasbeehFragment.mainActivity;
-        if (mainActivity2 != null) {
+        MainActivity activity = addUserTasbeehFragment.mainActivity;
+        if (activity != null) {
             Objects.requireNonNull(UserTasbeehListFragment.Companion);
-            mainActivity2.showFragmentWithAds(new UserTasbeehListFragment());
+            activity.showFragmentWithAds(new UserTasbeehListFragment());
         }
-        MainActivity mainActivity3 = addUserTasbeehFragment.mainActivity;
-        if (mainActivity3 != null) {
-            mainActivity3.hideKeyboard();
+        if (activity != null) {
+            activity.hideKeyboard();
         }
     }
 
@@ -187,7 +183,7 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
     }
 
     private final AddUserTasbeehViewModel getAddUserTasbeehViewModel() {
-        return (AddUserTasbeehViewModel) this.addUserTasbeehViewModel$delegate.getValue();
+        return (AddUserTasbeehViewModel) this.addUserTasbeehViewModelLazy.getValue();
     }
 
     /**
@@ -206,28 +202,28 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
      */
     private static final void onShowFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
         Intrinsics.checkNotNullParameter(addUserTasbeehFragment, "this$0");
-        addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.setVisibility(0);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.setVisibility(0);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehSource.setVisibility(0);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehReference.setVisibility(0);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehRelatedPerson.setVisibility(0);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehPreferredTime.setVisibility(0);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehLanguage.setVisibility(0);
-        addUserTasbeehFragment.getBinding().ivExpandUserTasbeeh.setVisibility(8);
-        addUserTasbeehFragment.getBinding().ivCollapseUserTasbeeh.setVisibility(0);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.setVisibility(View.VISIBLE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.setVisibility(View.VISIBLE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehSource.setVisibility(View.VISIBLE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehReference.setVisibility(View.VISIBLE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehRelatedPerson.setVisibility(View.VISIBLE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehPreferredTime.setVisibility(View.VISIBLE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehLanguage.setVisibility(View.VISIBLE);
+        addUserTasbeehFragment.getBinding().ivExpandUserTasbeeh.setVisibility(View.GONE);
+        addUserTasbeehFragment.getBinding().ivCollapseUserTasbeeh.setVisibility(View.VISIBLE);
     }
 
     private static final void onHideFieldsClick(AddUserTasbeehFragment addUserTasbeehFragment, View view) {
         Intrinsics.checkNotNullParameter(addUserTasbeehFragment, "this$0");
-        addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.setVisibility(8);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.setVisibility(8);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehSource.setVisibility(8);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehReference.setVisibility(8);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehRelatedPerson.setVisibility(8);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehPreferredTime.setVisibility(8);
-        addUserTasbeehFragment.getBinding().edtUserTasbeehLanguage.setVisibility(8);
-        addUserTasbeehFragment.getBinding().ivExpandUserTasbeeh.setVisibility(0);
-        addUserTasbeehFragment.getBinding().ivCollapseUserTasbeeh.setVisibility(8);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehDescription.setVisibility(View.GONE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehPurpose.setVisibility(View.GONE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehSource.setVisibility(View.GONE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehReference.setVisibility(View.GONE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehRelatedPerson.setVisibility(View.GONE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehPreferredTime.setVisibility(View.GONE);
+        addUserTasbeehFragment.getBinding().edtUserTasbeehLanguage.setVisibility(View.GONE);
+        addUserTasbeehFragment.getBinding().ivExpandUserTasbeeh.setVisibility(View.VISIBLE);
+        addUserTasbeehFragment.getBinding().ivCollapseUserTasbeeh.setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -246,66 +242,66 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
         // Inflated with no parent, so layout params from the container are ignored and the root is
         // handed to the fragment as is.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_add_user_tasbeeh, (ViewGroup) null, false);
-        // Each lookup first stores its id in i, so the exception at the end can name the first id
+        // Each lookup first stores its view id in id, so the exception at the end can name the first id
         // that is missing from the layout.
-        int i = R.id.create;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.create);
-        if (textView != null) {
-            i = R.id.edt_title_user_tasbeeh;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_title_user_tasbeeh);
-            if (editText != null) {
-                i = R.id.edt_user_tasbeeh_count;
-                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_count);
-                if (editText2 != null) {
-                    i = R.id.edt_user_tasbeeh_description;
-                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_description);
-                    if (editText3 != null) {
-                        i = R.id.edt_user_tasbeeh_language;
-                        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_language);
-                        if (editText4 != null) {
-                            i = R.id.edt_user_tasbeeh_preferred_time;
-                            EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_preferred_time);
-                            if (editText5 != null) {
-                                i = R.id.edt_user_tasbeeh_purpose;
-                                EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_purpose);
-                                if (editText6 != null) {
-                                    i = R.id.edt_user_tasbeeh_reference;
-                                    EditText editText7 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_reference);
-                                    if (editText7 != null) {
-                                        i = R.id.edt_user_tasbeeh_related_person;
-                                        EditText editText8 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_related_person);
-                                        if (editText8 != null) {
-                                            i = R.id.edt_user_tasbeeh_set;
-                                            EditText editText9 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_set);
-                                            if (editText9 != null) {
-                                                i = R.id.edt_user_tasbeeh_source;
-                                                EditText editText10 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_source);
-                                                if (editText10 != null) {
-                                                    i = R.id.edt_user_tasbeeh_text;
-                                                    EditText editText11 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_text);
-                                                    if (editText11 != null) {
-                                                        i = R.id.edt_user_tasbeeh_user_count;
-                                                        EditText editText12 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_user_count);
-                                                        if (editText12 != null) {
-                                                            i = R.id.edt_user_tasbeeh_user_progress;
-                                                            EditText editText13 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_user_progress);
-                                                            if (editText13 != null) {
-                                                                i = R.id.iv_cancel_add;
-                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cancel_add);
-                                                                if (imageView != null) {
-                                                                    i = R.id.iv_collapse_user_tasbeeh;
-                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_collapse_user_tasbeeh);
-                                                                    if (imageView2 != null) {
-                                                                        i = R.id.iv_done_add;
-                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_done_add);
-                                                                        if (imageView3 != null) {
-                                                                            i = R.id.iv_expand_user_tasbeeh;
-                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_expand_user_tasbeeh);
-                                                                            if (imageView4 != null) {
-                                                                                i = R.id.sv;
-                                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv);
-                                                                                if (scrollView != null) {
-                                                                                    this._binding = new AddUserTasbeehBinding((ConstraintLayout) inflate, textView, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, editText13, imageView, imageView2, imageView3, imageView4, scrollView);
+        int id = R.id.create;
+        TextView create = (TextView) ViewBindings.findChildViewById(inflate, R.id.create);
+        if (create != null) {
+            id = R.id.edt_title_user_tasbeeh;
+            EditText edtTitleUserTasbeeh = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_title_user_tasbeeh);
+            if (edtTitleUserTasbeeh != null) {
+                id = R.id.edt_user_tasbeeh_count;
+                EditText edtUserTasbeehCount = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_count);
+                if (edtUserTasbeehCount != null) {
+                    id = R.id.edt_user_tasbeeh_description;
+                    EditText edtUserTasbeehDescription = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_description);
+                    if (edtUserTasbeehDescription != null) {
+                        id = R.id.edt_user_tasbeeh_language;
+                        EditText edtUserTasbeehLanguage = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_language);
+                        if (edtUserTasbeehLanguage != null) {
+                            id = R.id.edt_user_tasbeeh_preferred_time;
+                            EditText edtUserTasbeehPreferredTime = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_preferred_time);
+                            if (edtUserTasbeehPreferredTime != null) {
+                                id = R.id.edt_user_tasbeeh_purpose;
+                                EditText edtUserTasbeehPurpose = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_purpose);
+                                if (edtUserTasbeehPurpose != null) {
+                                    id = R.id.edt_user_tasbeeh_reference;
+                                    EditText edtUserTasbeehReference = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_reference);
+                                    if (edtUserTasbeehReference != null) {
+                                        id = R.id.edt_user_tasbeeh_related_person;
+                                        EditText edtUserTasbeehRelatedPerson = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_related_person);
+                                        if (edtUserTasbeehRelatedPerson != null) {
+                                            id = R.id.edt_user_tasbeeh_set;
+                                            EditText edtUserTasbeehSet = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_set);
+                                            if (edtUserTasbeehSet != null) {
+                                                id = R.id.edt_user_tasbeeh_source;
+                                                EditText edtUserTasbeehSource = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_source);
+                                                if (edtUserTasbeehSource != null) {
+                                                    id = R.id.edt_user_tasbeeh_text;
+                                                    EditText edtUserTasbeehText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_text);
+                                                    if (edtUserTasbeehText != null) {
+                                                        id = R.id.edt_user_tasbeeh_user_count;
+                                                        EditText edtUserTasbeehUserCount = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_user_count);
+                                                        if (edtUserTasbeehUserCount != null) {
+                                                            id = R.id.edt_user_tasbeeh_user_progress;
+                                                            EditText edtUserTasbeehUserProgress = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_user_tasbeeh_user_progress);
+                                                            if (edtUserTasbeehUserProgress != null) {
+                                                                id = R.id.iv_cancel_add;
+                                                                ImageView ivCancelAdd = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cancel_add);
+                                                                if (ivCancelAdd != null) {
+                                                                    id = R.id.iv_collapse_user_tasbeeh;
+                                                                    ImageView ivCollapseUserTasbeeh = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_collapse_user_tasbeeh);
+                                                                    if (ivCollapseUserTasbeeh != null) {
+                                                                        id = R.id.iv_done_add;
+                                                                        ImageView ivDoneAdd = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_done_add);
+                                                                        if (ivDoneAdd != null) {
+                                                                            id = R.id.iv_expand_user_tasbeeh;
+                                                                            ImageView ivExpandUserTasbeeh = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_expand_user_tasbeeh);
+                                                                            if (ivExpandUserTasbeeh != null) {
+                                                                                id = R.id.sv;
+                                                                                ScrollView sv = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv);
+                                                                                if (sv != null) {
+                                                                                    this._binding = new AddUserTasbeehBinding((ConstraintLayout) inflate, create, edtTitleUserTasbeeh, edtUserTasbeehCount, edtUserTasbeehDescription, edtUserTasbeehLanguage, edtUserTasbeehPreferredTime, edtUserTasbeehPurpose, edtUserTasbeehReference, edtUserTasbeehRelatedPerson, edtUserTasbeehSet, edtUserTasbeehSource, edtUserTasbeehText, edtUserTasbeehUserCount, edtUserTasbeehUserProgress, ivCancelAdd, ivCollapseUserTasbeeh, ivDoneAdd, ivExpandUserTasbeeh, sv);
                                                                                     ConstraintLayout constraintLayout = getBinding().rootView;
                                                                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                                                     return constraintLayout;
@@ -330,7 +326,7 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
         }
         // Reached only when some required view is missing from the layout; the message reports the
         // resource name of the last id tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -357,7 +353,7 @@ public final class AddUserTasbeehFragment extends AddUserTasbeehFragmentBase {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The fragment is both the store owner and the factory source, so the view model is scoped
         // to this fragment and created lazily on first access.
-        this.addUserTasbeehViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddUserTasbeehViewModel.class), new ViewModelStoreProducer(fragmentProvider), new ViewModelFactoryProducer(fragmentProvider, this));
+        this.addUserTasbeehViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddUserTasbeehViewModel.class), new ViewModelStoreProducer(fragmentProvider), new ViewModelFactoryProducer(fragmentProvider, this));
     }
 
     // Entry points used by the click listener classes.

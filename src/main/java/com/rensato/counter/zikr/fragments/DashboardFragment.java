@@ -50,10 +50,10 @@ public final class DashboardFragment extends Fragment {
      */
     private static final void onYourWazaifClick(DashboardFragment dashboardFragment, View view) {
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-        MainActivity mainActivity2 = dashboardFragment.mainActivity;
-        if (mainActivity2 != null) {
+        MainActivity activity = dashboardFragment.mainActivity;
+        if (activity != null) {
             Objects.requireNonNull(UserTasbeehListFragment.Companion);
-            mainActivity2.showFragmentWithAds(new UserTasbeehListFragment());
+            activity.showFragmentWithAds(new UserTasbeehListFragment());
         } else {
             // A null mainActivity means onCreate has not run yet; this throws instead of silently
             // ignoring the click.
@@ -64,10 +64,10 @@ public final class DashboardFragment extends Fragment {
 
     private static final void onInternetWazaifClick(DashboardFragment dashboardFragment, View view) {
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-        MainActivity mainActivity2 = dashboardFragment.mainActivity;
-        if (mainActivity2 != null) {
+        MainActivity activity = dashboardFragment.mainActivity;
+        if (activity != null) {
             Objects.requireNonNull(InternetSelbefenListFragment.Companion);
-            mainActivity2.showFragmentWithAds(new InternetSelbefenListFragment());
+            activity.showFragmentWithAds(new InternetSelbefenListFragment());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
             throw null;
@@ -99,22 +99,22 @@ public final class DashboardFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_dashboard, (ViewGroup) null, false);
-        // i tracks the id currently being looked up, so a missing view is reported by name.
-        int i = R.id.btn_internet_wazaif;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_internet_wazaif);
-        if (button != null) {
-            i = R.id.btn_your_wazaif;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_your_wazaif);
-            if (button2 != null) {
-                i = R.id.ll_choose_wazaif;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_choose_wazaif);
-                if (linearLayout != null) {
-                    i = R.id.ll_wazaif;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_wazaif);
-                    if (linearLayout2 != null) {
+        // id tracks the view id currently being looked up, so a missing view is reported by name.
+        int id = R.id.btn_internet_wazaif;
+        Button btnInternetWazaif = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_internet_wazaif);
+        if (btnInternetWazaif != null) {
+            id = R.id.btn_your_wazaif;
+            Button btnYourWazaif = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_your_wazaif);
+            if (btnYourWazaif != null) {
+                id = R.id.ll_choose_wazaif;
+                LinearLayout llChooseWazaif = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_choose_wazaif);
+                if (llChooseWazaif != null) {
+                    id = R.id.ll_wazaif;
+                    LinearLayout llWazaif = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_wazaif);
+                    if (llWazaif != null) {
                         // All four views must exist, even though only the two buttons are used by
                         // the handlers here.
-                        this._binding = new DashboardBinding((ConstraintLayout) inflate, button, button2, linearLayout, linearLayout2);
+                        this._binding = new DashboardBinding((ConstraintLayout) inflate, btnInternetWazaif, btnYourWazaif, llChooseWazaif, llWazaif);
                         ConstraintLayout constraintLayout = getBinding().rootView;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         return constraintLayout;
@@ -123,7 +123,7 @@ public final class DashboardFragment extends Fragment {
             }
         }
         // Thrown when the layout lacks one of the ids looked up above.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // androidx.fragment.app.Fragment
