@@ -53,7 +53,7 @@ public final class HistoryFragment extends HistoryFragmentBase {
 
     private MainActivity mainActivity;
 
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelLazy;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
@@ -64,7 +64,7 @@ public final class HistoryFragment extends HistoryFragmentBase {
         // The view model is resolved lazily on first getViewModel() call, scoped to this
         // fragment's own ViewModelStore, so it survives configuration changes but not removal of
         // the fragment.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new HistoryViewModelStoreProvider(ownerProducer), new HistoryViewModelFactoryProvider(ownerProducer, this));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new HistoryViewModelStoreProvider(ownerProducer), new HistoryViewModelFactoryProvider(ownerProducer, this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class HistoryFragment extends HistoryFragmentBase {
         Resources resources = activity != null ? activity.getResources() : null;
         // Shown on every view creation; both context and text fall back to null when mainActivity
         // is absent.
-        Toast.makeText(activity, resources != null ? resources.getString(R.string.long_tap_to_del) : null, 0).show();
+        Toast.makeText(activity, resources != null ? resources.getString(R.string.long_tap_to_del) : null, Toast.LENGTH_SHORT).show();
         // Observing with the view lifecycle owner stops updates after onDestroyView, when the
         // binding has been cleared.
         getViewModel().tasbihRepository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), new HistoryObserver(this));
@@ -121,7 +121,7 @@ public final class HistoryFragment extends HistoryFragmentBase {
      * Entry point used by HistoryObserver for each new history list.
      */
     public static void onHistoryChanged(HistoryFragment fragment, List list) {
-        onViewCreated$lambda_0(fragment, list);
+        showHistory(fragment, list);
     }
 
     /**
@@ -135,34 +135,33 @@ public final class HistoryFragment extends HistoryFragmentBase {
     }
 
     private final HistoryViewModel getViewModel() {
-        return (HistoryViewModel) viewModel$delegate.getValue();
+        return (HistoryViewModel) viewModelLazy.getValue();
     }
 
     /**
      * Rebuilds the adapter on every emission. An empty or null list removes the adapter and shows
      * the empty label.
      */
-    private static final void onViewCreated$lambda_0(HistoryFragment this$0, List list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void showHistory(HistoryFragment fragment, List list) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView emptyView;
         int visibility;
         if (list != null && !list.isEmpty()) {
             // Assumes the emitted list is an ArrayList; another List implementation would fail
             // this cast.
             ArrayList historyList = (ArrayList) list;
-            HistoryViewModel viewModel = this$0.getViewModel();
-            MainActivity mainActivity = this$0.mainActivity;
+            HistoryViewModel viewModel = fragment.getViewModel();
+            MainActivity mainActivity = fragment.mainActivity;
             // Throws if the fragment was never attached to a MainActivity.
             Intrinsics.checkNotNull(mainActivity);
-            HistoryAdapter adapter = new HistoryAdapter(historyList, this$0, viewModel, mainActivity);
-            this$0.getBinding().lvHistory.setAdapter(adapter);
-            emptyView = this$0.getBinding().tvNoTasbeehs;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            visibility = 8;
+            HistoryAdapter adapter = new HistoryAdapter(historyList, fragment, viewModel, mainActivity);
+            fragment.getBinding().lvHistory.setAdapter(adapter);
+            emptyView = fragment.getBinding().tvNoTasbeehs;
+            visibility = View.GONE;
         } else {
-            this$0.getBinding().lvHistory.setAdapter(null);
-            emptyView = this$0.getBinding().tvNoTasbeehs;
-            visibility = 0;
+            fragment.getBinding().lvHistory.setAdapter(null);
+            emptyView = fragment.getBinding().tvNoTasbeehs;
+            visibility = View.VISIBLE;
         }
         emptyView.setVisibility(visibility);
     }

@@ -69,7 +69,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
      * access.
      */
     private FragmentInternetWazifaDetailsBinding _binding;
-    private final Lazy viewmodel$delegate;
+    private final Lazy viewModelLazy;
     private MainActivity mainActivity;
     private RequestQueue mRequestQueue;
     private int selbefenId;
@@ -80,7 +80,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
 
     public InternetSelbefenDetailsFragment() {
         InternetSelbefenDetailsOwnerProducer ownerProducer = new InternetSelbefenDetailsOwnerProducer(this);
-        this.viewmodel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(InternetSelbefenDetailsViewModel.class),
             new InternetSelbefenDetailsViewModelStoreProvider(ownerProducer),
@@ -191,26 +191,26 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         // them.
         mRequestQueue = requestQueue;
 
-        LiveData<ResourceState<SelbefenItem>> selbefenLiveData = (LiveData<ResourceState<SelbefenItem>>) getViewmodel().selbefenLiveData.getValue();
+        LiveData<ResourceState<SelbefenItem>> selbefenLiveData = (LiveData<ResourceState<SelbefenItem>>) getViewModel().selbefenLiveData.getValue();
         // Tied to the view lifecycle so results arriving after onDestroyView do not touch the
         // cleared binding.
         selbefenLiveData.observe(getViewLifecycleOwner(), new SelbefenDetailsObserver(this));
 
-        InternetSelbefenDetailsViewModel viewmodel = getViewmodel();
+        InternetSelbefenDetailsViewModel viewModel = getViewModel();
         int wId = selbefenId;
 
         // Any earlier in-flight request is cancelled so only the newest response updates the view
         // model.
-        Call<SelbefenItem> call = viewmodel.selbefenDetails;
+        Call<SelbefenItem> call = viewModel.selbefenDetails;
         if (call != null) {
             call.cancel();
         }
-        Call<SelbefenItem> newCall = viewmodel.tasbihApi.getSelbefenDetails(wId);
+        Call<SelbefenItem> newCall = viewModel.tasbihApi.getSelbefenDetails(wId);
         Intrinsics.checkNotNull(newCall);
-        viewmodel.selbefenDetails = newCall;
+        viewModel.selbefenDetails = newCall;
         // The callback publishes the result into the view model, which reaches this fragment
         // through SelbefenDetailsObserver.
-        newCall.enqueue(new SelbefenDetailsCallback(viewmodel));
+        newCall.enqueue(new SelbefenDetailsCallback(viewModel));
     }
 
     public static void onStartSelbefenClicked(InternetSelbefenDetailsFragment fragment, View view) {
@@ -221,7 +221,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
      * Entry point used by SelbefenDetailsObserver for each state change.
      */
     public static void onSelbefenStateChanged(InternetSelbefenDetailsFragment fragment, ResourceState dataState) {
-        handleSelbefenResult$lambda(fragment, dataState);
+        deliverSelbefenResult(fragment, dataState);
     }
 
     /**
@@ -367,20 +367,20 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         }
     }
 
-    private static final void handleSelbefenResult$lambda(InternetSelbefenDetailsFragment this$0, ResourceState dataState) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.handleSelbefenResult(this$0, dataState);
+    private static final void deliverSelbefenResult(InternetSelbefenDetailsFragment fragment, ResourceState dataState) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.handleSelbefenResult(fragment, dataState);
     }
 
     /**
      * Passes the loaded steps to a new InternetSelbefenFragment. Throws if no successful state with
      * data is stored.
      */
-    private static final void startSelbefen(InternetSelbefenDetailsFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void startSelbefen(InternetSelbefenDetailsFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
         String stepsKey = AppConfig.INSTANCE.getSelbefenStepsList();
-        Object state = ((LiveData) this$0.getViewmodel().selbefenLiveData.getValue()).getValue();
+        Object state = ((LiveData) fragment.getViewModel().selbefenLiveData.getValue()).getValue();
         Intrinsics.checkNotNull(state);
         Object data = ((ResourceState) state).data;
         Intrinsics.checkNotNull(data);
@@ -391,7 +391,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         InternetSelbefenFragment newInternetSelbefenFragment = new InternetSelbefenFragment();
         newInternetSelbefenFragment.setArguments(bundle);
 
-        MainActivity mainActivity = this$0.mainActivity;
+        MainActivity mainActivity = fragment.mainActivity;
         Intrinsics.checkNotNull(mainActivity);
         mainActivity.showFragmentWithAds(newInternetSelbefenFragment);
     }
@@ -405,14 +405,13 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         return binding;
     }
 
-    private final InternetSelbefenDetailsViewModel getViewmodel() {
-        return (InternetSelbefenDetailsViewModel) viewmodel$delegate.getValue();
+    private final InternetSelbefenDetailsViewModel getViewModel() {
+        return (InternetSelbefenDetailsViewModel) viewModelLazy.getValue();
     }
 
     private final void setMyData(ArrayList<SelbefenStep> arrayList) {
         SelbefenStepsAdapter selbefenStepsAdapter = new SelbefenStepsAdapter(arrayList);
-        // 0 is horizontal orientation, not reversed.
-        getBinding().rvSelbefenStep.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        getBinding().rvSelbefenStep.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         getBinding().rvSelbefenStep.setAdapter(selbefenStepsAdapter);
     }
 
