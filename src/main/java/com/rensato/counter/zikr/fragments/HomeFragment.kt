@@ -86,7 +86,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     private val homeViewModel: HomeViewModel by viewModels()
 
     private val keyAlarmLimitNew = "AlarmLimit"
-    private val timeFormat1 = "hh:mm a"
+    private val timeFormat = "hh:mm a"
     private val keyMainCounterValue = "countervalue"
 
     private var alarmValue = 99
@@ -106,7 +106,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     private var vibratorState = false
     private var toneState = false
 
-    private val dateFormat1 = "dd/MM/yyyy"
+    private val dateFormat = "dd/MM/yyyy"
     private var isServiceBound = false
     private var mainActivity: MainActivity? = null
 
@@ -150,7 +150,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     }
 
     private fun getCurrentTime(): String {
-        val formatter = SimpleDateFormat(timeFormat1, Locale.getDefault())
+        val formatter = SimpleDateFormat(timeFormat, Locale.getDefault())
         formatter.timeZone = TimeZone.getDefault()
         return formatter.format(Calendar.getInstance().time)
     }
@@ -344,7 +344,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             val titleTasbih: EditText = dialog.findViewById(R.id.title_tasbih)
             dialog.findViewById<View>(R.id.btn_save_dialog_save_count).setOnClickListener {
                 val date = Date()
-                val strDate = SimpleDateFormat(dateFormat1, Locale.getDefault()).format(date)
+                val strDate = SimpleDateFormat(dateFormat, Locale.getDefault()).format(date)
                 val currentTime = getCurrentTime()
                 tasbihTitle = titleTasbih.text.toString()
                 // An empty title is rejected with a field error and the dialog stays open.
@@ -538,19 +538,19 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
 
         allDialog!!.findViewById<View>(R.id.btn_update).setOnClickListener {
             val date = Date()
-            val formatter = SimpleDateFormat(dateFormat1, Locale.getDefault())
-            // Despite its name, dateStr holds the count. It is the first HistoryItem argument, the
-            // same as countValue in the insert path.
-            val dateStr = counter.toString()
-            val format = formatter.format(date)
+            val formatter = SimpleDateFormat(dateFormat, Locale.getDefault())
+            // The count is the first HistoryItem argument, the same as countValue in the insert
+            // path.
+            val countValue = counter.toString()
+            val dateStr = formatter.format(date)
             val timeStr = getCurrentTime()
             titleVal = edUpdateTitle.text.toString()
             if (titleVal!!.isEmpty()) {
                 edUpdateTitle.error = mainActivity!!.getString(R.string.blank_selbefen_name)
             } else {
                 HistoryItem(
+                    countValue,
                     dateStr,
-                    format,
                     timeStr,
                     idValue.toLong(),
                     titleVal!!
@@ -582,17 +582,17 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     }
 
     private fun showAwakeIntroDialog() {
-        allDialog = Dialog(mainActivity!!).also { d ->
-            d.setCancelable(true)
-            d.setContentView(R.layout.dialog_awake_intro)
-            val okTouch: Button = d.findViewById(R.id.ok_touch)
+        allDialog = Dialog(mainActivity!!).also { dialog ->
+            dialog.setCancelable(true)
+            dialog.setContentView(R.layout.dialog_awake_intro)
+            val okTouch: Button = dialog.findViewById(R.id.ok_touch)
             okTouch.setOnClickListener { allDialog?.dismiss() }
             if (AppConfig.ratingPrompted) return@also
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-                mainActivity!!.loadNativeAdIntoDialog(d, R.id.native_small_d_a_i)
+                mainActivity!!.loadNativeAdIntoDialog(dialog, R.id.native_small_d_a_i)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
-                    mainActivity!!.populateBannerAd(d, mainActivity!!.nativeBannerAd!!, R.id.fan_native_dialog_awake_intro)
+                    mainActivity!!.populateBannerAd(dialog, mainActivity!!.nativeBannerAd!!, R.id.fan_native_dialog_awake_intro)
                 }
             }
         }
@@ -922,13 +922,13 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         // loaded; titleVal stays null until then, and when no item has that id.
         if (bundle != null && titleVal != null) {
             val date = Date()
-            val formatter = SimpleDateFormat(dateFormat1, Locale.getDefault())
-            val dateStr = counter.toString()
-            val format = formatter.format(date)
+            val formatter = SimpleDateFormat(dateFormat, Locale.getDefault())
+            val countValue = counter.toString()
+            val dateStr = formatter.format(date)
             val timeStr = getCurrentTime()
             HistoryItem(
+                countValue,
                 dateStr,
-                format,
                 timeStr,
                 idValue.toLong(),
                 titleVal!!
