@@ -18,10 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import models.TasbeehData
-import app.garvavan.ui.EditUserTasbeehFragmentBase as ZikrBaseFragment
+import app.garvavan.ui.EditUserTasbeehFragmentBase
 
 @Keep
-class EditUserTasbeehFragment : ZikrBaseFragment() {
+class EditUserTasbeehFragment : EditUserTasbeehFragmentBase() {
 
     private var binding: EditUserTasbeehBinding? = null
 
@@ -115,13 +115,13 @@ class EditUserTasbeehFragment : ZikrBaseFragment() {
 
     private fun onSaveClicked() {
 
-        val length1 = getBinding().edTitle.text.length
-        val length3 = getBinding().edSelbefenName.text.length
-        val length4 = getBinding().edRepitition.text.length
+        val titleLength = getBinding().edTitle.text.length
+        val selbefenNameLength = getBinding().edSelbefenName.text.length
+        val repetitionLength = getBinding().edRepitition.text.length
 
         // Title, selbefen name and repetition are required; the other text fields may be saved
         // empty.
-        if (length1 > 0 && length3 > 0 && length4 > 0) {
+        if (titleLength > 0 && selbefenNameLength > 0 && repetitionLength > 0) {
 
             // An empty field keeps the value from the previous save instead of resetting it.
             // Before any save that value is 0, because these fields are never filled from the

@@ -182,9 +182,9 @@ class SettingsFragment : Fragment() {
             // A stored index of 0 is skipped because the spinner already starts on the first
             // entry; setting the selection still fires onItemSelected, which writes the same value
             // back.
-            val checkedSkin = mainActivity.getPrefs().getInt(AppConfig.zeroInt.toString())
-            if (checkedSkin != 0) {
-                spinner.setSelection(checkedSkin)
+            val savedLanguage = mainActivity.getPrefs().getInt(AppConfig.zeroInt.toString())
+            if (savedLanguage != 0) {
+                spinner.setSelection(savedLanguage)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -565,16 +565,16 @@ class SettingsFragment : Fragment() {
      * Pins the view given by the second argument over the button given by the third: its start and
      * end follow the button and its top and bottom span the parent, so it centers on that button.
      */
-    private fun updateConstraintSet(clTheme: ConstraintLayout, i: Int, btnBlack: Int) {
-        val constraintSet2 = ConstraintSet()
+    private fun updateConstraintSet(clTheme: ConstraintLayout, viewId: Int, buttonId: Int) {
+        val constraintSet = ConstraintSet()
         // clone copies the layout's current constraints so only the four edges set below change
         // when the set is applied.
-        constraintSet2.clone(clTheme)
-        constraintSet2.connect(i, ConstraintSet.START, btnBlack, ConstraintSet.START, 0)
-        constraintSet2.connect(i, ConstraintSet.TOP, clTheme.id, ConstraintSet.TOP, 0)
-        constraintSet2.connect(i, ConstraintSet.BOTTOM, clTheme.id, ConstraintSet.BOTTOM, 0)
-        constraintSet2.connect(i, ConstraintSet.END, btnBlack, ConstraintSet.END, 0)
-        constraintSet2.applyTo(clTheme)
+        constraintSet.clone(clTheme)
+        constraintSet.connect(viewId, ConstraintSet.START, buttonId, ConstraintSet.START, 0)
+        constraintSet.connect(viewId, ConstraintSet.TOP, clTheme.id, ConstraintSet.TOP, 0)
+        constraintSet.connect(viewId, ConstraintSet.BOTTOM, clTheme.id, ConstraintSet.BOTTOM, 0)
+        constraintSet.connect(viewId, ConstraintSet.END, buttonId, ConstraintSet.END, 0)
+        constraintSet.applyTo(clTheme)
     }
 
     // Dialog to email
