@@ -22,7 +22,7 @@ import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
 import com.rensato.counter.zikr.viewmodels.MainViewModel
 import databinding.FragmentInternetWazifaBinding
-import app.selbefen.SelbefenStep as WazifaStep
+import app.selbefen.SelbefenStep
 
 @Keep
 class InternetSelbefenFragment : Fragment() {
@@ -30,8 +30,8 @@ class InternetSelbefenFragment : Fragment() {
     private var _binding: FragmentInternetWazifaBinding? = null
     private val binding get() = _binding!!
     private var stepsProgress: Int = 1
-    private var currentSelbefenStep: WazifaStep? = null
-    private var internetSelbefenStepModelArrayList: ArrayList<WazifaStep>? = null
+    private var currentSelbefenStep: SelbefenStep? = null
+    private var internetSelbefenStepModelArrayList: ArrayList<SelbefenStep>? = null
     private var vibrateState: Boolean = false
     private var sountState: Boolean = false
     private var dialog: Dialog? = null
@@ -57,7 +57,7 @@ class InternetSelbefenFragment : Fragment() {
                 ) is java.util.ArrayList<*>
             ) {
                 internetSelbefenStepModelArrayList =
-                    requireArguments().getSerializable(AppConfig.getSelbefenStepsList()) as ArrayList<WazifaStep>?
+                    requireArguments().getSerializable(AppConfig.getSelbefenStepsList()) as ArrayList<SelbefenStep>?
             }
         }
 
@@ -202,12 +202,12 @@ class InternetSelbefenFragment : Fragment() {
         // target 33, count goes 0..32 and the 33rd tap opens the dialog.
         if ((currentSelbefenStep!!.count + 1) == currentSelbefenStep!!.target) {
             vibrateFeedback()
-            dialog()
+            showStepStatusDialog()
         } else {
             // Counts already at or past the target (for example a target of 0 or 1) open the
             // dialog and return without incrementing.
             if ((currentSelbefenStep!!.count + 1) >= currentSelbefenStep!!.target!!) {
-                dialog()
+                showStepStatusDialog()
                 return
             }
         }
@@ -240,7 +240,7 @@ class InternetSelbefenFragment : Fragment() {
         }
     }
 
-    fun dialog(){
+    fun showStepStatusDialog(){
          // A new Dialog is built for each target hit and replaces the reference; only the latest
          // is dismissed by its OK button.
          dialog = Dialog(mainActivity)

@@ -110,12 +110,12 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
 
     private fun loadNativeAd() {
         //Initialize the native ad loader
-        val rewardedInterstitialAd = AppConfig.rewardedInterstitialAdUnitId
+        val adUnitId = AppConfig.rewardedInterstitialAdUnitId
 
         val builder = on(
             tn.f.b,
             mainActivity,
-            rewardedInterstitialAd,
+            adUnitId,
             w00()
         ).d(mainActivity, false) as ko
 

@@ -106,7 +106,7 @@ class UserTasbeehFragment :
     private fun onStateChanged(resource: ResourceState<TasbeehData>) {
                 when (resource) {
                     is ResourceState.Success -> {
-                        val tasbeehData = resource.data as TasbeehData?
+                        val tasbeehData = resource.data
                         titleVal = tasbeehData!!.title
                         target = tasbeehData.target
                         usrSet = tasbeehData.set

@@ -77,7 +77,7 @@ class UserTasbeehListFragment() : UserTasbeehListFragmentBase() {
 
         // getColor with a Theme argument exists only from API 23. Older devices use the
         // single-argument overload.
-        val deviderColor = if (Build.VERSION.SDK_INT >= 23) {
+        val deviderColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ColorDrawable(resources.getColor(R.color.least_contrast_green, context?.theme))
         } else {
             ColorDrawable(resources.getColor(R.color.least_contrast_green))
