@@ -236,125 +236,91 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
             // Success is assumed to always carry data; a null payload throws.
             Intrinsics.checkNotNull(data);
             if (data.title != null) {
-                SelbefenItem tempData = dataState.data;
-                Intrinsics.checkNotNull(tempData);
-                CharSequence title = tempData.title;
+                CharSequence title = data.title;
                 Intrinsics.checkNotNull(title);
                 if (title.length() > 0) {
-                    fragment.getBinding().wTitle.setText(dataState.data.title);
+                    fragment.getBinding().wTitle.setText(data.title);
                 }
             }
-            SelbefenItem data1 = dataState.data;
-            Intrinsics.checkNotNull(data1);
-            if (data1.description != null) {
-                SelbefenItem tempData1 = dataState.data;
-                Intrinsics.checkNotNull(tempData1);
-                CharSequence description = tempData1.description;
+            if (data.description != null) {
+                CharSequence description = data.description;
                 Intrinsics.checkNotNull(description);
                 if (description.length() > 0) {
-                    SelbefenItem tData = dataState.data;
-                    Intrinsics.checkNotNull(tData);
-                    String description1 = tData.description;
-                    if (description1 != null) {
+                    String descriptionText = data.description;
+                    if (descriptionText != null) {
                         TextView textView = fragment.getBinding().wDescription;
                         // Each '^' in the description is turned into a blank line
-                        int index = StringsKt.indexOf(description1, "^", 0, false);
+                        int index = StringsKt.indexOf(descriptionText, "^", 0, false);
                         if (index >= 0) {
                             // Capacity is the length minus the removed '^' plus the four-char
                             // separator, giving an exact fit for one '^'. A negative value means
                             // the int overflowed.
-                            int capacity = description1.length() - 1 + 4;
+                            int capacity = descriptionText.length() - 1 + 4;
                             if (capacity < 0) {
                                 throw new OutOfMemoryError();
                             }
                             StringBuilder stringBuilder = new StringBuilder(capacity);
                             int start = 0;
                             do {
-                                stringBuilder.append((CharSequence) description1, start, index).append(" \n\n ");
+                                stringBuilder.append((CharSequence) descriptionText, start, index).append(" \n\n ");
                                 start = index + 1;
-                                if (index >= description1.length()) {
+                                if (index >= descriptionText.length()) {
                                     break;
                                 }
-                                index = StringsKt.indexOf(description1, "^", index + 1, false);
+                                index = StringsKt.indexOf(descriptionText, "^", index + 1, false);
                             } while (index > 0);
-                            description1 = stringBuilder.append((CharSequence) description1, start, description1.length()).toString();
-                            Intrinsics.checkNotNullExpressionValue(description1, "stringBuilder.append(this, i, length).toString()");
+                            descriptionText = stringBuilder.append((CharSequence) descriptionText, start, descriptionText.length()).toString();
+                            Intrinsics.checkNotNullExpressionValue(descriptionText, "stringBuilder.append(this, i, length).toString()");
                         }
-                        textView.setText(description1);
+                        textView.setText(descriptionText);
                     }
                 }
             }
-            SelbefenItem tData2 = dataState.data;
-            Intrinsics.checkNotNull(tData2);
-            if (tData2.purpose != null) {
-                SelbefenItem tData3 = dataState.data;
-                Intrinsics.checkNotNull(tData3);
-                CharSequence purpose = tData3.purpose;
+            if (data.purpose != null) {
+                CharSequence purpose = data.purpose;
                 Intrinsics.checkNotNull(purpose);
                 if (purpose.length() > 0) {
-                    fragment.getBinding().wPurpose.setText(dataState.data.purpose);
+                    fragment.getBinding().wPurpose.setText(data.purpose);
                 }
             }
-            SelbefenItem tData4 = dataState.data;
-            Intrinsics.checkNotNull(tData4);
-            if (tData4.source != null) {
-                SelbefenItem tData5 = dataState.data;
-                Intrinsics.checkNotNull(tData5);
-                CharSequence source = tData5.source;
+            if (data.source != null) {
+                CharSequence source = data.source;
                 Intrinsics.checkNotNull(source);
                 if (source.length() > 0) {
-                    fragment.getBinding().wSource.setText(dataState.data.source);
+                    fragment.getBinding().wSource.setText(data.source);
                 }
             }
-            SelbefenItem tData6 = dataState.data;
-            Intrinsics.checkNotNull(tData6);
-            if (tData6.reference != null) {
-                SelbefenItem tData7 = dataState.data;
-                Intrinsics.checkNotNull(tData7);
-                CharSequence reference = tData7.reference;
+            if (data.reference != null) {
+                CharSequence reference = data.reference;
                 Intrinsics.checkNotNull(reference);
                 if (reference.length() > 0) {
-                    fragment.getBinding().wReference.setText(dataState.data.reference);
+                    fragment.getBinding().wReference.setText(data.reference);
                 }
             }
-            SelbefenItem tData8 = dataState.data;
-            Intrinsics.checkNotNull(tData8);
-            if (tData8.relatedPerson != null) {
-                SelbefenItem tData9 = dataState.data;
-                Intrinsics.checkNotNull(tData9);
-                CharSequence relatedPerson = tData9.relatedPerson;
+            if (data.relatedPerson != null) {
+                CharSequence relatedPerson = data.relatedPerson;
                 Intrinsics.checkNotNull(relatedPerson);
                 if (relatedPerson.length() > 0) {
-                    fragment.getBinding().wRelatedPerson.setText(dataState.data.relatedPerson);
+                    fragment.getBinding().wRelatedPerson.setText(data.relatedPerson);
                 }
             }
-            SelbefenItem tData10 = dataState.data;
-            Intrinsics.checkNotNull(tData10);
-            if (tData10.prefferedTime != null) {
-                SelbefenItem tData11 = dataState.data;
-                Intrinsics.checkNotNull(tData11);
-                CharSequence preferredTime = tData11.prefferedTime;
+            if (data.prefferedTime != null) {
+                CharSequence preferredTime = data.prefferedTime;
                 Intrinsics.checkNotNull(preferredTime);
                 if (preferredTime.length() > 0) {
-                    fragment.getBinding().wPreferredTime.setText(dataState.data.prefferedTime);
+                    fragment.getBinding().wPreferredTime.setText(data.prefferedTime);
                 }
             }
-            SelbefenItem tData12 = dataState.data;
-            Intrinsics.checkNotNull(tData12);
-            if (tData12.language != null) {
-                SelbefenItem tData13 = dataState.data;
-                Intrinsics.checkNotNull(tData13);
-                CharSequence language = tData13.language;
+            if (data.language != null) {
+                CharSequence language = data.language;
                 Intrinsics.checkNotNull(language);
                 if (language.length() > 0) {
-                    fragment.getBinding().wLanguage.setText(dataState.data.language);
+                    fragment.getBinding().wLanguage.setText(data.language);
                 }
             }
-            SelbefenItem tData14 = dataState.data;
-            Intrinsics.checkNotNull(tData14);
-            ArrayList<SelbefenStep> arrayList = tData14.selbefenSteps;
+            ArrayList<SelbefenStep> steps = data.selbefenSteps;
             // Steps go to the adapter unchanged, even when null or empty.
-            fragment.setMyData(arrayList);
+            fragment.setMyData(steps);
             // The start button is shown only after a successful load, so startSelbefen can rely on
             // the data being present.
             fragment.getBinding().fabStartSelbefen.setVisibility(View.VISIBLE);
