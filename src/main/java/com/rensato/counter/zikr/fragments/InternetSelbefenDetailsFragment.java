@@ -197,15 +197,13 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
         selbefenLiveData.observe(getViewLifecycleOwner(), new SelbefenDetailsObserver(this));
 
         InternetSelbefenDetailsViewModel viewModel = getViewModel();
-        int wId = selbefenId;
-
         // Any earlier in-flight request is cancelled so only the newest response updates the view
         // model.
         Call<SelbefenItem> call = viewModel.selbefenDetails;
         if (call != null) {
             call.cancel();
         }
-        Call<SelbefenItem> newCall = viewModel.tasbihApi.getSelbefenDetails(wId);
+        Call<SelbefenItem> newCall = viewModel.tasbihApi.getSelbefenDetails(selbefenId);
         Intrinsics.checkNotNull(newCall);
         viewModel.selbefenDetails = newCall;
         // The callback publishes the result into the view model, which reaches this fragment
@@ -326,8 +324,7 @@ public final class InternetSelbefenDetailsFragment extends InternetSelbefenDetai
             fragment.getBinding().fabStartSelbefen.setVisibility(View.VISIBLE);
             fragment.getBinding().fabStartSelbefen.setOnClickListener(new DetailsClickListener(fragment, 2));
         } else {
-            boolean isError = dataState instanceof ResourceState.Error;
-            if (isError) {
+            if (dataState instanceof ResourceState.Error) {
                 Toast.makeText(fragment.mainActivity, R.string.something_wrong, Toast.LENGTH_LONG).show();
             }
         }
