@@ -48,7 +48,7 @@ class UserTasbeehFragment :
     private var _binding: TasbeehBinding? = null
     private val binding get() = _binding!!
 
-    private var switchState = false
+    private var vibratorState = false
     private var toneState = false
 
     /////////////////////////////////Tone feedback function/////////////////////
@@ -95,7 +95,7 @@ class UserTasbeehFragment :
         }
 
         // Vibration and tick sound both default to on when the preference was never written.
-        switchState = mainActivity.prefs.getBoolean(AppConfig.getSwitch(), true)
+        vibratorState = mainActivity.prefs.getBoolean(AppConfig.getSwitch(), true)
         toneState = mainActivity.prefs.getBoolean(AppConfig.Keys.sound, true)
         binding.buttonReset.setOnClickListener { resetCount(true) }
     }
@@ -149,7 +149,7 @@ class UserTasbeehFragment :
         progressCounter++
         updateProgressBar()
 
-        if (switchState)
+        if (vibratorState)
             vibrateFeedback(100)
 
         if (toneState)
