@@ -34,11 +34,10 @@ public final class MainInterstitialListener implements InterstitialAdListener {
 
    @Override
    public void onInterstitialDismissed(Ad ad) {
-      MainActivity activity = this.activity;
       Fragment pending = activity.pendingFragment;
       // pendingFragment must be set before the ad shows, or dismissal throws NullPointerException.
       Objects.requireNonNull(pending);
-      MainActivity.showFragmentInBackStack(activity, pending);
+      activity.showFragmentInBackStack(pending);
       // Cleared after navigation so the same ad is never shown twice.
       this.activity.facebookInterstitialAd = null;
    }

@@ -8,7 +8,7 @@ import com.rensato.counter.zikr.fragments.EditUserTasbeehFragment;
 import com.rensato.counter.zikr.fragments.SettingsFragment;
 import com.rensato.counter.zikr.fragments.UserTasbeehFragment;
 
-public final class ClickListenerAdapter implements View.OnClickListener {
+public final class EditUserSettingsOtherClickListener implements View.OnClickListener {
 
   public final int type;
   public final Object fragment;
@@ -19,15 +19,15 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     // UserTasbeehFragment; a mismatch throws ClassCastException.
     switch (type) {
       case 0:
-        EditUserTasbeehFragment.dispatchShowFieldsClick((EditUserTasbeehFragment) fragment, view); break;
+        EditUserTasbeehFragment.dispatchHideFieldsClick((EditUserTasbeehFragment) fragment, view); break;
       case 1:
         SettingsFragment.dismissDialog((SettingsFragment) fragment, view); break;
       default:
-        UserTasbeehFragment.onCountClick((UserTasbeehFragment) fragment, view); break;
+        UserTasbeehFragment.onResetClick((UserTasbeehFragment) fragment, view); break;
     }
   }
 
-  public ClickListenerAdapter(Fragment fragment, int type) {
+  public EditUserSettingsOtherClickListener(Fragment fragment, int type) {
     this.type = type;
     this.fragment = fragment;
   }
