@@ -10,7 +10,6 @@ import app.suppression.WeakSuppressionStrategy;
 import app.suppression.WeakKey;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class SuppressionStrategyTest {
 
         Map map = (Map) strategy.suppressions.map;
         assertEquals(2, map.size());
-        assertEquals(Arrays.asList(first, second), (List) map.get(new WeakKey(main, null)));
+        assertEquals(Arrays.asList(first, second), map.get(new WeakKey(main, null)));
         assertEquals(0, main.getSuppressed().length);
     }
 

@@ -23,13 +23,13 @@ public final class MainFragmentAdCallback extends FullScreenContentCallback {
    public void onAdDismissedFullScreenContent() {
       // Cleared so the same ad instance is never reused.
       activity.googleInterstitialAd = null;
-      MainActivity.showFragmentInBackStack(activity, this.fragment);
+      activity.showFragmentInBackStack(this.fragment);
    }
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
       activity.googleInterstitialAd = null;
-      MainActivity.showFragmentInBackStack(activity, this.fragment);
+      activity.showFragmentInBackStack(this.fragment);
    }
 
    @Override

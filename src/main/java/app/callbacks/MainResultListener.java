@@ -26,11 +26,11 @@ public final class MainResultListener implements OnSuccessListener<AppUpdateInfo
       // Proceeds only when an update is available and a flexible update is allowed; otherwise
       // nothing happens.
       if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
-         AppUpdateManager manager = activity.reviewManager;
+         AppUpdateManager manager = activity.appUpdateManager;
          Objects.requireNonNull(manager);
          // The listener is registered before the flow starts so no state change is missed.
          manager.registerListener(activity.updateListener);
-         AppUpdateManager manager2 = activity.reviewManager;
+         AppUpdateManager manager2 = activity.appUpdateManager;
          Objects.requireNonNull(manager2);
          try {
             manager2.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, activity, activity.UPDATE_REQUEST_CODE);

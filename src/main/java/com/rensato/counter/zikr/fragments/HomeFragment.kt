@@ -69,12 +69,10 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     companion object {
         // Entry points of the shared click dispatchers (app/garvavan/ui); nothing builds them for
         // this screen, which wires its own listeners.
-        @JvmStatic fun onDashboardHomeClick(fragment: HomeFragment, view: View?) { fragment.allDialog?.dismiss() }
-        @JvmStatic fun onAwakeIntroDismiss(fragment: HomeFragment, view: View?) { fragment.allDialog?.dismiss() }
+        @JvmStatic fun dismissDialog(fragment: HomeFragment, view: View?) { fragment.allDialog?.dismiss() }
         @JvmStatic fun onRemoveAdsClick(fragment: HomeFragment, view: View?) = fragment.updateRemoveAdsButton()
-        @JvmStatic fun onHomeSettingsPrimaryClick(fragment: HomeFragment, view: View?) = fragment.incrementCountNew()
-        @JvmStatic fun onHomeSettingsSecondaryClick(fragment: HomeFragment, view: View?) = fragment.decrementCountNew()
-        @JvmStatic fun onInternetSelbefenClick(fragment: HomeFragment, view: View?) = fragment.incrementCountNew()
+        @JvmStatic fun onIncrementClick(fragment: HomeFragment, view: View?) = fragment.incrementCountNew()
+        @JvmStatic fun onDecrementClick(fragment: HomeFragment, view: View?) = fragment.decrementCountNew()
     }
 
     private var _binding: FragmentHomeBinding? = null
@@ -88,7 +86,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     private val homeViewModel: HomeViewModel by viewModels()
 
     private val keyAlarmLimitNew = "AlarmLimit"
-    private val timeFormat1 = "hh:mm a"
+    private val timeFormat = "hh:mm a"
     private val keyMainCounterValue = "countervalue"
 
     private var alarmValue = 99
@@ -108,7 +106,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     private var vibratorState = false
     private var toneState = false
 
-    private val dateFormat1 = "dd/MM/yyyy"
+    private val dateFormat = "dd/MM/yyyy"
     private var isServiceBound = false
     private var mainActivity: MainActivity? = null
 
@@ -152,7 +150,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     }
 
     private fun getCurrentTime(): String {
-        val formatter = SimpleDateFormat(timeFormat1, Locale.getDefault())
+        val formatter = SimpleDateFormat(timeFormat, Locale.getDefault())
         formatter.timeZone = TimeZone.getDefault()
         return formatter.format(Calendar.getInstance().time)
     }
@@ -299,16 +297,16 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         try {
             val finalCount = counter
             if (finalCount == alarmValue) {
-                // Called once before isAlarmPlaying is read. Its return value is discarded.
+                // Called once before isAlarmPrepared is read. Its return value is discarded.
                 mainViewModel.getAlarmPlayer()
-                if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+                if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
                 alarmDialog = Dialog(mainActivity!!).also { dialog ->
                     dialog.setContentView(R.layout.dialog_show_alarm)
                     val tvDialogAlarm: TextView = dialog.findViewById(R.id.tv_dialog_alarm)
                     tvDialogAlarm.text = alarmValue.toString() + mainActivity!!.resources.getString(R.string.times_done)
                     dialog.findViewById<View>(R.id.btn_dialogAlarmNo).setOnClickListener {
                         mainViewModel.getAlarmPlayer()
-                        if (mainViewModel.isAlarmPlaying && mainViewModel.getAlarmPlayer().isPlaying) {
+                        if (mainViewModel.isAlarmPrepared && mainViewModel.getAlarmPlayer().isPlaying) {
                             mainViewModel.getAlarmPlayer().stop()
                             mainViewModel.getAlarmPlayer()
                             // After stop(), a MediaPlayer must be prepared again before start()
@@ -346,7 +344,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
             val titleTasbih: EditText = dialog.findViewById(R.id.title_tasbih)
             dialog.findViewById<View>(R.id.btn_save_dialog_save_count).setOnClickListener {
                 val date = Date()
-                val strDate = SimpleDateFormat(dateFormat1, Locale.getDefault()).format(date)
+                val strDate = SimpleDateFormat(dateFormat, Locale.getDefault()).format(date)
                 val currentTime = getCurrentTime()
                 tasbihTitle = titleTasbih.text.toString()
                 // An empty title is rejected with a field error and the dialog stays open.
@@ -388,7 +386,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         allDialog = Dialog(mainActivity!!).also { dialog ->
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.dialog_locked_reverse)
-            if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+            if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
             dialog.findViewById<View>(R.id.btn_reverse_yes).setOnClickListener {
                 // Open SettingsFragment in MainActivity
                 mainActivity!!.showFragmentWithAds(SettingsFragment())
@@ -503,12 +501,12 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     }
 
     private fun zeroDecrementAlarm() {
-        if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+        if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
         allDialog = Dialog(mainActivity!!).also { dialog ->
             dialog.setContentView(R.layout.dialog_show_zero_count)
             val btnDialogZeroOk: Button = dialog.findViewById(R.id.btn_dialog_zero_ok)
             btnDialogZeroOk.setOnClickListener {
-                if (mainViewModel.isAlarmPlaying && mainViewModel.getAlarmPlayer().isPlaying) {
+                if (mainViewModel.isAlarmPrepared && mainViewModel.getAlarmPlayer().isPlaying) {
                     mainViewModel.getAlarmPlayer().stop()
                     try { mainViewModel.getAlarmPlayer().prepareAsync() } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
                 }
@@ -540,19 +538,19 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
 
         allDialog!!.findViewById<View>(R.id.btn_update).setOnClickListener {
             val date = Date()
-            val formatter = SimpleDateFormat(dateFormat1, Locale.getDefault())
-            // Despite its name, dateStr holds the count. It is the first HistoryItem argument, the
-            // same as countValue in the insert path.
-            val dateStr = counter.toString()
-            val format = formatter.format(date)
+            val formatter = SimpleDateFormat(dateFormat, Locale.getDefault())
+            // The count is the first HistoryItem argument, the same as countValue in the insert
+            // path.
+            val countValue = counter.toString()
+            val dateStr = formatter.format(date)
             val timeStr = getCurrentTime()
             titleVal = edUpdateTitle.text.toString()
             if (titleVal!!.isEmpty()) {
                 edUpdateTitle.error = mainActivity!!.getString(R.string.blank_selbefen_name)
             } else {
                 HistoryItem(
+                    countValue,
                     dateStr,
-                    format,
                     timeStr,
                     idValue.toLong(),
                     titleVal!!
@@ -584,17 +582,17 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     }
 
     private fun showAwakeIntroDialog() {
-        allDialog = Dialog(mainActivity!!).also { d ->
-            d.setCancelable(true)
-            d.setContentView(R.layout.dialog_awake_intro)
-            val okTouch: Button = d.findViewById(R.id.ok_touch)
+        allDialog = Dialog(mainActivity!!).also { dialog ->
+            dialog.setCancelable(true)
+            dialog.setContentView(R.layout.dialog_awake_intro)
+            val okTouch: Button = dialog.findViewById(R.id.ok_touch)
             okTouch.setOnClickListener { allDialog?.dismiss() }
             if (AppConfig.ratingPrompted) return@also
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-                mainActivity!!.loadNativeAdIntoDialog(d, R.id.native_small_d_a_i)
+                mainActivity!!.loadNativeAdIntoDialog(dialog, R.id.native_small_d_a_i)
             } else if (AppConfig.firstLaunch) {
                 if (mainActivity!!.nativeBannerAd != null && mainActivity!!.nativeBannerAd!!.isAdLoaded && !mainActivity!!.nativeBannerAd!!.isAdInvalidated) {
-                    mainActivity!!.populateBannerAd(d, mainActivity!!.nativeBannerAd!!, R.id.fan_native_dialog_awake_intro)
+                    mainActivity!!.populateBannerAd(dialog, mainActivity!!.nativeBannerAd!!, R.id.fan_native_dialog_awake_intro)
                 }
             }
         }
@@ -769,9 +767,9 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 R.id.btn_set_set_alarm,
                 R.id.am_native_dialog_set_alarm,
                 R.id.fan_native_dialog_set_alarm,
-                { _ -> mainActivity!!.customDialog!!.dismiss() },
+                { _ -> mainActivity!!.dialog!!.dismiss() },
                 { _ ->
-                    val alarmText = mainActivity!!.customDialog!!.findViewById<EditText>(R.id.edt_set_alarm)
+                    val alarmText = mainActivity!!.dialog!!.findViewById<EditText>(R.id.edt_set_alarm)
                         .text.toString().trim { it <= ' ' }
                     // Empty and "0" are ignored, so the alarm limit stays at 1 or more. The field
                     // takes up to nine digits and nothing else, so toInt always succeeds.
@@ -784,11 +782,11 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                             mainActivity!!.getPrefs().putInt(keyAlarmLimitNew, alarmValue)
                         }
                     }
-                    mainActivity!!.customDialog!!.dismiss()
+                    mainActivity!!.dialog!!.dismiss()
                 }
             )
-            // Must run after showExitDialog, which creates customDialog.
-            mainActivity!!.customDialog!!.findViewById<EditText>(R.id.edt_set_alarm).setText(alarmValue.toString())
+            // Must run after showExitDialog, which creates the dialog.
+            mainActivity!!.dialog!!.findViewById<EditText>(R.id.edt_set_alarm).setText(alarmValue.toString())
         }
 
         if (isFirstLaunch) {
@@ -798,7 +796,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 R.id.btn_yes_dia_app_int,
                 R.id.native_small_dia_app_int,
                 R.id.fan_native_small_dia_app_int,
-                { _ -> mainActivity!!.customDialog!!.dismiss() },
+                { _ -> mainActivity!!.dialog!!.dismiss() },
                 { _ ->
                     mainActivity!!.openIntentSafely(
                         Intent(
@@ -806,7 +804,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                             Uri.parse("https://www.youtube.com/watch?v=sample-video&list=sample-playlist&index=1")
                         )
                     )
-                    mainActivity!!.customDialog!!.dismiss()
+                    mainActivity!!.dialog!!.dismiss()
                 }
             )
             // The intro flag is cleared right after the dialog is shown, so the intro appears only
@@ -924,13 +922,13 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         // loaded; titleVal stays null until then, and when no item has that id.
         if (bundle != null && titleVal != null) {
             val date = Date()
-            val formatter = SimpleDateFormat(dateFormat1, Locale.getDefault())
-            val dateStr = counter.toString()
-            val format = formatter.format(date)
+            val formatter = SimpleDateFormat(dateFormat, Locale.getDefault())
+            val countValue = counter.toString()
+            val dateStr = formatter.format(date)
             val timeStr = getCurrentTime()
             HistoryItem(
+                countValue,
                 dateStr,
-                format,
                 timeStr,
                 idValue.toLong(),
                 titleVal!!

@@ -182,9 +182,9 @@ class SettingsFragment : Fragment() {
             // A stored index of 0 is skipped because the spinner already starts on the first
             // entry; setting the selection still fires onItemSelected, which writes the same value
             // back.
-            val checkedSkin = mainActivity.getPrefs().getInt(AppConfig.zeroInt.toString())
-            if (checkedSkin != 0) {
-                spinner.setSelection(checkedSkin)
+            val savedLanguage = mainActivity.getPrefs().getInt(AppConfig.zeroInt.toString())
+            if (savedLanguage != 0) {
+                spinner.setSelection(savedLanguage)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -261,7 +261,7 @@ class SettingsFragment : Fragment() {
             if (isChecked) {
                 // Turning notifications on reschedules through SplashActivity; turning them off
                 // cancels the same alarm here.
-                SplashActivity.setAlarms(mainActivity.applicationContext)
+                SplashActivity.scheduleReminder(mainActivity.applicationContext)
             } else {
                 cancelAlarms(mainActivity.applicationContext)
             }
@@ -353,7 +353,7 @@ class SettingsFragment : Fragment() {
                 Intent.ACTION_VIEW,
                 Uri.parse("https://studio.example/privacy-policy.html")
             )
-            mainActivity.openIntent(myIntent)
+            mainActivity.openIntentSafely(myIntent)
         }
 
         // More Apps
@@ -363,7 +363,7 @@ class SettingsFragment : Fragment() {
             try {
                 startActivity(moreAppsIntentForUrl("market://developer"))
             } catch (e: ActivityNotFoundException) {
-                mainActivity.openIntent(moreAppsIntentForUrl("https://play.google.com/store/apps/developer"))
+                mainActivity.openIntentSafely(moreAppsIntentForUrl("https://play.google.com/store/apps/developer"))
             }
         }
 
@@ -373,7 +373,7 @@ class SettingsFragment : Fragment() {
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.youtube.com/watch?v=VIDEO_ID&list=PLAYLIST_ID&index=1")
             )
-            mainActivity.openIntent(myIntent)
+            mainActivity.openIntentSafely(myIntent)
         }
 
         // Share App
@@ -386,7 +386,7 @@ class SettingsFragment : Fragment() {
                 """.trimIndent()
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText)
             sharingIntent.type = "text/plain"
-            mainActivity.openIntent(sharingIntent)
+            mainActivity.openIntentSafely(sharingIntent)
         }
 
         // Appreciate Developer
@@ -395,7 +395,7 @@ class SettingsFragment : Fragment() {
             try {
                 startActivity(rateIntentForUrl("market://details"))
             } catch (e: ActivityNotFoundException) {
-                mainActivity.openIntent(rateIntentForUrl("https://play.google.com/store/apps/details"))
+                mainActivity.openIntentSafely(rateIntentForUrl("https://play.google.com/store/apps/details"))
             }
         }
 
@@ -516,13 +516,13 @@ class SettingsFragment : Fragment() {
         // The same ad choice as in showSingleButtonCustomDialog: with ads removed the dialog
         // shows no ad.
         if (!AppConfig.ratingPrompted && AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-            mainActivity.showAdmobNativeAd(dialog!!, R.id.native_small_dialog_change_theme)
+            mainActivity.loadNativeAdIntoDialog(dialog!!, R.id.native_small_dialog_change_theme)
         } else {
             if (!AppConfig.ratingPrompted && AppConfig.firstLaunch) {
                 // The ad is shown only when it is loaded and not invalidated; otherwise the dialog
                 // opens with no ad.
                 if (mainActivity.nativeBannerAd != null && mainActivity.nativeBannerAd!!.isAdLoaded && !mainActivity.nativeBannerAd!!.isAdInvalidated) {
-                    mainActivity.showFanNativeAd(
+                    mainActivity.populateBannerAd(
                         dialog!!,
                         mainActivity.nativeBannerAd!!,
                         R.id.fan_native_show_alarm
@@ -565,16 +565,16 @@ class SettingsFragment : Fragment() {
      * Pins the view given by the second argument over the button given by the third: its start and
      * end follow the button and its top and bottom span the parent, so it centers on that button.
      */
-    private fun updateConstraintSet(clTheme: ConstraintLayout, i: Int, btnBlack: Int) {
-        val constraintSet2 = ConstraintSet()
+    private fun updateConstraintSet(clTheme: ConstraintLayout, viewId: Int, buttonId: Int) {
+        val constraintSet = ConstraintSet()
         // clone copies the layout's current constraints so only the four edges set below change
         // when the set is applied.
-        constraintSet2.clone(clTheme)
-        constraintSet2.connect(i, ConstraintSet.START, btnBlack, ConstraintSet.START, 0)
-        constraintSet2.connect(i, ConstraintSet.TOP, clTheme.id, ConstraintSet.TOP, 0)
-        constraintSet2.connect(i, ConstraintSet.BOTTOM, clTheme.id, ConstraintSet.BOTTOM, 0)
-        constraintSet2.connect(i, ConstraintSet.END, btnBlack, ConstraintSet.END, 0)
-        constraintSet2.applyTo(clTheme)
+        constraintSet.clone(clTheme)
+        constraintSet.connect(viewId, ConstraintSet.START, buttonId, ConstraintSet.START, 0)
+        constraintSet.connect(viewId, ConstraintSet.TOP, clTheme.id, ConstraintSet.TOP, 0)
+        constraintSet.connect(viewId, ConstraintSet.BOTTOM, clTheme.id, ConstraintSet.BOTTOM, 0)
+        constraintSet.connect(viewId, ConstraintSet.END, buttonId, ConstraintSet.END, 0)
+        constraintSet.applyTo(clTheme)
     }
 
     // Dialog to email
@@ -711,11 +711,11 @@ class SettingsFragment : Fragment() {
         // With ads removed the dialog is shown with its layout only.
         if (!AppConfig.ratingPrompted) {
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-                mainActivity.showAdmobNativeAd(dialog!!, npId)
+                mainActivity.loadNativeAdIntoDialog(dialog!!, npId)
             } else {
                 if (AppConfig.firstLaunch) {
                     if (mainActivity.nativeBannerAd != null && mainActivity.nativeBannerAd!!.isAdLoaded && !mainActivity.nativeBannerAd!!.isAdInvalidated) {
-                        mainActivity.showFanNativeAd(
+                        mainActivity.populateBannerAd(
                             dialog!!,
                             mainActivity.nativeBannerAd!!,
                             nativeId
@@ -744,12 +744,7 @@ class SettingsFragment : Fragment() {
     companion object {
         // Entry points of the shared click dispatchers (app/garvavan/ui); nothing builds them for
         // this screen, which wires its own listeners. Each closes the open settings dialog.
-        @JvmStatic fun onAddUserSettingsClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onAdapterClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onFactoryClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onDashboardHomeClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onDashboardSettingsClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
-        @JvmStatic fun onEditUserHomeClick(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
+        @JvmStatic fun dismissDialog(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
         @JvmStatic fun dismissTouchScreenDialog(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
         @JvmStatic fun dismissProximityDialog(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }
         @JvmStatic fun dismissHeadsetDialog(fragment: SettingsFragment, view: View?) { fragment.dialog?.dismiss() }

@@ -1,8 +1,6 @@
 package history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,9 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12-J18: the wazaif dashboard and the own tasbeehs (table my_selbefen), reached from the bottom navigation. */
+/** The wazaif dashboard and the own tasbeehs (table my_selbefen), reached from the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
-public class UserTasbeehJobsTest {
+public class UserTasbeehScreensTest {
     private MainActivity activity;
     private SelbefenDbHelper dbHelper;
 

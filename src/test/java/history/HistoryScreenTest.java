@@ -41,9 +41,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8-J11: the history screen reached from the bottom navigation, on rows saved in the app's Room table. */
+/** The history screen reached from the bottom navigation, on rows saved in the app's Room table. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryJobsTest {
+public class HistoryScreenTest {
     private final ExecutorService db = Executors.newSingleThreadExecutor();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
