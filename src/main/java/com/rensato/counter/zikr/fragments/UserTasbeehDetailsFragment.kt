@@ -12,7 +12,7 @@ import com.rensato.counter.zikr.R
 import com.rensato.counter.zikr.activities.MainActivity
 import com.rensato.counter.zikr.viewmodels.UserTasbeehDetailsFragmentViewModel
 import app.ads.holder.AppConfig
-import t8.FragmentUserTasbeehDetailsBinding
+import databinding.FragmentUserTasbeehDetailsBinding
 import app.garvavan.ui.UserTasbeehDetailsFragmentBase
 import states.ResourceState
 import app.persistence.SelbefenDbHelper
