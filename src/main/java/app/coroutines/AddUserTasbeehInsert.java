@@ -56,29 +56,29 @@ public final class AddUserTasbeehInsert extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(rawResult);
         TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.userMadeTasbeeh;
-        SelbefenDbHelper dbHelper = repository.selbefenDbHelper;
+        SelbefenDbHelper dbHelper = repository.dbHelper;
         // The database work runs on whatever dispatcher launched this coroutine; nothing here
         // switches threads.
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(dbHelper.columnFirstText, tasbeeh.firstText);
-        values.put(dbHelper.columnSecondText, tasbeeh.secondText);
-        values.put(dbHelper.columnThirdText, tasbeeh.thirdText);
-        values.put(dbHelper.columnFourthText, tasbeeh.fourthText);
-        values.put(dbHelper.columnFifthText, tasbeeh.fifthText);
-        values.put(dbHelper.columnSixthText, tasbeeh.sixthText);
-        values.put(dbHelper.columnSeventhText, tasbeeh.seventhText);
-        values.put(dbHelper.columnEighthText, tasbeeh.eighthText);
-        values.put(dbHelper.columnNinthText, tasbeeh.ninthText);
-        values.put(dbHelper.columnTenthText, tasbeeh.tenthText);
+        values.put(dbHelper.titleColumn, tasbeeh.title);
+        values.put(dbHelper.descriptionColumn, tasbeeh.description);
+        values.put(dbHelper.purposeColumn, tasbeeh.purpose);
+        values.put(dbHelper.sourceColumn, tasbeeh.source);
+        values.put(dbHelper.referenceColumn, tasbeeh.reference);
+        values.put(dbHelper.relatedPersonColumn, tasbeeh.relatedPerson);
+        values.put(dbHelper.preferredTimeColumn, tasbeeh.preferredTime);
+        values.put(dbHelper.languageColumn, tasbeeh.language);
+        values.put(dbHelper.selbefenTextColumn, tasbeeh.selbefenName);
+        values.put(dbHelper.selbefenCountColumn, tasbeeh.repetition);
         // Only three counters are stored, while there are ten text columns; the counters are boxed
         // because ContentValues takes objects.
-        values.put(dbHelper.columnFirstCounter, Integer.valueOf(tasbeeh.firstCounter));
-        values.put(dbHelper.columnSecondCounter, Integer.valueOf(tasbeeh.secondCounter));
-        values.put(dbHelper.columnThirdCounter, Integer.valueOf(tasbeeh.thirdCounter));
+        values.put(dbHelper.selbefenSetColumn, Integer.valueOf(tasbeeh.totalSet));
+        values.put(dbHelper.selbefenUserCountColumn, Integer.valueOf(tasbeeh.totalCount));
+        values.put(dbHelper.selbefenUserProgressColumn, Integer.valueOf(tasbeeh.selbefenProgress));
         // No id is supplied, so the table assigns one; the return value of insert, which is -1 on
         // failure, is ignored.
-        writableDatabase.insert(dbHelper.tableName, null, values);
+        writableDatabase.insert(dbHelper.selbefenTable, null, values);
         return Unit.INSTANCE;
     }
 }

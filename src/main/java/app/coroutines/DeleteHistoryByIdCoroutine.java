@@ -43,6 +43,6 @@ public final class DeleteHistoryByIdCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return new Integer(viewModel.tasbihRepository.historyDatabase.deleteHistoryItem(historyItem));
+        return new Integer(viewModel.tasbihRepository.historyDao.deleteHistory(historyItem));
     }
 }

@@ -43,6 +43,6 @@ public final class EditHistoryCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return new Integer(viewModel.tasbihRepository.historyDatabase.editHistory(historyTasbeeh));
+        return new Integer(viewModel.tasbihRepository.historyDao.updateHistory(historyTasbeeh));
     }
 }

@@ -39,25 +39,25 @@ public final class EditMySelbefenUpdate extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(rawResult);
         TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.selbefen;
-        SelbefenDbHelper dbHelper = repository.selbefenDbHelper;
+        SelbefenDbHelper dbHelper = repository.dbHelper;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(dbHelper.columnFirstText, tasbeeh.firstText);
-        values.put(dbHelper.columnSecondText, tasbeeh.secondText);
-        values.put(dbHelper.columnThirdText, tasbeeh.thirdText);
-        values.put(dbHelper.columnFourthText, tasbeeh.fourthText);
-        values.put(dbHelper.columnFifthText, tasbeeh.fifthText);
-        values.put(dbHelper.columnSixthText, tasbeeh.sixthText);
-        values.put(dbHelper.columnSeventhText, tasbeeh.seventhText);
-        values.put(dbHelper.columnEighthText, tasbeeh.eighthText);
-        values.put(dbHelper.columnNinthText, tasbeeh.ninthText);
-        values.put(dbHelper.columnTenthText, tasbeeh.tenthText);
-        values.put(dbHelper.columnFirstCounter, Integer.valueOf(tasbeeh.firstCounter));
-        values.put(dbHelper.columnSecondCounter, Integer.valueOf(tasbeeh.secondCounter));
-        values.put(dbHelper.columnThirdCounter, Integer.valueOf(tasbeeh.thirdCounter));
+        values.put(dbHelper.titleColumn, tasbeeh.title);
+        values.put(dbHelper.descriptionColumn, tasbeeh.description);
+        values.put(dbHelper.purposeColumn, tasbeeh.purpose);
+        values.put(dbHelper.sourceColumn, tasbeeh.source);
+        values.put(dbHelper.referenceColumn, tasbeeh.reference);
+        values.put(dbHelper.relatedPersonColumn, tasbeeh.relatedPerson);
+        values.put(dbHelper.preferredTimeColumn, tasbeeh.preferredTime);
+        values.put(dbHelper.languageColumn, tasbeeh.language);
+        values.put(dbHelper.selbefenTextColumn, tasbeeh.selbefenName);
+        values.put(dbHelper.selbefenCountColumn, tasbeeh.repetition);
+        values.put(dbHelper.selbefenSetColumn, Integer.valueOf(tasbeeh.totalSet));
+        values.put(dbHelper.selbefenUserCountColumn, Integer.valueOf(tasbeeh.totalCount));
+        values.put(dbHelper.selbefenUserProgressColumn, Integer.valueOf(tasbeeh.selbefenProgress));
         // The id goes in as a bound argument rather than being concatenated into the where clause.
         // If no row has this id nothing changes, and the affected row count is discarded.
-        writableDatabase.update(dbHelper.tableName, values, dbHelper.columnId + "=?", new String[]{String.valueOf(tasbeeh.id)});
+        writableDatabase.update(dbHelper.selbefenTable, values, dbHelper.idColumn + "=?", new String[]{String.valueOf(tasbeeh.id)});
         return Unit.INSTANCE;
     }
 

@@ -50,10 +50,10 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.selbefenDbHelper;
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.dbHelper;
         ArrayList<TasbeehData> list = new ArrayList<>();
         // Newest entries first
-        String query = SqlUtils.appendToString(new StringBuilder("SELECT * FROM ").append(dbHelper.tableName).append(" ORDER BY "), dbHelper.columnId,
+        String query = SqlUtils.appendToString(new StringBuilder("SELECT * FROM ").append(dbHelper.selbefenTable).append(" ORDER BY "), dbHelper.idColumn,
                 " DESC");
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
         if (cursor.moveToFirst()) {
@@ -64,19 +64,19 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
                 // fields. A non-numeric id would throw here.
                 String idText = cursor.getString(0);
                 tasbeeh.id = Integer.parseInt(idText);
-                tasbeeh.firstText = cursor.getString(1);
-                tasbeeh.secondText = cursor.getString(2);
-                tasbeeh.thirdText = cursor.getString(3);
-                tasbeeh.fourthText = cursor.getString(4);
-                tasbeeh.fifthText = cursor.getString(5);
-                tasbeeh.sixthText = cursor.getString(6);
-                tasbeeh.seventhText = cursor.getString(7);
-                tasbeeh.eighthText = cursor.getString(8);
-                tasbeeh.ninthText = cursor.getString(9);
-                tasbeeh.tenthText = cursor.getString(10);
-                tasbeeh.firstCounter = cursor.getInt(11);
-                tasbeeh.secondCounter = cursor.getInt(12);
-                tasbeeh.thirdCounter = cursor.getInt(13);
+                tasbeeh.title = cursor.getString(1);
+                tasbeeh.description = cursor.getString(2);
+                tasbeeh.purpose = cursor.getString(3);
+                tasbeeh.source = cursor.getString(4);
+                tasbeeh.reference = cursor.getString(5);
+                tasbeeh.relatedPerson = cursor.getString(6);
+                tasbeeh.preferredTime = cursor.getString(7);
+                tasbeeh.language = cursor.getString(8);
+                tasbeeh.selbefenName = cursor.getString(9);
+                tasbeeh.repetition = cursor.getString(10);
+                tasbeeh.totalSet = cursor.getInt(11);
+                tasbeeh.totalCount = cursor.getInt(12);
+                tasbeeh.selbefenProgress = cursor.getInt(13);
                 list.add(tasbeeh);
             } while (cursor.moveToNext());
         }

@@ -42,6 +42,6 @@ public final class GetHistoryByIdCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return viewModel.tasbihRepository.historyDatabase.getHistoryById(historyId);
+        return viewModel.tasbihRepository.historyDao.getHistoryById(historyId);
     }
 }

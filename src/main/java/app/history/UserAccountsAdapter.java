@@ -46,8 +46,8 @@ public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccounts
         AccountViewHolder viewHolder = accountViewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         TasbeehData account = this.accounts.get(i);
-        String title = account.getTitle();
-        String subtitle = account.getRepetition();
+        String title = account.title;
+        String subtitle = account.repetition;
         viewHolder.titleView.setText(title);
         // The count view shows the account subtitle.
         viewHolder.countView.setText(subtitle);

@@ -22,15 +22,5 @@ public abstract class HistoryDao {
 
     public abstract HistoryItem getHistoryById(int id);
 
-    /** deleteHistory under the name the history screen's coroutine uses. */
-    public int deleteHistoryItem(HistoryItem history) {
-        return deleteHistory(history);
-    }
-
-    /** updateHistory under the name the history screen's coroutine uses. */
-    public int editHistory(HistoryItem history) {
-        return updateHistory(history);
-    }
-
 
 }

@@ -24,22 +24,6 @@ public final class SelbefenDbHelper extends SQLiteOpenHelper {
   public final String selbefenSetColumn = "selbefen_set";
   public final String selbefenUserCountColumn = "selbefen_user_count";
   public final String selbefenUserProgressColumn = "selbefen_user_progress";
-  // The same table and columns under the names the coroutines use, in column order.
-  public final String tableName = selbefenTable;
-  public final String columnId = idColumn;
-  public final String columnFirstText = titleColumn;
-  public final String columnSecondText = descriptionColumn;
-  public final String columnThirdText = purposeColumn;
-  public final String columnFourthText = sourceColumn;
-  public final String columnFifthText = referenceColumn;
-  public final String columnSixthText = relatedPersonColumn;
-  public final String columnSeventhText = preferredTimeColumn;
-  public final String columnEighthText = languageColumn;
-  public final String columnNinthText = selbefenTextColumn;
-  public final String columnTenthText = selbefenCountColumn;
-  public final String columnFirstCounter = selbefenSetColumn;
-  public final String columnSecondCounter = selbefenUserCountColumn;
-  public final String columnThirdCounter = selbefenUserProgressColumn;
 
   public SelbefenDbHelper(Context context) {
     // Version 2. Raising this number runs onUpgrade for databases already on the device.

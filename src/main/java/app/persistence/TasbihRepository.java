@@ -11,9 +11,6 @@ import models.TasbeehData;
 public final class TasbihRepository {
   public final HistoryDao historyDao;
   public final SelbefenDbHelper dbHelper;
-  // The same DAO and helper under the names the coroutines use.
-  public final HistoryDao historyDatabase;
-  public final SelbefenDbHelper selbefenDbHelper;
 
   public final TasbeehData getSelbefenById(long id) {
     SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -37,7 +34,5 @@ public final class TasbihRepository {
   public TasbihRepository(HistoryDao historyManager, SelbefenDbHelper dbHelper) {
     this.historyDao = historyManager;
     this.dbHelper = dbHelper;
-    this.historyDatabase = historyManager;
-    this.selbefenDbHelper = dbHelper;
   }
 }

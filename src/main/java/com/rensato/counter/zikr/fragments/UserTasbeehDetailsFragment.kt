@@ -103,8 +103,8 @@ class UserTasbeehDetailsFragment : UserTasbeehDetailsFragmentBase() {
                         val title = selbefenModel.title
                         val selbefenName = selbefenModel.selbefenName
                         val repetition = selbefenModel.repetition.toString()
-                        val sets = selbefenModel.sets.toString()
-                        val userCount = selbefenModel.userCount.toString()
+                        val sets = selbefenModel.totalSet.toString()
+                        val userCount = selbefenModel.totalCount.toString()
                         val description = selbefenModel.description
                         val purpose = selbefenModel.purpose
                         val source = selbefenModel.source

@@ -108,10 +108,10 @@ class UserTasbeehFragment :
                     is ResourceState.Success -> {
                         val tasbeehData = resource.data as TasbeehData?
                         titleVal = tasbeehData!!.title
-                        target = tasbeehData.target
-                        usrSet = tasbeehData.set
-                        usrCount = tasbeehData.count
-                        usrProgress = tasbeehData.progress
+                        target = tasbeehData.repetition
+                        usrSet = tasbeehData.totalSet
+                        usrCount = tasbeehData.totalCount
+                        usrProgress = tasbeehData.selbefenProgress
                         binding.tvZikrText.text = titleVal
                         binding.tvZikrTarget.text = target.toString()
                         // Stored set, count and progress are copied into the working fields so
@@ -124,7 +124,7 @@ class UserTasbeehFragment :
                         // Throws if the stored target is null or not a whole number; the bar max
                         // and the set threshold both come from it, e.g. a target of 33 wraps
                         // progress back to 0 on the 33rd tap.
-                        binding.pbZikrCount.max = tasbeehData.target!!.toInt()
+                        binding.pbZikrCount.max = tasbeehData.repetition!!.toInt()
                         binding.pbZikrCount.progress = usrProgress
                         targetRepitition = target!!.toInt()
                     }
