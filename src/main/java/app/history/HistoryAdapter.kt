@@ -65,7 +65,7 @@ class HistoryAdapter(
 
         val historyItem = historyList[position]
 
-        holder.counterValue.text = historyItem.count
+        holder.counterValue.text = historyItem.countValue
         holder.dateView.text = historyItem.date
         holder.timeView.text = historyItem.time
         holder.titleView.text = historyItem.title

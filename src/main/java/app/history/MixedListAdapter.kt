@@ -10,7 +10,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.holder.NativeAdViewHolder
-import app.selbefen.SelbefenItem as WazifaItem
+import app.selbefen.SelbefenItem
 import com.rensato.counter.zikr.R
 import p4.j30
 import v3.b_2
@@ -23,7 +23,7 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
 
 
     override fun getItemViewType(position: Int): Int {
-        // Only b_2 items count as ads; anything else is treated as a WazifaItem and cast when
+        // Only b_2 items count as ads; anything else is treated as a SelbefenItem and cast when
         // bound.
         return if (items[position] is b_2) {
             adViewType
@@ -90,11 +90,11 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
             // Type 0 rows show the optional source, reference, person and language lines; the
             // other branch never does.
             if (viewType == 0) {
-                val selbefenItem = items[position] as WazifaItem
-                val id = selbefenItem.id
+                val selbefenItem = items[position] as SelbefenItem
+                val id = selbefenItem.selbefenID
                 val title = selbefenItem.title
-                val timePreferred = selbefenItem.preferredTime
-                val stepsSize = selbefenItem.steps
+                val timePreferred = selbefenItem.prefferedTime
+                val stepsSize = selbefenItem.selbefenSteps
                 // The step count is written back to the item only when steps exist; otherwise its
                 // stored stepsCount is shown.
                 if (stepsSize != null && stepsSize.size > 0) {
@@ -140,13 +140,13 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
                     selbefenViewHolder.languageView.visibility = View.GONE
                 }
             } else {
-                val selbefenItem = items[position] as WazifaItem
-                val id = selbefenItem.id
+                val selbefenItem = items[position] as SelbefenItem
+                val id = selbefenItem.selbefenID
                 val title = selbefenItem.title
-                val timePreferred = selbefenItem.preferredTime
+                val timePreferred = selbefenItem.prefferedTime
                 selbefenViewHolder.titleView.setText(title)
                 selbefenViewHolder.preferredTimeView.setText(timePreferred)
-                val stepsSize = selbefenItem.steps
+                val stepsSize = selbefenItem.selbefenSteps
                 if (stepsSize != null && stepsSize.size > 0) {
                     selbefenItem.stepsCount = stepsSize.size.toString()
                 }

@@ -38,7 +38,7 @@ class SaveHistoryClickListener(
 
         // Both fields must be non-empty; selectedItem must be set or the double-bang throws.
         if (titleEdit.text.length > 0 && countEdit.text.length > 0) {
-            adapter.selectedItem!!.count = adapter.count
+            adapter.selectedItem!!.countValue = adapter.count
             adapter.selectedItem!!.date = formatedDate
             adapter.selectedItem!!.time = timeInUserOwnTimeZone
             adapter.selectedItem!!.title = adapter.title

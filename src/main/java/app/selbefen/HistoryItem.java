@@ -15,13 +15,4 @@ public final class HistoryItem {
         this.title = title;
     }
 
-    // The name the history list uses for the count.
-    public String getCount() {
-        return countValue;
-    }
-
-    public void setCount(String count) {
-        this.countValue = count;
-    }
-
 }

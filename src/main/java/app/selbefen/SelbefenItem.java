@@ -38,19 +38,6 @@ public final class SelbefenItem {
     public SelbefenItem() {
     }
 
-    // Kotlin callers (MixedListAdapter) read these under the list's names.
-    public Integer getId() {
-        return selbefenID;
-    }
-
-    public String getPreferredTime() {
-        return prefferedTime;
-    }
-
-    public ArrayList<SelbefenStep> getSteps() {
-        return selbefenSteps;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

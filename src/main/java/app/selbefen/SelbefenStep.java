@@ -28,11 +28,6 @@ public final class SelbefenStep implements Serializable {
     // Taps counted so far on this step while it is performed; not part of the JSON.
     public int count;
 
-    // The step's target as InternetSelbefenFragment (Kotlin) reads it.
-    public Integer getTarget() {
-        return repetitions;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -87,7 +87,7 @@ class InternetSelbefenFragment : Fragment() {
         // Assumes the arguments carried a non-empty step list; with no list or an empty one,
         // currentSelbefenStep stays null and this throws.
         binding.tvZikrText.text = currentSelbefenStep!!.text
-        binding.tvZikrTarget.text = currentSelbefenStep!!.target.toString()
+        binding.tvZikrTarget.text = currentSelbefenStep!!.repetitions.toString()
         binding.tvStepsProgress.text = mainActivity.resources.getString(R.string.step)
             .toString() + "" + (stepsProgress) + mainActivity.resources.getString(R.string.of) + internetSelbefenStepModelArrayList!!.size
 
@@ -149,7 +149,7 @@ class InternetSelbefenFragment : Fragment() {
                 updateStepProgres()
                 updateProgressBar()
                 binding.tvZikrText.text = currentSelbefenStep!!.text
-                binding.tvZikrTarget.text = currentSelbefenStep!!.target.toString()
+                binding.tvZikrTarget.text = currentSelbefenStep!!.repetitions.toString()
                 binding.tvZikrCount.text = currentSelbefenStep!!.count.toString()
                 binding.tvStepsProgress.text = mainActivity.resources.getString(R.string.step)
                     .toString() + "" + (stepsProgress) + mainActivity.resources.getString(R.string.of) + internetSelbefenStepModelArrayList!!.size
@@ -181,13 +181,13 @@ class InternetSelbefenFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setProgress with animation needs API 24; older devices set the progress without
             // animation.
-            binding.pbZikrCount.max = currentSelbefenStep!!.target!!
+            binding.pbZikrCount.max = currentSelbefenStep!!.repetitions!!
             binding.pbZikrCount.setProgress(
                 currentSelbefenStep!!.count,
                 true
             )
         } else {
-            binding.pbZikrCount.max = currentSelbefenStep!!.target!!
+            binding.pbZikrCount.max = currentSelbefenStep!!.repetitions!!
             binding.pbZikrCount.progress = currentSelbefenStep!!.count
         }
 
@@ -200,13 +200,13 @@ class InternetSelbefenFragment : Fragment() {
         // The step count stops one short of the target: the tap that would reach the target shows
         // the status dialog instead, with an extra vibration, and the count is not advanced. For
         // target 33, count goes 0..32 and the 33rd tap opens the dialog.
-        if ((currentSelbefenStep!!.count + 1) == currentSelbefenStep!!.target) {
+        if ((currentSelbefenStep!!.count + 1) == currentSelbefenStep!!.repetitions) {
             vibrateFeedback()
             dialog()
         } else {
             // Counts already at or past the target (for example a target of 0 or 1) open the
             // dialog and return without incrementing.
-            if ((currentSelbefenStep!!.count + 1) >= currentSelbefenStep!!.target!!) {
+            if ((currentSelbefenStep!!.count + 1) >= currentSelbefenStep!!.repetitions!!) {
                 dialog()
                 return
             }
@@ -296,7 +296,7 @@ class InternetSelbefenFragment : Fragment() {
                     fragment.updateStepProgres()
                     fragment.updateProgressBar()
                     fragment.binding.tvZikrText.text = fragment.currentSelbefenStep!!.text
-                    fragment.binding.tvZikrTarget.text = fragment.currentSelbefenStep!!.target.toString()
+                    fragment.binding.tvZikrTarget.text = fragment.currentSelbefenStep!!.repetitions.toString()
                     fragment.binding.tvZikrCount.text = fragment.currentSelbefenStep!!.count.toString()
                     fragment.binding.tvStepsProgress.text =
                         fragment.mainActivity.resources.getString(R.string.step)
