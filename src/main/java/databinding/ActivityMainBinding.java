@@ -4,25 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rensato.counter.zikr.R;
-
-import app.databinding.MainBinding;
 
 /**
  * View binding of layout activity_main.
  */
-public final class ActivityMainBinding extends MainBinding {
+public final class ActivityMainBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout llAdContainer;
     public final LinearLayout fanMainBannerContainer;
+    public final BottomNavigationView bottomNavigation;
 
     private ActivityMainBinding(LinearLayout rootView, LinearLayout llAdContainer,
             LinearLayout fanMainBannerContainer, BottomNavigationView bottomNavigation) {
-        super(bottomNavigation);
         this.rootView = rootView;
         this.llAdContainer = llAdContainer;
         this.fanMainBannerContainer = fanMainBannerContainer;
+        this.bottomNavigation = bottomNavigation;
     }
 
     @Override

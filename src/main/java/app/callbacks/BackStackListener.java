@@ -15,7 +15,7 @@ import com.rensato.counter.zikr.fragments.SettingsFragment;
 import com.rensato.counter.zikr.fragments.UserTasbeehListFragment;
 
 import androidx.fragment.app.FragmentManager;
-import app.databinding.MainBinding;
+import databinding.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +74,7 @@ public final class BackStackListener
 		String entryName = entry.getName();
 		MenuItem item;
 		if (Intrinsics.areEqual(entryName, HistoryFragment.class.getName())) {
-			MainBinding binding = activity.binding;
+			ActivityMainBinding binding = activity.binding;
 			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
@@ -83,7 +83,7 @@ public final class BackStackListener
 			// changing these indices.
 			item = binding.bottomNavigation.getMenu().getItem(1);
 		} else if (Intrinsics.areEqual(entryName, HomeFragment.class.getName())) {
-			MainBinding binding = activity.binding;
+			ActivityMainBinding binding = activity.binding;
 			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
@@ -95,14 +95,14 @@ public final class BackStackListener
 				|| Intrinsics.areEqual(entryName, InternetSelbefenFragment.class.getName())
 				|| Intrinsics.areEqual(entryName, AddUserTasbeehFragment.class.getName())
 				|| Intrinsics.areEqual(entryName, InternetSelbefenDetailsFragment.class.getName())) {
-			MainBinding binding = activity.binding;
+			ActivityMainBinding binding = activity.binding;
 			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			item = binding.bottomNavigation.getMenu().getItem(3);
 		} else if (Intrinsics.areEqual(entryName, SettingsFragment.class.getName())) {
-			MainBinding binding = activity.binding;
+			ActivityMainBinding binding = activity.binding;
 			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
