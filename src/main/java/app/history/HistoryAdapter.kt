@@ -70,9 +70,9 @@ class HistoryAdapter(
         holder.timeView.text = historyItem.time
         holder.titleView.text = historyItem.title
         // Listeners are recreated each bind so their position matches the row now shown.
-        holder.deleteIcon.setOnClickListener(HistoryDetailsClickListener(this, position))
+        holder.deleteIcon.setOnClickListener(HistoryDeleteClickListener(this, position))
         holder.editIcon.setOnClickListener(HistoryEditClickListener(this, position))
-        holder.titleLayout.setOnClickListener(HistoryDeleteClickListener(this, position))
+        holder.titleLayout.setOnClickListener(HistoryLoadClickListener(this, position))
 
         return view!!
     }

@@ -2,11 +2,11 @@ package app.history;
 
 import android.view.View;
 
-import com.rensato.counter.zikr.R;
-
-import app.callbacks.DismissDialogClickListener;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class HistoryDeleteClickListener implements View.OnClickListener {
     public final int position;
@@ -17,9 +17,10 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         HistoryAdapter this$0 = this.owner;
         int i = this.position;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Asks for confirmation first; yes runs the select listener for this position, no runs the
-        // dismiss listener.
-        this$0.activity.showExitDialog(R.layout.dialog_load_history_item, R.id.btn_yes_loa_his, R.id.btn_no_loa_his, R.id.native_small_his_cou_loa, R.id.fan_native_small_his_cou_loa, new HistorySelectClickListener(this$0, i), new DismissDialogClickListener(this$0, 1));
+        // Records the item before launching the coroutine, which is tied to the fragment's
+        // lifecycle and reads it from the adapter.
+        this$0.selectedItem = this$0.historyList.get(i);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteHistoryCoroutineKt.DeleteHistoryCoroutine(this$0, this$0.fragment, continuation));
     }
 
     public HistoryDeleteClickListener(HistoryAdapter owner, int i) {
