@@ -12,11 +12,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import models.TasbeehData;
 
-import app.persistence.TasbihRepository;
 import app.persistence.SelbefenDbHelper;
 
 /**
@@ -37,9 +34,8 @@ public final class AddUserTasbeehInsert extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((AddUserTasbeehInsert)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddUserTasbeehInsert)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,9 +50,8 @@ public final class AddUserTasbeehInsert extends SuspendLambda implements Functio
         // Rethrows if the resumed value is a failure; with no suspension points this is the only
         // place a failure can surface.
         ResultKt.throwOnFailure(rawResult);
-        TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.userMadeTasbeeh;
-        SelbefenDbHelper dbHelper = repository.dbHelper;
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.dbHelper;
         // The database work runs on whatever dispatcher launched this coroutine; nothing here
         // switches threads.
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();

@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import app.selbefen.HistoryItem;
 
 /**
@@ -30,9 +28,8 @@ public final class DeleteHistoryByIdCoroutine extends SuspendLambda implements F
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Integer> continuation = (Continuation<? super Integer>)continuationObj;
-        return ((DeleteHistoryByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteHistoryByIdCoroutine)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

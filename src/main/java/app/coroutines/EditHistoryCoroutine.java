@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import app.selbefen.HistoryItem;
 
 /**
@@ -30,9 +28,8 @@ public final class EditHistoryCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Integer> continuation = (Continuation<? super Integer>)continuationObj;
-        return ((EditHistoryCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EditHistoryCoroutine)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,11 +12,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import models.TasbeehData;
 
-import app.persistence.TasbihRepository;
 import app.persistence.SelbefenDbHelper;
 
 /**
@@ -37,9 +34,8 @@ public final class EditMySelbefenUpdate extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.selbefen;
-        SelbefenDbHelper dbHelper = repository.dbHelper;
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.dbHelper;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(dbHelper.titleColumn, tasbeeh.title);
@@ -63,9 +59,8 @@ public final class EditMySelbefenUpdate extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((EditMySelbefenUpdate)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EditMySelbefenUpdate)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import models.TasbeehData;
 
 import states.ResourceState;
@@ -32,9 +30,8 @@ public final class FragmentGetMySelbefenByIdCoroutine extends SuspendLambda impl
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((FragmentGetMySelbefenByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentGetMySelbefenByIdCoroutine)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

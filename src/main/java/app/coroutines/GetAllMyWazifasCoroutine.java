@@ -15,8 +15,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import models.TasbeehData;
 
 import app.persistence.SelbefenDbHelper;
@@ -37,9 +35,8 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((GetAllMyWazifasCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetAllMyWazifasCoroutine)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,8 +59,7 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
                 // Column positions are hard-coded, 0 for id through 13 for the third counter, so
                 // they must follow the table's column order; a schema reorder silently shifts the
                 // fields. A non-numeric id would throw here.
-                String idText = cursor.getString(0);
-                tasbeeh.id = Integer.parseInt(idText);
+                tasbeeh.id = Integer.parseInt(cursor.getString(0));
                 tasbeeh.title = cursor.getString(1);
                 tasbeeh.description = cursor.getString(2);
                 tasbeeh.purpose = cursor.getString(3);

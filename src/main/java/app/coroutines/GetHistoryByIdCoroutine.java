@@ -9,8 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import app.selbefen.HistoryItem;
 
 /**
@@ -29,9 +27,8 @@ public final class GetHistoryByIdCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super HistoryItem> continuation = (Continuation<? super HistoryItem>)continuationObj;
-        return ((GetHistoryByIdCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetHistoryByIdCoroutine)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class MainPreparedListener implements MediaPlayer.OnPreparedListene
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        MainViewModel model = viewModel;
-        model.alarmPlaying = true;
+        viewModel.alarmPlaying = true;
     }
 }

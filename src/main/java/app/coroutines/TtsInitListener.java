@@ -28,127 +28,125 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        int languageCode = languageIndex;
-        final MainViewModel model = viewModel;
-        // -1 signals that the engine failed to initialize
-        if (status != -1) {
+        // ERROR signals that the engine failed to initialize
+        if (status != TextToSpeech.ERROR) {
             // On API levels below 21 no language is set at all, so the engine keeps its default.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 TextToSpeech textToSpeech;
                 Locale locale;
-                // Every branch requires model.textToSpeech to be non-null and throws otherwise.
+                // Every branch requires viewModel.textToSpeech to be non-null and throws otherwise.
                 // Index 0 and any value outside 1..21 fall back to US English, so a new language
                 // needs a new case number and must not reuse existing ones.
-                switch(languageCode) {
+                switch(languageIndex) {
                     default:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.US;
                         break;
                     case 1:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.FRENCH;
                         break;
                     case 2:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.GERMAN;
                         break;
                     case 3:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.ITALIAN;
                         break;
                     case 4:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         // This tag is passed as written; other branches use language tags such as
                         // ur and ar for locales that have no Locale constant.
                         locale = Locale.forLanguageTag("in");
                         break;
                     case 5:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.JAPANESE;
                         break;
                     case 6:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.KOREAN;
                         break;
                     case 7:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.CHINESE;
                         break;
                     case 8:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("ur");
                         break;
                     case 9:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("ar");
                         break;
                     case 10:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("hi");
                         break;
                     case 11:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("bn");
                         break;
                     case 12:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("kn");
                         break;
                     case 13:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("ml");
                         break;
                     case 14:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("te");
                         break;
                     case 15:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("tr");
                         break;
                     case 16:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("ru");
                         break;
                     case 17:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("af");
                         break;
                     case 18:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("nl");
                         break;
                     case 19:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("la");
                         break;
                     case 20:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("gu");
                         break;
                     case 21:
-                        textToSpeech = model.textToSpeech;
+                        textToSpeech = viewModel.textToSpeech;
                         Intrinsics.checkNotNull(textToSpeech);
                         locale = Locale.forLanguageTag("uz");
                         break;

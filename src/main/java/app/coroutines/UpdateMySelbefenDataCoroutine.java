@@ -12,11 +12,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import models.TasbeehData;
 
-import app.persistence.TasbihRepository;
 import app.persistence.SelbefenDbHelper;
 
 /**
@@ -35,9 +32,8 @@ public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implement
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((UpdateMySelbefenDataCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateMySelbefenDataCoroutine)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,9 +44,8 @@ public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.selbefen;
-        SelbefenDbHelper dbHelper = repository.dbHelper;
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.dbHelper;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         // Only the counter columns change here
         ContentValues values = new ContentValues();
