@@ -14,13 +14,13 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter this$0 = this.owner;
+        HistoryAdapter adapter = this.owner;
         int i = this.position;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Records the item before launching the coroutine, which is tied to the fragment's
         // lifecycle and reads it from the adapter.
-        this$0.selectedItem = this$0.historyList.get(i);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteHistoryCoroutineKt.DeleteHistoryCoroutine(this$0, this$0.fragment, continuation));
+        adapter.selectedItem = adapter.historyList.get(i);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteHistoryCoroutineKt.DeleteHistoryCoroutine(adapter, adapter.fragment, continuation));
     }
 
     public HistoryDeleteClickListener(HistoryAdapter owner, int i) {

@@ -26,63 +26,63 @@ public final class HistoryEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter this$0 = this.owner;
+        HistoryAdapter adapter = this.owner;
         int i = this.position;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The chosen item is stored on the adapter so the save listener can read it later.
-        this$0.selectedItem = this$0.historyList.get(i);
-        Intrinsics.checkNotNull(this$0.selectedItem);
-        this$0.editDialog = new Dialog(this$0.fragment.requireContext());
-        Dialog dialog = this$0.editDialog;
+        adapter.selectedItem = adapter.historyList.get(i);
+        Intrinsics.checkNotNull(adapter.selectedItem);
+        adapter.editDialog = new Dialog(adapter.fragment.requireContext());
+        Dialog dialog = adapter.editDialog;
         // Not cancelable, so it only closes through the update or cancel buttons.
         dialog.setCancelable(false);
-        Dialog dialog2 = this$0.editDialog;
+        Dialog dialog2 = adapter.editDialog;
         Intrinsics.checkNotNull(dialog2);
         dialog2.setContentView(R.layout.dialog_edit_history);
         // Views are looked up after setContentView; before it they would not exist.
-        EditText editText = (EditText) ViewUtils.findView(this$0.editDialog, R.id.edt_his_title, "dialog!!.findViewById(R.id.edt_his_title)");
-        EditText editText2 = (EditText) ViewUtils.findView(this$0.editDialog, R.id.edt_his_count, "dialog!!.findViewById(R.id.edt_his_count)");
-        HistoryItem item = this$0.selectedItem;
+        EditText titleEdit = (EditText) ViewUtils.findView(adapter.editDialog, R.id.edt_his_title, "dialog!!.findViewById(R.id.edt_his_title)");
+        EditText countEdit = (EditText) ViewUtils.findView(adapter.editDialog, R.id.edt_his_count, "dialog!!.findViewById(R.id.edt_his_count)");
+        HistoryItem item = adapter.selectedItem;
         Intrinsics.checkNotNull(item);
-        editText.setText(item.title);
-        HistoryItem item2 = this$0.selectedItem;
+        titleEdit.setText(item.title);
+        HistoryItem item2 = adapter.selectedItem;
         Intrinsics.checkNotNull(item2);
         // The count field is filled from the stored count text.
-        editText2.setText(item2.countValue);
-        Dialog dialog5 = this$0.editDialog;
+        countEdit.setText(item2.countValue);
+        Dialog dialog5 = adapter.editDialog;
         Intrinsics.checkNotNull(dialog5);
-        dialog5.findViewById(R.id.bt_his_update).setOnClickListener(new SaveHistoryClickListener(this$0, editText, editText2));
-        Dialog dialog6 = this$0.editDialog;
+        dialog5.findViewById(R.id.bt_his_update).setOnClickListener(new SaveHistoryClickListener(adapter, titleEdit, countEdit));
+        Dialog dialog6 = adapter.editDialog;
         Intrinsics.checkNotNull(dialog6);
-        dialog6.findViewById(R.id.bt_his_cancel).setOnClickListener(new ActionClickListener(this$0, 2));
+        dialog6.findViewById(R.id.bt_his_cancel).setOnClickListener(new ActionClickListener(adapter, 2));
         // Once the rating prompt has been shown, no ad is placed in this dialog.
         if (!AppConfig.ratingPrompted) {
             // The first branch wins when sound is on and the start count is above the stored
             // version; the banner ad is the fallback only for a first launch.
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-                MainActivity mainActivity = this$0.activity;
-                Dialog dialog7 = this$0.editDialog;
+                MainActivity mainActivity = adapter.activity;
+                Dialog dialog7 = adapter.editDialog;
                 Intrinsics.checkNotNull(dialog7);
                 mainActivity.loadNativeAdIntoDialog(dialog7, R.id.native_small_edi_his);
             } else if (AppConfig.firstLaunch) {
-                NativeAdBase fanAd = this$0.activity.getNativeBannerAd();
+                NativeAdBase fanAd = adapter.activity.getNativeBannerAd();
                 // The banner is only populated if it is loaded and not invalidated; otherwise the
                 // dialog shows without an ad.
                 if (fanAd != null && fanAd.isAdLoaded()) {
-                    NativeAdBase fanAd2 = this$0.activity.getNativeBannerAd();
+                    NativeAdBase fanAd2 = adapter.activity.getNativeBannerAd();
                     Intrinsics.checkNotNull(fanAd2);
                     if (!fanAd2.isAdInvalidated()) {
-                        MainActivity mainActivity2 = this$0.activity;
-                        Dialog dialog8 = this$0.editDialog;
+                        MainActivity mainActivity2 = adapter.activity;
+                        Dialog dialog8 = adapter.editDialog;
                         Intrinsics.checkNotNull(dialog8);
-                        NativeBannerAd nativeBannerAd = this$0.activity.getNativeBannerAd();
+                        NativeBannerAd nativeBannerAd = adapter.activity.getNativeBannerAd();
                         Intrinsics.checkNotNull(nativeBannerAd);
                         mainActivity2.populateBannerAd(dialog8, nativeBannerAd, R.id.fan_native_edi_his);
                     }
                 }
             }
         }
-        Dialog dialog9 = this$0.editDialog;
+        Dialog dialog9 = adapter.editDialog;
         Intrinsics.checkNotNull(dialog9);
         // Shown last, so content and any ad are in place before display.
         dialog9.show();

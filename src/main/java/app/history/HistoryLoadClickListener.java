@@ -14,12 +14,12 @@ public final class HistoryLoadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter this$0 = this.owner;
+        HistoryAdapter adapter = this.owner;
         int i = this.position;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Asks for confirmation first; yes runs the select listener for this position, no runs the
         // dismiss listener.
-        this$0.activity.showExitDialog(R.layout.dialog_load_history_item, R.id.btn_yes_loa_his, R.id.btn_no_loa_his, R.id.native_small_his_cou_loa, R.id.fan_native_small_his_cou_loa, new HistorySelectClickListener(this$0, i), new DismissDialogClickListener(this$0, 1));
+        adapter.activity.showExitDialog(R.layout.dialog_load_history_item, R.id.btn_yes_loa_his, R.id.btn_no_loa_his, R.id.native_small_his_cou_loa, R.id.fan_native_small_his_cou_loa, new HistorySelectClickListener(adapter, i), new DismissDialogClickListener(adapter, 1));
     }
 
     public HistoryLoadClickListener(HistoryAdapter owner, int i) {

@@ -22,26 +22,25 @@ public final class HistorySelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryAdapter this$0 = this.owner;
+        HistoryAdapter adapter = this.owner;
         int i = this.position;
         // Throws when the adapter is null.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Object item = this$0.historyList.get(i);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Object item = adapter.historyList.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "historyList[position]");
         // The row id is narrowed to int; values beyond the int range wrap.
-        int count = (int) ((HistoryItem) item).id;
+        int id = (int) ((HistoryItem) item).id;
         Bundle bundle = new Bundle();
-        AppConfig config = AppConfig.INSTANCE;
         // The id is put in the bundle under the configured id key so HomeFragment can load that
         // entry.
-        bundle.putInt(AppConfig.idKey, count);
+        bundle.putInt(AppConfig.idKey, id);
         Objects.requireNonNull(HomeFragment.Companion);
-        Fragment classNameFromSettingCount = new HomeFragment();
-        classNameFromSettingCount.setArguments(bundle);
-        // Shows the fragment before dismissing the dialog; the check on line 373 throws if the
-        // activity holds no dialog.
-        this$0.activity.showFragmentWithAds(classNameFromSettingCount);
-        Dialog dialog = this$0.activity.dialog;
+        Fragment homeFragment = new HomeFragment();
+        homeFragment.setArguments(bundle);
+        // Shows the fragment before dismissing the dialog; the check below throws if the activity
+        // holds no dialog.
+        adapter.activity.showFragmentWithAds(homeFragment);
+        Dialog dialog = adapter.activity.dialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }

@@ -18,25 +18,24 @@ public final class SelbefenClickListener implements View.OnClickListener {
     public final Integer selbefenId;
     public final MixedListAdapter host;
 
-    public SelbefenClickListener(Integer selbefenModel, MixedListAdapter mixedListAdapter) {
-        this.selbefenId = selbefenModel;
-        this.host = mixedListAdapter;
+    public SelbefenClickListener(Integer selbefenId, MixedListAdapter host) {
+        this.selbefenId = selbefenId;
+        this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
-        Integer selbefenModel = this.selbefenId;
-        MixedListAdapter this$0 = this.host;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MixedListAdapter adapter = this.host;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Bundle bundle = new Bundle();
         String key = AppConfig.INSTANCE.getSelbefenIdKey();
         // A null id fails here with a clear error instead of during unboxing.
-        Intrinsics.checkNotNull(selbefenModel);
-        bundle.putInt(key, (int) selbefenModel);
+        Intrinsics.checkNotNull(selbefenId);
+        bundle.putInt(key, (int) selbefenId);
         Objects.requireNonNull(InternetSelbefenDetailsFragment.Companion);
         Fragment fragment = new InternetSelbefenDetailsFragment();
         // The detail fragment reads the id from these arguments under the same key.
         fragment.setArguments(bundle);
-        ((MainActivity) this$0.context).showFragmentWithAds(fragment);
+        ((MainActivity) adapter.context).showFragmentWithAds(fragment);
     }
 }

@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelbefenStepsAdapter extends RecyclerView.Adapter<SelbefenStepsAdapter.SelbefenStepViewHolder> {
     public final ArrayList<SelbefenStep> steps;
 
-    public SelbefenStepsAdapter(ArrayList<SelbefenStep> internetSelbefenStepModels) {
+    public SelbefenStepsAdapter(ArrayList<SelbefenStep> steps) {
         super();
-        Intrinsics.checkNotNullParameter(internetSelbefenStepModels, "internetSelbefenStepModels");
-        this.steps = internetSelbefenStepModels;
+        Intrinsics.checkNotNullParameter(steps, "internetSelbefenStepModels");
+        this.steps = steps;
     }
 
     @Override
@@ -33,12 +33,10 @@ public final class SelbefenStepsAdapter extends RecyclerView.Adapter<SelbefenSte
     }
 
     @Override
-    public void onBindViewHolder(SelbefenStepViewHolder selbefenStepViewHolder, int i) {
-        SelbefenStepViewHolder holder = selbefenStepViewHolder;
+    public void onBindViewHolder(SelbefenStepViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object selbefenStepModel = this.steps.get(i);
-        Intrinsics.checkNotNullExpressionValue(selbefenStepModel, "internetSelbefenStepModels[position]");
-        SelbefenStep step = (SelbefenStep) selbefenStepModel;
+        SelbefenStep step = this.steps.get(position);
+        Intrinsics.checkNotNullExpressionValue(step, "internetSelbefenStepModels[position]");
         Integer reps = step.repetitions;
         // String.valueOf turns a null text into "null" rather than throwing.
         holder.textView.setText(String.valueOf(step.text));
@@ -48,7 +46,7 @@ public final class SelbefenStepsAdapter extends RecyclerView.Adapter<SelbefenSte
     }
 
     @Override
-    public SelbefenStepViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public SelbefenStepViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, since RecyclerView attaches rows itself.
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.selbefen_steps_recycler_item, parent, false);

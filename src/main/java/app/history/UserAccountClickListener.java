@@ -20,12 +20,12 @@ public final class UserAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserAccountsAdapter this$0 = this.owner;
+        UserAccountsAdapter adapter = this.owner;
         TasbeehData account = this.currentUserSelbefen;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The account captured at bind time is required non-null before its id opens the details
         // screen.
         Intrinsics.checkNotNullParameter(account, "$selbefenModel");
-        ((MainActivity) this$0.context).showFragmentWithAds(UserTasbeehDetailsFragment.Companion.newInstance(account.id));
+        ((MainActivity) adapter.context).showFragmentWithAds(UserTasbeehDetailsFragment.Companion.newInstance(account.id));
     }
 }

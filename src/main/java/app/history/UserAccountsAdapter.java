@@ -42,10 +42,9 @@ public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccounts
     }
 
     @Override
-    public void onBindViewHolder(AccountViewHolder accountViewHolder, int i) {
-        AccountViewHolder viewHolder = accountViewHolder;
+    public void onBindViewHolder(AccountViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        TasbeehData account = this.accounts.get(i);
+        TasbeehData account = this.accounts.get(position);
         String title = account.title;
         String subtitle = account.repetition;
         viewHolder.titleView.setText(title);
@@ -57,7 +56,7 @@ public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccounts
     }
 
     @Override
-    public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = this.inflater.inflate(R.layout.selbefen_user_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
