@@ -20,26 +20,13 @@ public class WidgetMeasurer {
         this.container = constraintWidgetContainer;
     }
 
-    public static class Measure {
-        public int horizontalBehavior;
-        public int verticalBehavior;
-        public int horizontalDimension;
-        public int verticalDimension;
-        public int measuredWidth;
-        public int measuredHeight;
-        public boolean measuredHasBaseline;
-        public int measuredBaseline;
-        public boolean measured;
-        public int pass;
-    }
-
     public void collectMatchWidgets(ConstraintWidgetContainer container) {
         // Cleared first so that repeated calls do not pile up widgets from earlier passes.
         matchWidgets.clear();
         int n = container.mChildren.size();
         for (int i = 0; i < n; i++) {
             ConstraintWidget widget = container.mChildren.get(i);
-            // Collect children whose width or height behaviour is 3
+            // Collect children whose width or height is match-constraint
             if (widget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
                 || widget.getVerticalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 matchWidgets.add(widget);
@@ -53,32 +40,32 @@ public class WidgetMeasurer {
     }
 
     /**
-     * X and Y are saved before K(0) and J(0) and passed back afterwards. The bounds below read X
-     * and Y after those calls. Q and R never fall below them: heightMode 100 with X at 150 gives Q
-     * 150.
+     * The minimum width and height are saved before being set to 0 and passed back afterwards. The
+     * bounds below read the minimums after they were set to 0, so the width and height are never
+     * raised by them.
      */
-    public final void layoutContainer(ConstraintWidgetContainer container, int heightMode, int heightSize) {
-        int sizeDependentWidgetsCount = container.getMinWidth();
-        int sizeDependentHeightWidgetsCount = container.getMinHeight();
+    public final void layoutContainer(ConstraintWidgetContainer container, int width, int height) {
+        int minWidth = container.getMinWidth();
+        int minHeight = container.getMinHeight();
         container.setMinWidth(0);
         container.setMinHeight(0);
-        container.setWidth(heightMode);
-        int totalHorizontal = container.getMinWidth();
-        if (heightMode < totalHorizontal) {
-            container.setWidth(totalHorizontal);
+        container.setWidth(width);
+        int currentMinWidth = container.getMinWidth();
+        if (width < currentMinWidth) {
+            container.setWidth(currentMinWidth);
         }
-        container.setHeight(heightSize);
-        int totalVertical = container.getMinHeight();
-        if (heightSize < totalVertical) {
-            container.setHeight(totalVertical);
+        container.setHeight(height);
+        int currentMinHeight = container.getMinHeight();
+        if (height < currentMinHeight) {
+            container.setHeight(currentMinHeight);
         }
-        container.setMinWidth(sizeDependentWidgetsCount);
-        container.setMinHeight(sizeDependentHeightWidgetsCount);
+        container.setMinWidth(minWidth);
+        container.setMinHeight(minHeight);
         this.container.layout();
     }
 
     /**
-     * measuredListener must be a ConstraintLayout.Measurer or the cast throws. The results are
+     * measuredListener must be a BasicMeasure.Measurer or the cast throws. The results are
      * copied back onto the widget, and the measured flag is returned.
      */
     public final boolean measureWidget(MeasureListener measuredListener, ConstraintWidget widget, int type) {
@@ -91,15 +78,16 @@ public class WidgetMeasurer {
         measure.measureStrategy = type;
         boolean isHorizontalMatchConstraints = measure.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         boolean isVerticalMatchConstraints = measure.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
-        // A ratio counts only when S is above zero; a zero or negative S keeps behaviour 3.
+        // A ratio counts only when the dimension ratio is above zero; a zero or negative ratio keeps
+        // the match-constraint behaviour.
         boolean horizontalUseRatio = isHorizontalMatchConstraints && widget.mDimensionRatio > 0.0F;
         boolean verticalUseRatio = isVerticalMatchConstraints && widget.mDimensionRatio > 0.0F;
 
-        // A behaviour-3 dimension with a ratio and constraint default 4 is handed on as behaviour 1
-        if (horizontalUseRatio && widget.mResolvedMatchConstraintDefault[0] == 4) {
+        // A match-constraint dimension with a resolved ratio is handed on as fixed
+        if (horizontalUseRatio && widget.mResolvedMatchConstraintDefault[0] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
             measure.horizontalBehavior  = ConstraintWidget.DimensionBehaviour.FIXED;
         }
-        if (verticalUseRatio && widget.mResolvedMatchConstraintDefault[1] == 4) {
+        if (verticalUseRatio && widget.mResolvedMatchConstraintDefault[1] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
             measure.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         ((BasicMeasure.Measurer) measuredListener).measure(widget, measure);
@@ -107,8 +95,8 @@ public class WidgetMeasurer {
         widget.setHeight(measure.measuredHeight);
         widget.setHasBaseline(measure.measuredHasBaseline);
         widget.setBaselineDistance(measure.measuredBaseline);
-        // pass holds the given type only while the measurer runs.
-        measure.measureStrategy = 0;
+        // measureStrategy holds the given type only while the measurer runs.
+        measure.measureStrategy = BasicMeasure.Measure.SELF_DIMENSIONS;
         return measure.measuredNeedsSolverPass;
     }
 }
