@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.rensato.counter.zikr.R;
-import com.rensato.counter.zikr.activities.MainActivity;
 
 import app.ads.holder.AppConfig;
 import app.selbefen.HistoryItem;
@@ -36,55 +35,37 @@ public final class HistoryEditClickListener implements View.OnClickListener {
         Dialog dialog = adapter.editDialog;
         // Not cancelable, so it only closes through the update or cancel buttons.
         dialog.setCancelable(false);
-        Dialog dialog2 = adapter.editDialog;
-        Intrinsics.checkNotNull(dialog2);
-        dialog2.setContentView(R.layout.dialog_edit_history);
+        dialog.setContentView(R.layout.dialog_edit_history);
         // Views are looked up after setContentView; before it they would not exist.
         EditText titleEdit = (EditText) ViewUtils.findView(adapter.editDialog, R.id.edt_his_title, "dialog!!.findViewById(R.id.edt_his_title)");
         EditText countEdit = (EditText) ViewUtils.findView(adapter.editDialog, R.id.edt_his_count, "dialog!!.findViewById(R.id.edt_his_count)");
         HistoryItem item = adapter.selectedItem;
         Intrinsics.checkNotNull(item);
         titleEdit.setText(item.title);
-        HistoryItem item2 = adapter.selectedItem;
-        Intrinsics.checkNotNull(item2);
         // The count field is filled from the stored count text.
-        countEdit.setText(item2.countValue);
-        Dialog dialog5 = adapter.editDialog;
-        Intrinsics.checkNotNull(dialog5);
-        dialog5.findViewById(R.id.bt_his_update).setOnClickListener(new SaveHistoryClickListener(adapter, titleEdit, countEdit));
-        Dialog dialog6 = adapter.editDialog;
-        Intrinsics.checkNotNull(dialog6);
-        dialog6.findViewById(R.id.bt_his_cancel).setOnClickListener(new ActionClickListener(adapter, 2));
+        countEdit.setText(item.countValue);
+        dialog.findViewById(R.id.bt_his_update).setOnClickListener(new SaveHistoryClickListener(adapter, titleEdit, countEdit));
+        dialog.findViewById(R.id.bt_his_cancel).setOnClickListener(new ActionClickListener(adapter, 2));
         // Once the rating prompt has been shown, no ad is placed in this dialog.
         if (!AppConfig.ratingPrompted) {
             // The first branch wins when sound is on and the start count is above the stored
             // version; the banner ad is the fallback only for a first launch.
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
-                MainActivity mainActivity = adapter.activity;
-                Dialog dialog7 = adapter.editDialog;
-                Intrinsics.checkNotNull(dialog7);
-                mainActivity.loadNativeAdIntoDialog(dialog7, R.id.native_small_edi_his);
+                adapter.activity.loadNativeAdIntoDialog(dialog, R.id.native_small_edi_his);
             } else if (AppConfig.firstLaunch) {
                 NativeAdBase fanAd = adapter.activity.getNativeBannerAd();
                 // The banner is only populated if it is loaded and not invalidated; otherwise the
                 // dialog shows without an ad.
                 if (fanAd != null && fanAd.isAdLoaded()) {
-                    NativeAdBase fanAd2 = adapter.activity.getNativeBannerAd();
-                    Intrinsics.checkNotNull(fanAd2);
-                    if (!fanAd2.isAdInvalidated()) {
-                        MainActivity mainActivity2 = adapter.activity;
-                        Dialog dialog8 = adapter.editDialog;
-                        Intrinsics.checkNotNull(dialog8);
+                    if (!fanAd.isAdInvalidated()) {
                         NativeBannerAd nativeBannerAd = adapter.activity.getNativeBannerAd();
                         Intrinsics.checkNotNull(nativeBannerAd);
-                        mainActivity2.populateBannerAd(dialog8, nativeBannerAd, R.id.fan_native_edi_his);
+                        adapter.activity.populateBannerAd(dialog, nativeBannerAd, R.id.fan_native_edi_his);
                     }
                 }
             }
         }
-        Dialog dialog9 = adapter.editDialog;
-        Intrinsics.checkNotNull(dialog9);
         // Shown last, so content and any ad are in place before display.
-        dialog9.show();
+        dialog.show();
     }
 }
