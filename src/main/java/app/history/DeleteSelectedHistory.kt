@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Deletes adapter.selectedItem, which must be set beforehand, and updates the list only on
  * success.
  */
-internal suspend fun DeleteHistoryCoroutine(adapter: HistoryAdapter, fragment: HistoryFragment) {
+internal suspend fun deleteSelectedHistory(adapter: HistoryAdapter, fragment: HistoryFragment) {
 
     val deleteRes =
         withContext(Dispatchers.IO) {

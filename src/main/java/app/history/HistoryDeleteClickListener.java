@@ -20,7 +20,7 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         // Records the item before launching the coroutine, which is tied to the fragment's
         // lifecycle and reads it from the adapter.
         adapter.selectedItem = adapter.historyList.get(i);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteHistoryCoroutineKt.DeleteHistoryCoroutine(adapter, adapter.fragment, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteSelectedHistoryKt.deleteSelectedHistory(adapter, adapter.fragment, continuation));
     }
 
     public HistoryDeleteClickListener(HistoryAdapter owner, int i) {

@@ -46,7 +46,7 @@ class SaveHistoryClickListener(
             // Launched in the fragment's lifecycle scope, so leaving the fragment cancels the
             // save.
             adapter.fragment.lifecycleScope.launch {
-                EditHistoryCoroutine(adapter = adapter)
+                saveSelectedHistory(adapter = adapter)
             }
         } else {
             // Each blank field gets its own error, so both can show at once.

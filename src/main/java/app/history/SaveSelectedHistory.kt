@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Saves the already-changed selectedItem, then confirms and closes the edit dialog.
  */
-internal suspend fun EditHistoryCoroutine(adapter: HistoryAdapter) {
+internal suspend fun saveSelectedHistory(adapter: HistoryAdapter) {
 
     withContext(Dispatchers.IO) {
         adapter.viewModel.editHistory(adapter.selectedItem!!)
