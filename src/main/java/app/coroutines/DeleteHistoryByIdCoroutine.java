@@ -40,6 +40,6 @@ public final class DeleteHistoryByIdCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return new Integer(viewModel.tasbihRepository.historyDao.deleteHistory(historyItem));
+        return Integer.valueOf(viewModel.tasbihRepository.historyDao.deleteHistory(historyItem));
     }
 }

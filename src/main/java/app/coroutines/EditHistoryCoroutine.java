@@ -40,6 +40,6 @@ public final class EditHistoryCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        return new Integer(viewModel.tasbihRepository.historyDao.updateHistory(historyTasbeeh));
+        return Integer.valueOf(viewModel.tasbihRepository.historyDao.updateHistory(historyTasbeeh));
     }
 }

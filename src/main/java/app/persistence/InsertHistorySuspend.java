@@ -25,8 +25,7 @@ public final class InsertHistorySuspend extends SuspendLambda implements Functio
 
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-    InsertHistorySuspend insertHistorySuspend = new InsertHistorySuspend(this.repository,this.history,(Continuation) completion);
-    return (Continuation<Unit>) (Continuation) insertHistorySuspend;
+    return (Continuation<Unit>) (Continuation) new InsertHistorySuspend(this.repository,this.history,(Continuation) completion);
   }
 
 

@@ -31,8 +31,8 @@ public final class TasbihRepository {
 
 
 
-  public TasbihRepository(HistoryDao historyManager, SelbefenDbHelper dbHelper) {
-    this.historyDao = historyManager;
+  public TasbihRepository(HistoryDao historyDao, SelbefenDbHelper dbHelper) {
+    this.historyDao = historyDao;
     this.dbHelper = dbHelper;
   }
 }
