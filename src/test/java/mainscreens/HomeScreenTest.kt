@@ -7,8 +7,6 @@ import android.content.pm.ServiceInfo
 import android.database.sqlite.SQLiteDatabase
 import android.hardware.Sensor
 import android.os.Looper
-import android.view.KeyEvent
-import android.view.WindowManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -44,7 +42,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
-    // J3: tap +/-, progress toward the target, reset to zero
+    // Tap +/-, progress toward the target, reset to zero
     @Test
     fun countsTowardTheTargetAndResets() {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 10))
@@ -60,13 +58,13 @@ class HomeScreenTest {
         assertNotNull(latestDialog()!!.findViewById<Button>(R.id.btn_dialog_zero_ok))
     }
 
-    // J4: the alarm sounds and its dialog opens when the count reaches the limit
+    // The alarm sounds and its dialog opens when the count reaches the limit
     @Test
     fun reachingTheLimitRingsTheAlarm() {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 3))
         val activity = launch().get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
-        waitFor { viewModel.alarmPlaying }
+        waitFor { viewModel.alarmPrepared }
         repeat(3) { click(activity, R.id.iv_increment_count_home) }
         val dialog = latestDialog()!!
         assertEquals("3 times done", dialog.findViewById<TextView>(R.id.tv_dialog_alarm).text.toString())
@@ -76,15 +74,15 @@ class HomeScreenTest {
         assertFalse(viewModel.alarmPlayer.isPlaying)
     }
 
-    // J4: setting the limit; empty and 0 leave it as it was, a long number is cut to nine digits
+    // Setting the limit; empty and 0 leave it as it was, a long number is cut to nine digits
     @Test
     fun setsTheAlarmLimit() {
         reset(mapOf("Alarm" to true, "AlarmLimit" to 5))
         val activity = launch().get()
         for (entry in listOf("0", "12345678901", "7")) {
             click(activity, R.id.tv_alarm_value)
-            activity.customDialog.findViewById<EditText>(R.id.edt_set_alarm).setText(entry)
-            activity.customDialog.findViewById<Button>(R.id.btn_set_set_alarm).performClick()
+            activity.dialog.findViewById<EditText>(R.id.edt_set_alarm).setText(entry)
+            activity.dialog.findViewById<Button>(R.id.btn_set_set_alarm).performClick()
             idle()
         }
         assertEquals("7", activity.findViewById<TextView>(R.id.tv_alarm_value).text.toString())
@@ -92,7 +90,7 @@ class HomeScreenTest {
         assertEquals(7, activity.findViewById<ContentLoadingProgressBar>(R.id.pb_zikr_count_home).max)
     }
 
-    // J5: set a delay with the timer dialog, then count automatically until stopped
+    // Set a delay with the timer dialog, then count automatically until stopped
     @Test
     fun autoCountsWithTheTimer() {
         reset()
@@ -119,7 +117,7 @@ class HomeScreenTest {
         assertEquals("3", count(activity))
     }
 
-    // J6: the fragment starts and binds the sensor service, which counts through its delegate
+    // The fragment starts and binds the sensor service, which counts through its delegate
     @Test
     fun proximityServiceCountsThroughItsDelegate() {
         reset(mapOf("Sensor" to true))
@@ -144,7 +142,7 @@ class HomeScreenTest {
             app.packageManager.getServiceInfo(ComponentName(app, ProximitySensorService::class.java), 0).foregroundServiceType)
     }
 
-    // J7: saving a count asks for a title and writes a history row
+    // Saving a count asks for a title and writes a history row
     @Test
     fun savesTheCountToHistory() {
         reset()

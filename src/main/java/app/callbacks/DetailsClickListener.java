@@ -3,7 +3,6 @@ package app.callbacks;
 import android.view.View;
 
 import com.rensato.counter.zikr.activities.MainActivity;
-import com.rensato.counter.zikr.fragments.HomeFragment;
 import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 				{
 					MainActivity activity = (MainActivity) owner;
 					Intrinsics.checkNotNullParameter(activity, "this$0");
-					com.google.android.play.core.appupdate.AppUpdateManager updateManager = activity.reviewManager;
+					com.google.android.play.core.appupdate.AppUpdateManager updateManager = activity.appUpdateManager;
 					Intrinsics.checkNotNull(updateManager);
 					updateManager.completeUpdate();
 					return;

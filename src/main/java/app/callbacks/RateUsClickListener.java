@@ -20,9 +20,9 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public RateUsClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RateUsClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -36,7 +36,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                             Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getApplicationContext().getPackageName()))));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed, fall back to the web listing
-                    activity.launchIntent(new Intent("android.intent.action.VIEW",
+                    activity.openIntentSafely(new Intent("android.intent.action.VIEW",
                             Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=",
                             activity.getApplicationContext().getPackageName()))));
                 }

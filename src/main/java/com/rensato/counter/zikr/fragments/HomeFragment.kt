@@ -299,16 +299,16 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         try {
             val finalCount = counter
             if (finalCount == alarmValue) {
-                // Called once before isAlarmPlaying is read. Its return value is discarded.
+                // Called once before isAlarmPrepared is read. Its return value is discarded.
                 mainViewModel.getAlarmPlayer()
-                if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+                if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
                 alarmDialog = Dialog(mainActivity!!).also { dialog ->
                     dialog.setContentView(R.layout.dialog_show_alarm)
                     val tvDialogAlarm: TextView = dialog.findViewById(R.id.tv_dialog_alarm)
                     tvDialogAlarm.text = alarmValue.toString() + mainActivity!!.resources.getString(R.string.times_done)
                     dialog.findViewById<View>(R.id.btn_dialogAlarmNo).setOnClickListener {
                         mainViewModel.getAlarmPlayer()
-                        if (mainViewModel.isAlarmPlaying && mainViewModel.getAlarmPlayer().isPlaying) {
+                        if (mainViewModel.isAlarmPrepared && mainViewModel.getAlarmPlayer().isPlaying) {
                             mainViewModel.getAlarmPlayer().stop()
                             mainViewModel.getAlarmPlayer()
                             // After stop(), a MediaPlayer must be prepared again before start()
@@ -388,7 +388,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
         allDialog = Dialog(mainActivity!!).also { dialog ->
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.dialog_locked_reverse)
-            if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+            if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
             dialog.findViewById<View>(R.id.btn_reverse_yes).setOnClickListener {
                 // Open SettingsFragment in MainActivity
                 mainActivity!!.showFragmentWithAds(SettingsFragment())
@@ -503,12 +503,12 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
     }
 
     private fun zeroDecrementAlarm() {
-        if (mainViewModel.isAlarmPlaying) mainViewModel.getAlarmPlayer().start()
+        if (mainViewModel.isAlarmPrepared) mainViewModel.getAlarmPlayer().start()
         allDialog = Dialog(mainActivity!!).also { dialog ->
             dialog.setContentView(R.layout.dialog_show_zero_count)
             val btnDialogZeroOk: Button = dialog.findViewById(R.id.btn_dialog_zero_ok)
             btnDialogZeroOk.setOnClickListener {
-                if (mainViewModel.isAlarmPlaying && mainViewModel.getAlarmPlayer().isPlaying) {
+                if (mainViewModel.isAlarmPrepared && mainViewModel.getAlarmPlayer().isPlaying) {
                     mainViewModel.getAlarmPlayer().stop()
                     try { mainViewModel.getAlarmPlayer().prepareAsync() } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
                 }
@@ -769,9 +769,9 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 R.id.btn_set_set_alarm,
                 R.id.am_native_dialog_set_alarm,
                 R.id.fan_native_dialog_set_alarm,
-                { _ -> mainActivity!!.customDialog!!.dismiss() },
+                { _ -> mainActivity!!.dialog!!.dismiss() },
                 { _ ->
-                    val alarmText = mainActivity!!.customDialog!!.findViewById<EditText>(R.id.edt_set_alarm)
+                    val alarmText = mainActivity!!.dialog!!.findViewById<EditText>(R.id.edt_set_alarm)
                         .text.toString().trim { it <= ' ' }
                     // Empty and "0" are ignored, so the alarm limit stays at 1 or more. The field
                     // takes up to nine digits and nothing else, so toInt always succeeds.
@@ -784,11 +784,11 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                             mainActivity!!.getPrefs().putInt(keyAlarmLimitNew, alarmValue)
                         }
                     }
-                    mainActivity!!.customDialog!!.dismiss()
+                    mainActivity!!.dialog!!.dismiss()
                 }
             )
-            // Must run after showExitDialog, which creates customDialog.
-            mainActivity!!.customDialog!!.findViewById<EditText>(R.id.edt_set_alarm).setText(alarmValue.toString())
+            // Must run after showExitDialog, which creates the dialog.
+            mainActivity!!.dialog!!.findViewById<EditText>(R.id.edt_set_alarm).setText(alarmValue.toString())
         }
 
         if (isFirstLaunch) {
@@ -798,7 +798,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                 R.id.btn_yes_dia_app_int,
                 R.id.native_small_dia_app_int,
                 R.id.fan_native_small_dia_app_int,
-                { _ -> mainActivity!!.customDialog!!.dismiss() },
+                { _ -> mainActivity!!.dialog!!.dismiss() },
                 { _ ->
                     mainActivity!!.openIntentSafely(
                         Intent(
@@ -806,7 +806,7 @@ class HomeFragment : HomeFragmentBase(), SensorEventListener {
                             Uri.parse("https://www.youtube.com/watch?v=sample-video&list=sample-playlist&index=1")
                         )
                     )
-                    mainActivity!!.customDialog!!.dismiss()
+                    mainActivity!!.dialog!!.dismiss()
                 }
             )
             // The intro flag is cleared right after the dialog is shown, so the intro appears only
