@@ -1,6 +1,6 @@
 package com.rensato.counter.zikr.fragments
 
-import app.history.UserAccountsAdapter
+import app.history.UserTasbeehAdapter
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -69,7 +69,7 @@ class UserTasbeehListFragment() : UserTasbeehListFragmentBase() {
             RecyclerView.VERTICAL,
             false
         )
-        val adapter = UserAccountsAdapter(mainActivity, tasbeehList)
+        val adapter = UserTasbeehAdapter(mainActivity, tasbeehList)
         val dividerItemDecoration = DividerItemDecoration(
             binding.rvUserTasbeehList.context,
             (binding.rvUserTasbeehList.layoutManager as LinearLayoutManager).orientation

@@ -16,8 +16,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccountsAdapter.AccountViewHolder> {
-    public final List<TasbeehData> accounts;
+public final class UserTasbeehAdapter extends RecyclerView.Adapter<UserTasbeehAdapter.UserTasbeehViewHolder> {
+    public final List<TasbeehData> tasbeehs;
     public final Context context;
     public final LayoutInflater inflater;
 
@@ -25,52 +25,52 @@ public final class UserAccountsAdapter extends RecyclerView.Adapter<UserAccounts
      * The context must be the main activity for row clicks to work, because the click listener
      * casts it.
      */
-    public UserAccountsAdapter(Context context, List<TasbeehData> accounts) {
+    public UserTasbeehAdapter(Context context, List<TasbeehData> tasbeehs) {
         super();
-        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(tasbeehs, "accounts");
         this.context = context;
         // Built once from the context and reused for every row.
         LayoutInflater from = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
-        this.accounts = accounts;
+        this.tasbeehs = tasbeehs;
     }
 
     @Override
     public int getItemCount() {
-        return this.accounts.size();
+        return this.tasbeehs.size();
     }
 
     @Override
-    public void onBindViewHolder(AccountViewHolder viewHolder, int position) {
+    public void onBindViewHolder(UserTasbeehViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        TasbeehData account = this.accounts.get(position);
-        String title = account.title;
-        String subtitle = account.repetition;
+        TasbeehData tasbeeh = this.tasbeehs.get(position);
+        String title = tasbeeh.title;
+        String repetition = tasbeeh.repetition;
         viewHolder.titleView.setText(title);
-        // The count view shows the account subtitle.
-        viewHolder.countView.setText(subtitle);
-        // A new listener is set on each bind so a recycled row opens the account now shown, not an
+        // The count view shows the tasbeeh's repetition.
+        viewHolder.countView.setText(repetition);
+        // A new listener is set on each bind so a recycled row opens the tasbeeh now shown, not an
         // earlier one.
-        viewHolder.itemView.setOnClickListener(new UserAccountClickListener(this, account));
+        viewHolder.itemView.setOnClickListener(new UserTasbeehClickListener(this, tasbeeh));
     }
 
     @Override
-    public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public UserTasbeehViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = this.inflater.inflate(R.layout.selbefen_user_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        return new AccountViewHolder(view);
+        return new UserTasbeehViewHolder(view);
     }
 
-    public static final class AccountViewHolder extends RecyclerView.ViewHolder {
+    public static final class UserTasbeehViewHolder extends RecyclerView.ViewHolder {
         public TextView countView;
         public TextView titleView;
 
         /**
          * Throws if either view id is missing from the row layout.
          */
-        public AccountViewHolder(View view) {
+        public UserTasbeehViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_usr_title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_usr_title)");
