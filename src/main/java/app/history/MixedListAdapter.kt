@@ -94,11 +94,11 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
                 val id = selbefenItem.selbefenID
                 val title = selbefenItem.title
                 val timePreferred = selbefenItem.prefferedTime
-                val stepsSize = selbefenItem.selbefenSteps
+                val steps = selbefenItem.selbefenSteps
                 // The step count is written back to the item only when steps exist; otherwise its
                 // stored stepsCount is shown.
-                if (stepsSize != null && stepsSize.size > 0) {
-                    selbefenItem.stepsCount = stepsSize.size.toString()
+                if (steps != null && steps.size > 0) {
+                    selbefenItem.stepsCount = steps.size.toString()
                 }
 
                 selbefenViewHolder.titleView.setText(title)
@@ -146,9 +146,9 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
                 val timePreferred = selbefenItem.prefferedTime
                 selbefenViewHolder.titleView.setText(title)
                 selbefenViewHolder.preferredTimeView.setText(timePreferred)
-                val stepsSize = selbefenItem.selbefenSteps
-                if (stepsSize != null && stepsSize.size > 0) {
-                    selbefenItem.stepsCount = stepsSize.size.toString()
+                val steps = selbefenItem.selbefenSteps
+                if (steps != null && steps.size > 0) {
+                    selbefenItem.stepsCount = steps.size.toString()
                 }
                 selbefenViewHolder.stepsView.setText(selbefenItem.stepsCount)
                 selbefenViewHolder.itemView.setOnClickListener(SelbefenClickListener(id,this))
