@@ -10,8 +10,6 @@ import app.ads.holder.AppConfig;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchClickListener implements View.OnClickListener {
@@ -40,7 +38,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // NullPointerException.
                 Intrinsics.checkNotNull(selbefenId);
                 bundle.putInt(key, (int) selbefenId);
-                Objects.requireNonNull(InternetSelbefenDetailsFragment.Companion);
                 Fragment fragment = new InternetSelbefenDetailsFragment();
                 fragment.setArguments(bundle);
                 ((MainActivity) adapter.context).showFragmentWithAds(fragment);

@@ -11,8 +11,6 @@ import app.selbefen.HistoryItem;
 
 import com.rensato.counter.zikr.fragments.HomeFragment;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HistorySelectClickListener implements View.OnClickListener {
@@ -26,15 +24,14 @@ public final class HistorySelectClickListener implements View.OnClickListener {
         int i = this.position;
         // Throws when the adapter is null.
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Object item = adapter.historyList.get(i);
+        HistoryItem item = adapter.historyList.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "historyList[position]");
         // The row id is narrowed to int; values beyond the int range wrap.
-        int id = (int) ((HistoryItem) item).id;
+        int id = (int) item.id;
         Bundle bundle = new Bundle();
         // The id is put in the bundle under the configured id key so HomeFragment can load that
         // entry.
         bundle.putInt(AppConfig.idKey, id);
-        Objects.requireNonNull(HomeFragment.Companion);
         Fragment homeFragment = new HomeFragment();
         homeFragment.setArguments(bundle);
         // Shows the fragment before dismissing the dialog; the check below throws if the activity

@@ -10,8 +10,6 @@ import app.ads.holder.AppConfig;
 import com.rensato.counter.zikr.activities.MainActivity;
 import com.rensato.counter.zikr.fragments.InternetSelbefenDetailsFragment;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SelbefenClickListener implements View.OnClickListener {
@@ -32,7 +30,6 @@ public final class SelbefenClickListener implements View.OnClickListener {
         // A null id fails here with a clear error instead of during unboxing.
         Intrinsics.checkNotNull(selbefenId);
         bundle.putInt(key, (int) selbefenId);
-        Objects.requireNonNull(InternetSelbefenDetailsFragment.Companion);
         Fragment fragment = new InternetSelbefenDetailsFragment();
         // The detail fragment reads the id from these arguments under the same key.
         fragment.setArguments(bundle);
