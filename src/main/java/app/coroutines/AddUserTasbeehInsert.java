@@ -12,11 +12,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import models.TasbeehData;
 
-import app.persistence.TasbihRepository;
 import app.persistence.SelbefenDbHelper;
 
 /**
@@ -37,9 +34,8 @@ public final class AddUserTasbeehInsert extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((AddUserTasbeehInsert)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddUserTasbeehInsert)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,31 +50,30 @@ public final class AddUserTasbeehInsert extends SuspendLambda implements Functio
         // Rethrows if the resumed value is a failure; with no suspension points this is the only
         // place a failure can surface.
         ResultKt.throwOnFailure(rawResult);
-        TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.userMadeTasbeeh;
-        SelbefenDbHelper dbHelper = repository.selbefenDbHelper;
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.dbHelper;
         // The database work runs on whatever dispatcher launched this coroutine; nothing here
         // switches threads.
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(dbHelper.columnFirstText, tasbeeh.firstText);
-        values.put(dbHelper.columnSecondText, tasbeeh.secondText);
-        values.put(dbHelper.columnThirdText, tasbeeh.thirdText);
-        values.put(dbHelper.columnFourthText, tasbeeh.fourthText);
-        values.put(dbHelper.columnFifthText, tasbeeh.fifthText);
-        values.put(dbHelper.columnSixthText, tasbeeh.sixthText);
-        values.put(dbHelper.columnSeventhText, tasbeeh.seventhText);
-        values.put(dbHelper.columnEighthText, tasbeeh.eighthText);
-        values.put(dbHelper.columnNinthText, tasbeeh.ninthText);
-        values.put(dbHelper.columnTenthText, tasbeeh.tenthText);
+        values.put(dbHelper.titleColumn, tasbeeh.title);
+        values.put(dbHelper.descriptionColumn, tasbeeh.description);
+        values.put(dbHelper.purposeColumn, tasbeeh.purpose);
+        values.put(dbHelper.sourceColumn, tasbeeh.source);
+        values.put(dbHelper.referenceColumn, tasbeeh.reference);
+        values.put(dbHelper.relatedPersonColumn, tasbeeh.relatedPerson);
+        values.put(dbHelper.preferredTimeColumn, tasbeeh.preferredTime);
+        values.put(dbHelper.languageColumn, tasbeeh.language);
+        values.put(dbHelper.selbefenTextColumn, tasbeeh.selbefenName);
+        values.put(dbHelper.selbefenCountColumn, tasbeeh.repetition);
         // Only three counters are stored, while there are ten text columns; the counters are boxed
         // because ContentValues takes objects.
-        values.put(dbHelper.columnFirstCounter, Integer.valueOf(tasbeeh.firstCounter));
-        values.put(dbHelper.columnSecondCounter, Integer.valueOf(tasbeeh.secondCounter));
-        values.put(dbHelper.columnThirdCounter, Integer.valueOf(tasbeeh.thirdCounter));
+        values.put(dbHelper.selbefenSetColumn, Integer.valueOf(tasbeeh.totalSet));
+        values.put(dbHelper.selbefenUserCountColumn, Integer.valueOf(tasbeeh.totalCount));
+        values.put(dbHelper.selbefenUserProgressColumn, Integer.valueOf(tasbeeh.selbefenProgress));
         // No id is supplied, so the table assigns one; the return value of insert, which is -1 on
         // failure, is ignored.
-        writableDatabase.insert(dbHelper.tableName, null, values);
+        writableDatabase.insert(dbHelper.selbefenTable, null, values);
         return Unit.INSTANCE;
     }
 }

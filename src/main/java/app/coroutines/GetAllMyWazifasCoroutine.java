@@ -15,8 +15,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import models.TasbeehData;
 
 import app.persistence.SelbefenDbHelper;
@@ -37,9 +35,8 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((GetAllMyWazifasCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetAllMyWazifasCoroutine)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,10 +47,10 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.selbefenDbHelper;
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.dbHelper;
         ArrayList<TasbeehData> list = new ArrayList<>();
         // Newest entries first
-        String query = SqlUtils.appendToString(new StringBuilder("SELECT * FROM ").append(dbHelper.tableName).append(" ORDER BY "), dbHelper.columnId,
+        String query = SqlUtils.appendToString(new StringBuilder("SELECT * FROM ").append(dbHelper.selbefenTable).append(" ORDER BY "), dbHelper.idColumn,
                 " DESC");
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
         if (cursor.moveToFirst()) {
@@ -62,21 +59,20 @@ public final class GetAllMyWazifasCoroutine extends SuspendLambda implements Fun
                 // Column positions are hard-coded, 0 for id through 13 for the third counter, so
                 // they must follow the table's column order; a schema reorder silently shifts the
                 // fields. A non-numeric id would throw here.
-                String idText = cursor.getString(0);
-                tasbeeh.id = Integer.parseInt(idText);
-                tasbeeh.firstText = cursor.getString(1);
-                tasbeeh.secondText = cursor.getString(2);
-                tasbeeh.thirdText = cursor.getString(3);
-                tasbeeh.fourthText = cursor.getString(4);
-                tasbeeh.fifthText = cursor.getString(5);
-                tasbeeh.sixthText = cursor.getString(6);
-                tasbeeh.seventhText = cursor.getString(7);
-                tasbeeh.eighthText = cursor.getString(8);
-                tasbeeh.ninthText = cursor.getString(9);
-                tasbeeh.tenthText = cursor.getString(10);
-                tasbeeh.firstCounter = cursor.getInt(11);
-                tasbeeh.secondCounter = cursor.getInt(12);
-                tasbeeh.thirdCounter = cursor.getInt(13);
+                tasbeeh.id = Integer.parseInt(cursor.getString(0));
+                tasbeeh.title = cursor.getString(1);
+                tasbeeh.description = cursor.getString(2);
+                tasbeeh.purpose = cursor.getString(3);
+                tasbeeh.source = cursor.getString(4);
+                tasbeeh.reference = cursor.getString(5);
+                tasbeeh.relatedPerson = cursor.getString(6);
+                tasbeeh.preferredTime = cursor.getString(7);
+                tasbeeh.language = cursor.getString(8);
+                tasbeeh.selbefenName = cursor.getString(9);
+                tasbeeh.repetition = cursor.getString(10);
+                tasbeeh.totalSet = cursor.getInt(11);
+                tasbeeh.totalCount = cursor.getInt(12);
+                tasbeeh.selbefenProgress = cursor.getInt(13);
                 list.add(tasbeeh);
             } while (cursor.moveToNext());
         }

@@ -12,11 +12,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import models.TasbeehData;
 
-import app.persistence.TasbihRepository;
 import app.persistence.SelbefenDbHelper;
 
 /**
@@ -35,9 +32,8 @@ public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implement
 
     @Override
     public Object invoke(Object coroutineScopeObj, Object continuationObj) {
-        CoroutineScope scope = (CoroutineScope)coroutineScopeObj;
         Continuation<? super Unit> continuation = (Continuation<? super Unit>)continuationObj;
-        return ((UpdateMySelbefenDataCoroutine)create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateMySelbefenDataCoroutine)create(coroutineScopeObj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,17 +44,16 @@ public final class UpdateMySelbefenDataCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object rawResult) {
         ResultKt.throwOnFailure(rawResult);
-        TasbihRepository repository = viewModel.tasbihRepository;
         TasbeehData tasbeeh = this.selbefen;
-        SelbefenDbHelper dbHelper = repository.selbefenDbHelper;
+        SelbefenDbHelper dbHelper = viewModel.tasbihRepository.dbHelper;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         // Only the counter columns change here
         ContentValues values = new ContentValues();
-        values.put(dbHelper.columnFirstCounter, Integer.valueOf(tasbeeh.firstCounter));
-        values.put(dbHelper.columnSecondCounter, Integer.valueOf(tasbeeh.secondCounter));
-        values.put(dbHelper.columnThirdCounter, Integer.valueOf(tasbeeh.thirdCounter));
+        values.put(dbHelper.selbefenSetColumn, Integer.valueOf(tasbeeh.totalSet));
+        values.put(dbHelper.selbefenUserCountColumn, Integer.valueOf(tasbeeh.totalCount));
+        values.put(dbHelper.selbefenUserProgressColumn, Integer.valueOf(tasbeeh.selbefenProgress));
         // A missing id updates zero rows and is not reported.
-        writableDatabase.update(dbHelper.tableName, values, dbHelper.columnId + "=?", new String[]{String.valueOf(tasbeeh.id)});
+        writableDatabase.update(dbHelper.selbefenTable, values, dbHelper.idColumn + "=?", new String[]{String.valueOf(tasbeeh.id)});
         return Unit.INSTANCE;
     }
 }

@@ -65,14 +65,14 @@ class HistoryAdapter(
 
         val historyItem = historyList[position]
 
-        holder.counterValue.text = historyItem.count
+        holder.counterValue.text = historyItem.countValue
         holder.dateView.text = historyItem.date
         holder.timeView.text = historyItem.time
         holder.titleView.text = historyItem.title
         // Listeners are recreated each bind so their position matches the row now shown.
-        holder.deleteIcon.setOnClickListener(HistoryDetailsClickListener(this, position))
+        holder.deleteIcon.setOnClickListener(HistoryDeleteClickListener(this, position))
         holder.editIcon.setOnClickListener(HistoryEditClickListener(this, position))
-        holder.titleLayout.setOnClickListener(HistoryDeleteClickListener(this, position))
+        holder.titleLayout.setOnClickListener(HistoryLoadClickListener(this, position))
 
         return view!!
     }

@@ -11,9 +11,6 @@ import models.TasbeehData;
 public final class TasbihRepository {
   public final HistoryDao historyDao;
   public final SelbefenDbHelper dbHelper;
-  // The same DAO and helper under the names the coroutines use.
-  public final HistoryDao historyDatabase;
-  public final SelbefenDbHelper selbefenDbHelper;
 
   public final TasbeehData getSelbefenById(long id) {
     SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -34,10 +31,8 @@ public final class TasbihRepository {
 
 
 
-  public TasbihRepository(HistoryDao historyManager, SelbefenDbHelper dbHelper) {
-    this.historyDao = historyManager;
+  public TasbihRepository(HistoryDao historyDao, SelbefenDbHelper dbHelper) {
+    this.historyDao = historyDao;
     this.dbHelper = dbHelper;
-    this.historyDatabase = historyManager;
-    this.selbefenDbHelper = dbHelper;
   }
 }
