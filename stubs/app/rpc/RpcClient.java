@@ -13,9 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RpcClient {
-    /** Counter of the request ids sent so far. */
-    public static int counter;
-
     /** The requests waiting for an answer, by request id. */
     public final Map<String, TaskCompletionSource<Bundle>> pendingResponses = new HashMap<>();
 
