@@ -1,14 +1,14 @@
 package ads.mediation;
 
-import p4.bq1;
+import com.google.android.gms.ads.internal.ValueProvider;
 
-public final class IntValueSupplier implements bq1 {
+public final class IntValueSupplier implements ValueProvider {
     public int value;
 
     /**
      * Boxes the current value on each call, so later writes to the public field are seen.
      */
-    @Override // p4.bq1
+    @Override // ValueProvider
     public Object zza() {
         return Integer.valueOf(this.value);
     }

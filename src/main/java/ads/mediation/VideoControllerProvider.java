@@ -1,10 +1,10 @@
 package ads.mediation;
 
-import p4.wp;
+import com.google.android.gms.ads.internal.IVideoController;
 
 public interface VideoControllerProvider {
     /**
      * Supplies the video controller for an ad.
      */
-    wp getVideoController();
+    IVideoController getVideoController();
 }

@@ -13,16 +13,16 @@ import app.ads.holder.AppConfig;
 
 import java.util.Objects;
 
-import p4.hq;
-import p4.iq;
-import p4.jq;
-import p4.kq;
-import p4.mr;
-import p4.s00;
-import p4.sr;
-import p4.un;
-import p4.w00;
-import p4.z80;
+import com.google.android.gms.ads.internal.Flag;
+import com.google.android.gms.ads.internal.FlagClient;
+import com.google.android.gms.ads.internal.FlagRegistry;
+import com.google.android.gms.ads.internal.InitializationCallback;
+import com.google.android.gms.ads.internal.InitializationCompleteTask;
+import com.google.android.gms.ads.internal.MainThreadUtil;
+import com.google.android.gms.ads.internal.MediationAdapterCreator;
+import com.google.android.gms.ads.internal.MediationAdapterInitializer;
+import com.google.android.gms.ads.internal.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.SettingManagerInitializationStatus;
 
 import com.google.android.gms.ads.internal.util.client.AdsLog;
 
@@ -70,40 +70,40 @@ public final class RemoteConfigFetchListener implements com.google.android.gms.t
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                // Mobile Ads SDK initialization
                NoOpInitializationListener listener = NoOpInitializationListener.instance;
-               kq settings = kq.b();
+               MobileAdsSettingManager settings = MobileAdsSettingManager.b();
                // The lock keeps concurrent callers from initializing twice; later callers only add
                // their listener.
                synchronized (settings.b) {
                   if (settings.d) {
-                     kq.b().a.add(listener);
+                     MobileAdsSettingManager.b().a.add(listener);
                   } else if (settings.e) {
                      settings.a();
                   } else {
                      settings.d = true;
-                     kq.b().a.add(listener);
+                     MobileAdsSettingManager.b().a.add(listener);
                      try {
                         if (false) {
                            throw (RemoteException) null;
                         }
-                        if (s00.b == null) {
-                           s00.b = new s00();
+                        if (MediationAdapterInitializer.b == null) {
+                           MediationAdapterInitializer.b = new MediationAdapterInitializer();
                         }
-                        s00.b.a(activity, null);
+                        MediationAdapterInitializer.b.a(activity, null);
                         settings.d(activity);
-                        settings.c.T3(new jq(settings));
-                        settings.c.y0(new w00());
+                        settings.c.T3(new InitializationCallback(settings));
+                        settings.c.y0(new MediationAdapterCreator());
                         settings.c.i();
                         settings.c.C3(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null));
                         Objects.requireNonNull(settings.f);
                         Objects.requireNonNull(settings.f);
-                        sr.c(activity);
-                        mr<Boolean> flag = sr.n3;
+                        FlagRegistry.c(activity);
+                        Flag<Boolean> flag = FlagRegistry.n3;
                         // When the flag is off and the version does not end in "0", listeners are
                         // notified through a posted task.
-                        if (!un.d.c.a(flag).booleanValue() && !settings.c().endsWith("0")) {
+                        if (!FlagClient.d.c.a(flag).booleanValue() && !settings.c().endsWith("0")) {
                            AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                           settings.g = new hq(settings, 0);
-                           z80.b.post(new iq(settings, listener, 0));
+                           settings.g = new SettingManagerInitializationStatus(settings, 0);
+                           MainThreadUtil.b.post(new InitializationCompleteTask(settings, listener, 0));
                         }
                      } catch (RemoteException e) {
                         AdsLog.warn("MobileAdsSettingManager initialization failed", e);

@@ -13,7 +13,7 @@ import app.ads.holder.NativeAdViewHolder
 import app.selbefen.SelbefenItem
 import com.google.android.gms.ads.nativead.NativeAd
 import com.rensato.counter.zikr.R
-import p4.j30
+import com.google.android.gms.ads.internal.NativeAdImage
 
 /**
  * Mixes native ads and selbefen items in one list; view type 1 is an ad and any other item is a
@@ -53,7 +53,7 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
                 // asset is present.
                 adView.iconView.visibility = View.INVISIBLE
             } else {
-                (adView.iconView as ImageView).setImageDrawable((icon as j30).b)
+                (adView.iconView as ImageView).setImageDrawable((icon as NativeAdImage).b)
                 adView.iconView.visibility = View.VISIBLE
             }
             if (nativeAd.price == null) {

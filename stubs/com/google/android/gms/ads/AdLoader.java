@@ -1,17 +1,20 @@
 // Stand-in for com.google.android.gms.ads.AdLoader (Google Mobile Ads, not served here): every load
 // ends in the AdListener's onAdFailedToLoad with a "no fill" LoadAdError. The wazaif list builds it
-// straight from the context, the internal loader (p4.qq) and the request-parcel maker (p4.xm), and
-// loads through those.
+// straight from the context, the internal loader (internal.FallbackAdLoader) and the request-parcel
+// maker (internal.AdRequestParcelMaker), and loads through those.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.internal.AdRequestParcelMaker;
+import com.google.android.gms.ads.internal.FallbackAdLoader;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    public final p4.xm requestParcels;
+    public final AdRequestParcelMaker requestParcels;
     public final Context context;
-    public final p4.qq internalLoader;
+    public final FallbackAdLoader internalLoader;
     private final AdListener adListener;
     private boolean loading;
 
@@ -22,7 +25,7 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
-    public AdLoader(Context context, p4.qq internalLoader, p4.xm requestParcels) {
+    public AdLoader(Context context, FallbackAdLoader internalLoader, AdRequestParcelMaker requestParcels) {
         this.context = context;
         this.internalLoader = internalLoader;
         this.requestParcels = requestParcels;

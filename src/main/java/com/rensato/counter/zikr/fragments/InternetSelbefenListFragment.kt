@@ -31,16 +31,16 @@ import com.google.android.gms.ads.AdLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import p4.dq
-import p4.eq
-import p4.ko
-import p4.l30
-import p4.on
-import p4.qq
-import p4.rq
-import p4.tn
-import p4.w00
-import p4.xm
+import com.google.android.gms.ads.internal.AdLoaderBuilder
+import com.google.android.gms.ads.internal.AdLoaderBuilderTask
+import com.google.android.gms.ads.internal.AdRequestParcelMaker
+import com.google.android.gms.ads.internal.BrokerClient
+import com.google.android.gms.ads.internal.FallbackAdLoader
+import com.google.android.gms.ads.internal.IAdLoaderBuilder
+import com.google.android.gms.ads.internal.InternalAdRequest
+import com.google.android.gms.ads.internal.InternalAdRequestBuilder
+import com.google.android.gms.ads.internal.MediationAdapterCreator
+import com.google.android.gms.ads.internal.NativeAdLoadedListenerWrapper
 
 import com.google.android.gms.ads.internal.util.client.AdsLog
 
@@ -112,12 +112,12 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
         //Initialize the native ad loader
         val adUnitId = AppConfig.rewardedInterstitialAdUnitId
 
-        val builder = on(
-            tn.f.b,
+        val builder = AdLoaderBuilderTask(
+            BrokerClient.f.b,
             mainActivity,
             adUnitId,
-            w00()
-        ).d(mainActivity, false) as ko
+            MediationAdapterCreator()
+        ).d(mainActivity, false) as IAdLoaderBuilder
 
 
         val adListener: NativeAd.OnNativeAdLoadedListener = NativeAd.OnNativeAdLoadedListener { nativeAd ->
@@ -146,26 +146,26 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
         }
 
         try {
-            builder.N2(l30(adListener))
+            builder.N2(NativeAdLoadedListenerWrapper(adListener))
         } catch (e: RemoteException) {
             AdsLog.warn("Failed to add google native ad listener", e)
         }
 
         try {
             adLoader = AdLoader(
-                mainActivity, builder.b(), xm.a
+                mainActivity, builder.b(), AdRequestParcelMaker.a
             )
         } catch (e: RemoteException) {
             AdsLog.error("Failed to build AdLoader.", e)
             // On failure a fallback loader is built so adLoader is never null when the request is
             // sent below.
             adLoader = AdLoader(
-                mainActivity, qq(rq()), xm.a
+                mainActivity, FallbackAdLoader(AdLoaderBuilder()), AdRequestParcelMaker.a
             )
         }
-        val requestBuilder = dq()
+        val requestBuilder = InternalAdRequestBuilder()
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val adRequest = eq(requestBuilder)
+        val adRequest = InternalAdRequest(requestBuilder)
         val loader = adLoader!!
         try {
             loader.internalLoader.s2(loader.requestParcels.a(loader.context, adRequest))

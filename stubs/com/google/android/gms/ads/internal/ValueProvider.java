@@ -1,6 +1,6 @@
 // Stand-in for an AdMob internal provider interface (play-services-ads, not to be had): zza = get.
-package p4;
+package com.google.android.gms.ads.internal;
 
-public interface bq1 {
+public interface ValueProvider {
     Object zza();
 }

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's com.google.android.gms.ads.AdSize (play-services-ads, not to be had).
-package j3;
+package com.google.android.gms.ads;
 
-public class f_2 {
+public class AdSize {
 }

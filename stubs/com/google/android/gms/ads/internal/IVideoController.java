@@ -1,5 +1,5 @@
 // Stand-in for AdMob's internal IVideoController (play-services-ads, not to be had).
-package p4;
+package com.google.android.gms.ads.internal;
 
-public interface wp {
+public interface IVideoController {
 }

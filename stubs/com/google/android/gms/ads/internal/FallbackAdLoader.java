@@ -1,16 +1,16 @@
-// Stand-in for p4.qq, Google Mobile Ads' internal fallback ad loader (not served here): h = isLoading,
+// Stand-in for Google Mobile Ads' internal fallback ad loader (not served here): h = isLoading,
 // s2 = loadAd. As the real fallback does, a load reports failure ("no fill") to the builder's ad
 // listener, if one was set, on the main Looper; an OnNativeAdLoadedListener is never called.
-package p4;
+package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.NoFill;
 
-public class qq {
-    private final rq builder;
+public class FallbackAdLoader {
+    private final AdLoaderBuilder builder;
     private boolean loading;
 
-    public qq(rq builder) {
+    public FallbackAdLoader(AdLoaderBuilder builder) {
         this.builder = builder;
     }
 

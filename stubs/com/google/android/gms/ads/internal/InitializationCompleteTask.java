@@ -1,14 +1,14 @@
-// Stand-in for p4.iq, Google Mobile Ads' internal task (not served here) that tells an
+// Stand-in for Google Mobile Ads' internal task (not served here) that tells an
 // OnInitializationCompleteListener the MobileAdsSettingManager's InitializationStatus.
-package p4;
+package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class iq implements Runnable {
-    private final kq settings;
+public class InitializationCompleteTask implements Runnable {
+    private final MobileAdsSettingManager settings;
     private final OnInitializationCompleteListener listener;
 
-    public iq(kq settings, OnInitializationCompleteListener listener, int id) {
+    public InitializationCompleteTask(MobileAdsSettingManager settings, OnInitializationCompleteListener listener, int id) {
         this.settings = settings;
         this.listener = listener;
     }

@@ -1,9 +1,9 @@
-// Stand-in for p4.kq, Google Mobile Ads' internal MobileAdsSettingManager (not served here), the
+// Stand-in for Google Mobile Ads' internal MobileAdsSettingManager (not served here), the
 // state that MobileAds.initialize works on: b() = the instance, b = its lock, a = the waiting
 // OnInitializationCompleteListeners, c = the settings manager, d = initializing, e = initialized,
 // f = the request configuration, g = the InitializationStatus, a() = getInitializationStatus,
 // c() = the SDK version, d(context) = make the settings manager.
-package p4;
+package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 
@@ -12,8 +12,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.ArrayList;
 
-public class kq {
-    private static kq instance;
+public class MobileAdsSettingManager {
+    private static MobileAdsSettingManager instance;
 
     public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
@@ -23,19 +23,19 @@ public class kq {
     public final Object f = new Object();
     public InitializationStatus g;
 
-    private kq() {
+    private MobileAdsSettingManager() {
     }
 
-    public static synchronized kq b() {
+    public static synchronized MobileAdsSettingManager b() {
         if (instance == null) {
-            instance = new kq();
+            instance = new MobileAdsSettingManager();
         }
         return instance;
     }
 
     public InitializationStatus a() {
         synchronized (b) {
-            return g != null ? g : new hq(this, 0);
+            return g != null ? g : new SettingManagerInitializationStatus(this, 0);
         }
     }
 
@@ -52,18 +52,18 @@ public class kq {
 
     /** The internal settings manager: T3 = set the init callback, y0 = set the adapter creator, i = initialize, C3 = set the app id. */
     public static final class Manager {
-        private jq initCallback;
-        private w00 adapterCreator;
+        private InitializationCallback initCallback;
+        private MediationAdapterCreator adapterCreator;
         private boolean initialized;
 
         Manager() {
         }
 
-        public void T3(jq callback) {
+        public void T3(InitializationCallback callback) {
             this.initCallback = callback;
         }
 
-        public void y0(w00 creator) {
+        public void y0(MediationAdapterCreator creator) {
             this.adapterCreator = creator;
         }
 

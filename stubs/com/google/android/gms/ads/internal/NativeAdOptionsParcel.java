@@ -1,5 +1,5 @@
 // Stand-in for AdMob's internal native-ad options parcel (play-services-ads, not to be had).
-package p4;
+package com.google.android.gms.ads.internal;
 
-public class zt {
+public class NativeAdOptionsParcel {
 }

@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' internal ad loader builder (not served here); it builds the
+// fallback loader FallbackAdLoader, which reports every load as not filled.
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.ads.AdListener;
+
+public class AdLoaderBuilder implements IAdLoaderBuilder {
+    AdListener adListener;
+    NativeAdLoadedListenerWrapper nativeAdListener;
+
+    public AdLoaderBuilder() {
+    }
+
+    @Override
+    public void N2(NativeAdLoadedListenerWrapper listener) {
+        this.nativeAdListener = listener;
+    }
+
+    @Override
+    public FallbackAdLoader b() {
+        return new FallbackAdLoader(this);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' internal initialization callback of the MobileAdsSettingManager
+// (not served here).
+package com.google.android.gms.ads.internal;
+
+public class InitializationCallback {
+    public final MobileAdsSettingManager a;
+
+    public InitializationCallback(MobileAdsSettingManager settings) {
+        this.a = settings;
+    }
+}

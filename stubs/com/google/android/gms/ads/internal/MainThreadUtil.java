@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' internal utility (not served here): b = a Handler on the main
+// Looper.
+package com.google.android.gms.ads.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainThreadUtil {
+    public static final Handler b = new Handler(Looper.getMainLooper());
+
+    private MainThreadUtil() {
+    }
+}
