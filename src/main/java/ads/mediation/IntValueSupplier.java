@@ -9,7 +9,7 @@ public final class IntValueSupplier implements ValueProvider {
      * Boxes the current value on each call, so later writes to the public field are seen.
      */
     @Override // ValueProvider
-    public Object zza() {
+    public Object get() {
         return Integer.valueOf(this.value);
     }
 

@@ -70,40 +70,40 @@ public final class RemoteConfigFetchListener implements com.google.android.gms.t
             if (AppConfig.soundEnabled && AppConfig.startCount > AppConfig.appVersion) {
                // Mobile Ads SDK initialization
                NoOpInitializationListener listener = NoOpInitializationListener.instance;
-               MobileAdsSettingManager settings = MobileAdsSettingManager.b();
+               MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
                // The lock keeps concurrent callers from initializing twice; later callers only add
                // their listener.
-               synchronized (settings.b) {
-                  if (settings.d) {
-                     MobileAdsSettingManager.b().a.add(listener);
-                  } else if (settings.e) {
-                     settings.a();
+               synchronized (settings.lock) {
+                  if (settings.initializing) {
+                     MobileAdsSettingManager.getInstance().listeners.add(listener);
+                  } else if (settings.initialized) {
+                     settings.getInitializationStatus();
                   } else {
-                     settings.d = true;
-                     MobileAdsSettingManager.b().a.add(listener);
+                     settings.initializing = true;
+                     MobileAdsSettingManager.getInstance().listeners.add(listener);
                      try {
                         if (false) {
                            throw (RemoteException) null;
                         }
-                        if (MediationAdapterInitializer.b == null) {
-                           MediationAdapterInitializer.b = new MediationAdapterInitializer();
+                        if (MediationAdapterInitializer.instance == null) {
+                           MediationAdapterInitializer.instance = new MediationAdapterInitializer();
                         }
-                        MediationAdapterInitializer.b.a(activity, null);
-                        settings.d(activity);
-                        settings.c.T3(new InitializationCallback(settings));
-                        settings.c.y0(new MediationAdapterCreator());
-                        settings.c.i();
-                        settings.c.C3(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null));
-                        Objects.requireNonNull(settings.f);
-                        Objects.requireNonNull(settings.f);
-                        FlagRegistry.c(activity);
-                        Flag<Boolean> flag = FlagRegistry.n3;
+                        MediationAdapterInitializer.instance.prepare(activity, null);
+                        settings.createSettingsManager(activity);
+                        settings.settingsManager.setInitCallback(new InitializationCallback(settings));
+                        settings.settingsManager.setAdapterCreator(new MediationAdapterCreator());
+                        settings.settingsManager.initialize();
+                        settings.settingsManager.setAppId(null, com.google.android.gms.dynamic.ObjectWrapper.wrap(null));
+                        Objects.requireNonNull(settings.requestConfiguration);
+                        Objects.requireNonNull(settings.requestConfiguration);
+                        FlagRegistry.load(activity);
+                        Flag<Boolean> flag = FlagRegistry.INIT_WITHOUT_SDK_VERSION_CHECK;
                         // When the flag is off and the version does not end in "0", listeners are
                         // notified through a posted task.
-                        if (!FlagClient.d.c.a(flag).booleanValue() && !settings.c().endsWith("0")) {
+                        if (!FlagClient.instance.flagReader.get(flag).booleanValue() && !settings.getSdkVersion().endsWith("0")) {
                            AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                           settings.g = new SettingManagerInitializationStatus(settings, 0);
-                           MainThreadUtil.b.post(new InitializationCompleteTask(settings, listener, 0));
+                           settings.initializationStatus = new SettingManagerInitializationStatus(settings, 0);
+                           MainThreadUtil.mainHandler.post(new InitializationCompleteTask(settings, listener, 0));
                         }
                      } catch (RemoteException e) {
                         AdsLog.warn("MobileAdsSettingManager initialization failed", e);

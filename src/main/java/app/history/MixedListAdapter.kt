@@ -53,7 +53,7 @@ class MixedListAdapter( @JvmField val context: Context, val items: List<Any>) : 
                 // asset is present.
                 adView.iconView.visibility = View.INVISIBLE
             } else {
-                (adView.iconView as ImageView).setImageDrawable((icon as NativeAdImage).b)
+                (adView.iconView as ImageView).setImageDrawable((icon as NativeAdImage).drawable)
                 adView.iconView.visibility = View.VISIBLE
             }
             if (nativeAd.price == null) {

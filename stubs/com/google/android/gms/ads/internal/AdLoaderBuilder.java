@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal ad loader builder (not served here); it builds the
-// fallback loader FallbackAdLoader, which reports every load as not filled.
+// FallbackAdLoader, which reports every load as not filled.
 package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.ads.AdListener;
@@ -12,12 +12,12 @@ public class AdLoaderBuilder implements IAdLoaderBuilder {
     }
 
     @Override
-    public void N2(NativeAdLoadedListenerWrapper listener) {
+    public void forNativeAd(NativeAdLoadedListenerWrapper listener) {
         this.nativeAdListener = listener;
     }
 
     @Override
-    public FallbackAdLoader b() {
+    public FallbackAdLoader build() {
         return new FallbackAdLoader(this);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal task that creates an ad loader builder (not served
-// here): d(context, false) = the builder (an IAdLoaderBuilder).
+// here): createBuilder(context, false) = the builder (an IAdLoaderBuilder).
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ public class AdLoaderBuilderTask {
     public AdLoaderBuilderTask(Object broker, Context context, String adUnitId, MediationAdapterCreator adapterCreator) {
     }
 
-    public Object d(Context context, boolean remote) {
+    public Object createBuilder(Context context, boolean remote) {
         return new AdLoaderBuilder();
     }
 }

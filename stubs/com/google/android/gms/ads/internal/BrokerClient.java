@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' internal client singleton (not served here): f = the
-// instance, b = its API broker.
+// Stand-in for Google Mobile Ads' internal client singleton (not served here) that holds the API
+// broker.
 package com.google.android.gms.ads.internal;
 
 public class BrokerClient {
-    public static final BrokerClient f = new BrokerClient();
+    public static final BrokerClient instance = new BrokerClient();
 
-    public final Object b = new Object();
+    public final Object apiBroker = new Object();
 
     private BrokerClient() {
     }

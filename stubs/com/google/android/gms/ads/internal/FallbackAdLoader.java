@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' internal fallback ad loader (not served here): h = isLoading,
-// s2 = loadAd. As the real fallback does, a load reports failure ("no fill") to the builder's ad
-// listener, if one was set, on the main Looper; an OnNativeAdLoadedListener is never called.
+// Stand-in for Google Mobile Ads' internal fallback ad loader (not served here). As the real
+// fallback does, a load reports failure ("no fill") to the builder's ad listener, if one was set, on
+// the main Looper; an OnNativeAdLoadedListener is never called.
 package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.ads.AdListener;
@@ -14,11 +14,11 @@ public class FallbackAdLoader {
         this.builder = builder;
     }
 
-    public boolean h() {
+    public boolean isLoading() {
         return loading;
     }
 
-    public void s2(Object requestParcel) {
+    public void loadAd(Object requestParcel) {
         loading = true;
         NoFill.post(new Runnable() {
             @Override

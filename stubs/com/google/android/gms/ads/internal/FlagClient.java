@@ -1,20 +1,20 @@
-// Stand-in for Google Mobile Ads' internal client singleton (not served here): d = the instance,
-// c = its flag reader, whose a(flag) is the flag's value (here always its default).
+// Stand-in for Google Mobile Ads' internal client singleton (not served here) that holds the flag
+// reader, whose get(flag) is the flag's value (here always its default).
 package com.google.android.gms.ads.internal;
 
 public class FlagClient {
-    public static final FlagClient d = new FlagClient();
+    public static final FlagClient instance = new FlagClient();
 
-    public final Flags c = new Flags();
+    public final FlagReader flagReader = new FlagReader();
 
     private FlagClient() {
     }
 
-    public static final class Flags {
-        Flags() {
+    public static final class FlagReader {
+        FlagReader() {
         }
 
-        public <T> T a(Flag<T> flag) {
+        public <T> T get(Flag<T> flag) {
             return flag.defaultValue;
         }
     }

@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' internal IAdLoaderBuilder (not served here):
-// N2 = forNativeAd, b = build the internal loader.
+// build() = build the internal loader.
 package com.google.android.gms.ads.internal;
 
 public interface IAdLoaderBuilder {
-    void N2(NativeAdLoadedListenerWrapper listener);
+    void forNativeAd(NativeAdLoadedListenerWrapper listener);
 
-    FallbackAdLoader b();
+    FallbackAdLoader build();
 }

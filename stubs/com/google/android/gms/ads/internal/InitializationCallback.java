@@ -3,9 +3,9 @@
 package com.google.android.gms.ads.internal;
 
 public class InitializationCallback {
-    public final MobileAdsSettingManager a;
+    public final MobileAdsSettingManager settingManager;
 
     public InitializationCallback(MobileAdsSettingManager settings) {
-        this.a = settings;
+        this.settingManager = settings;
     }
 }

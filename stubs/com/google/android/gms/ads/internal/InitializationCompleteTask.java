@@ -15,6 +15,6 @@ public class InitializationCompleteTask implements Runnable {
 
     @Override
     public void run() {
-        listener.onInitializationComplete(settings.g);
+        listener.onInitializationComplete(settings.initializationStatus);
     }
 }

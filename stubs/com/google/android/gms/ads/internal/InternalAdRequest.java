@@ -8,6 +8,6 @@ public class InternalAdRequest {
     public final Set<String> testDevices;
 
     public InternalAdRequest(InternalAdRequestBuilder builder) {
-        this.testDevices = new HashSet<>(builder.d);
+        this.testDevices = new HashSet<>(builder.testDevices);
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for Google Mobile Ads' internal mediation-adapter initializer (not served here):
-// b = the instance, a(context, appId) prepares it (the stand-in has nothing to prepare).
+// Stand-in for Google Mobile Ads' internal mediation-adapter initializer (not served here);
+// prepare(context, appId) prepares it (the stand-in has nothing to prepare).
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 
 public class MediationAdapterInitializer {
-    public static MediationAdapterInitializer b;
+    public static MediationAdapterInitializer instance;
 
     public MediationAdapterInitializer() {
     }
 
-    public void a(Context context, String appId) {
+    public void prepare(Context context, String appId) {
     }
 }

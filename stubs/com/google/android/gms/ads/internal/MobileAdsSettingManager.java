@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads' internal MobileAdsSettingManager (not served here), the
-// state that MobileAds.initialize works on: b() = the instance, b = its lock, a = the waiting
-// OnInitializationCompleteListeners, c = the settings manager, d = initializing, e = initialized,
-// f = the request configuration, g = the InitializationStatus, a() = getInitializationStatus,
-// c() = the SDK version, d(context) = make the settings manager.
+// Stand-in for Google Mobile Ads' internal MobileAdsSettingManager (not served here), the state that
+// MobileAds.initialize works on.
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;
@@ -15,42 +12,42 @@ import java.util.ArrayList;
 public class MobileAdsSettingManager {
     private static MobileAdsSettingManager instance;
 
-    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
-    public final Object b = new Object();
-    public Manager c;
-    public boolean d;
-    public boolean e;
-    public final Object f = new Object();
-    public InitializationStatus g;
+    public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
+    public final Object lock = new Object();
+    public Manager settingsManager;
+    public boolean initializing;
+    public boolean initialized;
+    public final Object requestConfiguration = new Object();
+    public InitializationStatus initializationStatus;
 
     private MobileAdsSettingManager() {
     }
 
-    public static synchronized MobileAdsSettingManager b() {
+    public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
             instance = new MobileAdsSettingManager();
         }
         return instance;
     }
 
-    public InitializationStatus a() {
-        synchronized (b) {
-            return g != null ? g : new SettingManagerInitializationStatus(this, 0);
+    public InitializationStatus getInitializationStatus() {
+        synchronized (lock) {
+            return initializationStatus != null ? initializationStatus : new SettingManagerInitializationStatus(this, 0);
         }
     }
 
     /** The SDK version; the stand-in's does not end in "0", so listeners hear of it through a posted task. */
-    public String c() {
+    public String getSdkVersion() {
         return "stub-1";
     }
 
-    public void d(Context context) {
-        if (c == null) {
-            c = new Manager();
+    public void createSettingsManager(Context context) {
+        if (settingsManager == null) {
+            settingsManager = new Manager();
         }
     }
 
-    /** The internal settings manager: T3 = set the init callback, y0 = set the adapter creator, i = initialize, C3 = set the app id. */
+    /** The internal settings manager. */
     public static final class Manager {
         private InitializationCallback initCallback;
         private MediationAdapterCreator adapterCreator;
@@ -59,19 +56,19 @@ public class MobileAdsSettingManager {
         Manager() {
         }
 
-        public void T3(InitializationCallback callback) {
+        public void setInitCallback(InitializationCallback callback) {
             this.initCallback = callback;
         }
 
-        public void y0(MediationAdapterCreator creator) {
+        public void setAdapterCreator(MediationAdapterCreator creator) {
             this.adapterCreator = creator;
         }
 
-        public void i() {
+        public void initialize() {
             initialized = true;
         }
 
-        public void C3(String appId, Object wrappedContext) {
+        public void setAppId(String appId, Object wrappedContext) {
         }
     }
 }

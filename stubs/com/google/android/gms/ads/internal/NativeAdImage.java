@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal NativeAd.Image (not served here): b = the drawable.
+// Stand-in for Google Mobile Ads' internal NativeAd.Image (not served here).
 package com.google.android.gms.ads.internal;
 
 import android.graphics.drawable.Drawable;
@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdImage extends NativeAd.Image {
-    public final Drawable b;
+    public final Drawable drawable;
 
     public NativeAdImage(Drawable drawable) {
-        this.b = drawable;
+        this.drawable = drawable;
     }
 
     @Override
     public Drawable getDrawable() {
-        return b;
+        return drawable;
     }
 }

@@ -5,9 +5,9 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdLoadedListenerWrapper {
-    public final NativeAd.OnNativeAdLoadedListener a;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
     public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 }

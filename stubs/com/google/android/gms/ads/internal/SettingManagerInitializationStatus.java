@@ -5,9 +5,9 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class SettingManagerInitializationStatus implements InitializationStatus {
-    public final MobileAdsSettingManager a;
+    public final MobileAdsSettingManager settingManager;
 
     public SettingManagerInitializationStatus(MobileAdsSettingManager settings, int id) {
-        this.a = settings;
+        this.settingManager = settings;
     }
 }

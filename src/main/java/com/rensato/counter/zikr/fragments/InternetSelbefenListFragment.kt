@@ -113,11 +113,11 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
         val adUnitId = AppConfig.rewardedInterstitialAdUnitId
 
         val builder = AdLoaderBuilderTask(
-            BrokerClient.f.b,
+            BrokerClient.instance.apiBroker,
             mainActivity,
             adUnitId,
             MediationAdapterCreator()
-        ).d(mainActivity, false) as IAdLoaderBuilder
+        ).createBuilder(mainActivity, false) as IAdLoaderBuilder
 
 
         val adListener: NativeAd.OnNativeAdLoadedListener = NativeAd.OnNativeAdLoadedListener { nativeAd ->
@@ -127,7 +127,7 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
             val loader = adLoader!!
             // A failed check is treated as not loading, so the ad is still inserted.
             val isLoading = try {
-                loader.internalLoader.h()
+                loader.internalLoader.isLoading()
             } catch (e: RemoteException) {
                 AdsLog.warn("Failed to check if ad is loading.", e)
                 false
@@ -146,29 +146,29 @@ class InternetSelbefenListFragment : InternetSelbefenListFragmentBase() {
         }
 
         try {
-            builder.N2(NativeAdLoadedListenerWrapper(adListener))
+            builder.forNativeAd(NativeAdLoadedListenerWrapper(adListener))
         } catch (e: RemoteException) {
             AdsLog.warn("Failed to add google native ad listener", e)
         }
 
         try {
             adLoader = AdLoader(
-                mainActivity, builder.b(), AdRequestParcelMaker.a
+                mainActivity, builder.build(), AdRequestParcelMaker.instance
             )
         } catch (e: RemoteException) {
             AdsLog.error("Failed to build AdLoader.", e)
             // On failure a fallback loader is built so adLoader is never null when the request is
             // sent below.
             adLoader = AdLoader(
-                mainActivity, FallbackAdLoader(AdLoaderBuilder()), AdRequestParcelMaker.a
+                mainActivity, FallbackAdLoader(AdLoaderBuilder()), AdRequestParcelMaker.instance
             )
         }
         val requestBuilder = InternalAdRequestBuilder()
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB")
         val adRequest = InternalAdRequest(requestBuilder)
         val loader = adLoader!!
         try {
-            loader.internalLoader.s2(loader.requestParcels.a(loader.context, adRequest))
+            loader.internalLoader.loadAd(loader.requestParcels.makeParcel(loader.context, adRequest))
         } catch (e: RemoteException) {
             AdsLog.error("Failed to load ad.", e)
         }
