@@ -15,16 +15,15 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HistoryAdapter adapter = this.owner;
-        int i = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Records the item before launching the coroutine, which is tied to the fragment's
         // lifecycle and reads it from the adapter.
-        adapter.selectedItem = adapter.historyList.get(i);
+        adapter.selectedItem = adapter.historyList.get(position);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteSelectedHistoryKt.deleteSelectedHistory(adapter, adapter.fragment, continuation));
     }
 
-    public HistoryDeleteClickListener(HistoryAdapter owner, int i) {
+    public HistoryDeleteClickListener(HistoryAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -18,18 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HistoryEditClickListener implements View.OnClickListener {
     public final int position;
     public final HistoryAdapter owner;
-    public HistoryEditClickListener(HistoryAdapter owner, int i) {
+    public HistoryEditClickListener(HistoryAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         HistoryAdapter adapter = this.owner;
-        int i = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The chosen item is stored on the adapter so the save listener can read it later.
-        adapter.selectedItem = adapter.historyList.get(i);
+        adapter.selectedItem = adapter.historyList.get(position);
         Intrinsics.checkNotNull(adapter.selectedItem);
         adapter.editDialog = new Dialog(adapter.fragment.requireContext());
         Dialog dialog = adapter.editDialog;

@@ -15,15 +15,14 @@ public final class HistoryLoadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HistoryAdapter adapter = this.owner;
-        int i = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Asks for confirmation first; yes runs the select listener for this position, no runs the
         // dismiss listener.
-        adapter.activity.showExitDialog(R.layout.dialog_load_history_item, R.id.btn_yes_loa_his, R.id.btn_no_loa_his, R.id.native_small_his_cou_loa, R.id.fan_native_small_his_cou_loa, new HistorySelectClickListener(adapter, i), new DismissDialogClickListener(adapter, 1));
+        adapter.activity.showExitDialog(R.layout.dialog_load_history_item, R.id.btn_yes_loa_his, R.id.btn_no_loa_his, R.id.native_small_his_cou_loa, R.id.fan_native_small_his_cou_loa, new HistorySelectClickListener(adapter, position), new DismissDialogClickListener(adapter, 1));
     }
 
-    public HistoryLoadClickListener(HistoryAdapter owner, int i) {
+    public HistoryLoadClickListener(HistoryAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 }

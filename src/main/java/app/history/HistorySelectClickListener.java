@@ -21,10 +21,9 @@ public final class HistorySelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HistoryAdapter adapter = this.owner;
-        int i = this.position;
         // Throws when the adapter is null.
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        HistoryItem item = adapter.historyList.get(i);
+        HistoryItem item = adapter.historyList.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "historyList[position]");
         // The row id is narrowed to int; values beyond the int range wrap.
         int id = (int) item.id;
@@ -42,8 +41,8 @@ public final class HistorySelectClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public HistorySelectClickListener(HistoryAdapter owner, int i) {
+    public HistorySelectClickListener(HistoryAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -421,8 +421,8 @@ class SettingsFragment : Fragment() {
         }
 
         val inflater = LayoutInflater.from(mainActivity)
-        val d = DialogChangeThemeBinding.inflate(inflater)
-        dialog?.setContentView(d.root)
+        val themeBinding = DialogChangeThemeBinding.inflate(inflater)
+        dialog?.setContentView(themeBinding.root)
 
         // Only these five names move the marker; any other stored value leaves it at its layout
         // position.
@@ -430,33 +430,33 @@ class SettingsFragment : Fragment() {
         when (currentTheme) {
             "AppTheme" ->
                 updateConstraintSet(
-                    d.clTheme,
-                    d.viewDone.id,
-                    d.btnWhiteDialogChangeTheme.id
+                    themeBinding.clTheme,
+                    themeBinding.viewDone.id,
+                    themeBinding.btnWhiteDialogChangeTheme.id
                 )
             "BlackTheme" ->
                 updateConstraintSet(
-                    d.clTheme,
-                    d.viewDone.id,
-                    d.btnBlackDialogChangeTheme.id
+                    themeBinding.clTheme,
+                    themeBinding.viewDone.id,
+                    themeBinding.btnBlackDialogChangeTheme.id
                 )
             "DarkPurple" ->
                 updateConstraintSet(
-                    d.clTheme,
-                    d.viewDone.id,
-                    d.btnDarkerDialogChangeTheme.id
+                    themeBinding.clTheme,
+                    themeBinding.viewDone.id,
+                    themeBinding.btnDarkerDialogChangeTheme.id
                 )
             "YellowTheme" ->
                 updateConstraintSet(
-                    d.clTheme,
-                    d.viewDone.id,
-                    d.btnYellowDialogChangeTheme.id
+                    themeBinding.clTheme,
+                    themeBinding.viewDone.id,
+                    themeBinding.btnYellowDialogChangeTheme.id
                 )
             "PinkTheme" ->
                 updateConstraintSet(
-                    d.clTheme,
-                    d.viewDone.id,
-                    d.btnPinkDialogChangeTheme.id
+                    themeBinding.clTheme,
+                    themeBinding.viewDone.id,
+                    themeBinding.btnPinkDialogChangeTheme.id
                 )
         }
 
@@ -464,47 +464,47 @@ class SettingsFragment : Fragment() {
         // one and still restarts.
         var selectedTheme = mainActivity.getPrefs().preferences.getString("current_theme", "AppTheme")
 
-        d.btnBlackDialogChangeTheme.setOnClickListener {
+        themeBinding.btnBlackDialogChangeTheme.setOnClickListener {
             updateConstraintSet(
-                d.clTheme,
-                d.viewDone.id,
-                d.btnBlackDialogChangeTheme.id
+                themeBinding.clTheme,
+                themeBinding.viewDone.id,
+                themeBinding.btnBlackDialogChangeTheme.id
             )
             selectedTheme = "BlackTheme";
         }
-        d.btnWhiteDialogChangeTheme.setOnClickListener {
+        themeBinding.btnWhiteDialogChangeTheme.setOnClickListener {
             updateConstraintSet(
-                d.clTheme,
-                d.viewDone.id,
-                d.btnWhiteDialogChangeTheme.id
+                themeBinding.clTheme,
+                themeBinding.viewDone.id,
+                themeBinding.btnWhiteDialogChangeTheme.id
             )
             selectedTheme = "AppTheme";
         }
-        d.btnYellowDialogChangeTheme.setOnClickListener {
+        themeBinding.btnYellowDialogChangeTheme.setOnClickListener {
             updateConstraintSet(
-                d.clTheme,
-                d.viewDone.id,
-                d.btnYellowDialogChangeTheme.id
+                themeBinding.clTheme,
+                themeBinding.viewDone.id,
+                themeBinding.btnYellowDialogChangeTheme.id
             )
             selectedTheme = "YellowTheme";
         }
-        d.btnPinkDialogChangeTheme.setOnClickListener {
+        themeBinding.btnPinkDialogChangeTheme.setOnClickListener {
             updateConstraintSet(
-                d.clTheme,
-                d.viewDone.id,
-                d.btnPinkDialogChangeTheme.id
+                themeBinding.clTheme,
+                themeBinding.viewDone.id,
+                themeBinding.btnPinkDialogChangeTheme.id
             )
             selectedTheme = "PinkTheme";
         }
-        d.btnDarkerDialogChangeTheme.setOnClickListener {
+        themeBinding.btnDarkerDialogChangeTheme.setOnClickListener {
             updateConstraintSet(
-                d.clTheme,
-                d.viewDone.id,
-                d.btnDarkerDialogChangeTheme.id
+                themeBinding.clTheme,
+                themeBinding.viewDone.id,
+                themeBinding.btnDarkerDialogChangeTheme.id
             )
             selectedTheme = "DarkPurple";
         }
-        d.btnOkDialogChangeTheme.setOnClickListener {
+        themeBinding.btnOkDialogChangeTheme.setOnClickListener {
             // getString can return null, in which case no theme is saved and the app is not
             // restarted.
             selectedTheme?.let { it1 -> setAppTheme(it1) }
