@@ -43,7 +43,7 @@ public final class CodecStrings implements Continuation, ValueSupplier, Extracto
 
     public CodecStrings() {}
 
-    public CodecStrings(android.support.v4.media.a_2 ignored) {}
+    public CodecStrings(kotlin.jvm.internal.DefaultConstructorMarker ignored) {}
 	
     /**
      * Three values as two upper-case hex digits each, e.g. profile 100, constraints 0, level 40
