@@ -42,9 +42,7 @@ public final class RateUsDialogCoroutine extends SuspendLambda implements Functi
         Intrinsics.checkNotNull(dialog);
         // Not cancelable, so back or outside taps do not close it; only the two buttons do.
         dialog.setCancelable(false);
-        Dialog dialog2 = this.activity.dialog;
-        Intrinsics.checkNotNull(dialog2);
-        dialog2.setContentView(com.rensato.counter.zikr.R.layout.dialog_rate_us);
+        dialog.setContentView(com.rensato.counter.zikr.R.layout.dialog_rate_us);
         // Find the dialog's buttons
         Button rateButton = this.activity.dialog.findViewById(com.rensato.counter.zikr.R.id.btn_rateOk);
         Intrinsics.checkNotNullExpressionValue(rateButton, "dialog!!.findViewById(R.id.btn_rateOk)");
@@ -54,11 +52,7 @@ public final class RateUsDialogCoroutine extends SuspendLambda implements Functi
         rateButton.setOnClickListener(new RateUsClickListener(this.activity, 0));
         // Not now goes to kind 0 of the other listener, which only dismisses and records nothing.
         notNowButton.setOnClickListener(new MultiTargetClickListener(this.activity, 0));
-        Dialog dialog3 = this.activity.dialog;
-        if (dialog3 != null) {
-            Intrinsics.checkNotNull(dialog3);
-            dialog3.show();
-        }
+        dialog.show();
         return Unit.INSTANCE;
     }
 }

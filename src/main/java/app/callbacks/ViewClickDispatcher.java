@@ -9,7 +9,6 @@ import com.rensato.counter.zikr.fragments.HomeFragment;
 
 import app.ads.holder.AppConfig;
 
-import java.util.Objects;
 
 /**
  * One listener class serves four screens; type selects the target and target must be of the
@@ -43,12 +42,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Shows the Facebook ad only if it is loaded and not invalidated; the dismiss
                     // listener then continues navigation, hence the early return.
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                        InterstitialAd interstitialAd2 = activity.facebookInterstitialAd;
-                        Objects.requireNonNull(interstitialAd2);
-                        if (!interstitialAd2.isAdInvalidated()) {
-                            InterstitialAd interstitialAd3 = activity.facebookInterstitialAd;
-                            Objects.requireNonNull(interstitialAd3);
-                            interstitialAd3.show();
+                        if (!interstitialAd.isAdInvalidated()) {
+                            interstitialAd.show();
                             return;
                         }
                     }
